@@ -1,0 +1,115 @@
+package app.binding.ids
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+
+import androidx.core.view.children
+
+import app.diagnostics.ValidationHolder
+import app.ui.EditTextWatcher
+
+import com.a2a.bsombanking.utilities.view.BaseEditText
+import com.a2a.bsombanking.utilities.view.BaseSpinner
+import com.a2a.bsombanking.utlis.view.ValidationCheckBox
+
+/**
+ * Recomputes the button state on every layout change of root. Fields and spinners are looked up
+ * among root's direct children only.
+ */
+class ButtonValidationListener(val root: ViewGroup, val buttonId: Int) :
+    View.OnLayoutChangeListener {
+    @Suppress("UNCHECKED_CAST")
+    override fun onLayoutChange(
+        p0: View?,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        left1: Int,
+        top1: Int,
+        right1: Int,
+        bottom1: Int
+    ) {
+        val validationHolder = ValidationHolder()
+        /*Fields */
+        val editTexts = root.children
+            .filter(ViewFilterFunction(0) as (View) -> Boolean)
+            .map(EditTextMapper(0) as (View) -> BaseEditText).toList()
+        // Only retype fields count. A match check needs at least two of them.
+        val passwordPair: List<BaseEditText> =
+            editTexts.filter { it.retypePassword }
+        /*Spinners*/
+        val spinners: MutableList<BaseSpinner> = root.children
+            .filter(SpinnerVisibilityFilter(0) as (View) -> Boolean)
+            .map(SpinnerMapper(0) as (View) -> BaseSpinner)
+            .filter(ShareAccountAction(0) as (BaseSpinner) -> Boolean)
+            .toMutableList()
+
+
+        val checkBoxes = mutableListOf<ValidationCheckBox>()
+        // Checkboxes are collected from root and one level of nested groups, never deeper.
+        for (child in root.children) {
+            if (child is ValidationCheckBox && child.visibility == View.VISIBLE) {
+                checkBoxes.add(child)
+            } else if (child is ViewGroup) {
+                checkBoxes.addAll(child.children.filter(ShareCheckBoxAction(0) as (View) -> Boolean)
+                    .map(ShareDetailsAction(0) as (View) -> ValidationCheckBox).toList())
+            }
+
+        }
+
+        val button = root.findViewById<Button>(buttonId)
+
+        // With two or more retype fields their values must also match. With fewer, only validity
+        // and checkboxes count here.
+        button.isEnabled = if (passwordPair.size >= 2) {
+            FormUtils.allFieldsValid(editTexts) && FormUtils.fieldsMatch(passwordPair) && FormUtils.allChecked(
+                checkBoxes
+            )
+        } else FormUtils.allFieldsValid(editTexts) && FormUtils.allChecked(checkBoxes)
+
+        /**
+         * Register all listeners for buttons state
+         */
+        editTexts.forEach {
+            val editText = it.editText
+            editText.addTextChangedListener(EditTextWatcher(validationHolder, editText))
+        }
+        validationHolder.callback = FormUtils.FormValidationCallback(
+            button,
+            passwordPair as ArrayList<BaseEditText>,
+            checkBoxes as ArrayList<ValidationCheckBox>,
+            editTexts
+        )
+        checkBoxes.forEach {
+            // A checkbox change alone never enables the button while an invalid spinner is listed.
+            it.setOnCheckedChangeListener(
+                CheckedChangeListener(
+                    button,
+                    spinners as ArrayList<BaseSpinner>,
+                    checkBoxes as ArrayList<ValidationCheckBox>,
+                    editTexts
+                )
+            )
+        }
+
+        val baseSpinnerList = mutableListOf<FormUtils.SpinnerTextWatcher>()
+        spinners.forEachIndexed { _, spinner ->
+            spinner.autoComplete.addTextChangedListener(
+                FormUtils.SpinnerTextWatcher(spinner, spinners as ArrayList<BaseSpinner>, button, editTexts, checkBoxes as ArrayList<ValidationCheckBox>)
+            )
+        }
+
+        // Overrides the state set above. Any invalid visible spinner disables the button;
+        // otherwise fields, checkboxes and password match decide.
+        if (spinners.isEmpty() && baseSpinnerList.isEmpty()) {
+            button.isEnabled =
+                FormUtils.allFieldsValid(editTexts) && FormUtils.allChecked(checkBoxes) && FormUtils.fieldsMatch(
+                    passwordPair
+                )
+        } else {
+            button.isEnabled = false
+        }
+    }
+}

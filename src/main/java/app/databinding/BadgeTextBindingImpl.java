@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import filters.AccountTypeFilters;
+
+/**
+ * Binds one variable, displayText. Its title resource goes into titleText.
+ */
+public final class BadgeTextBindingImpl extends SingleTextBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362309, 2);
+    }
+
+    public long dirtyFlags;
+
+    public BadgeTextBindingImpl(Object bindingComponent, View root, AppCompatTextView titleText) {
+        super(bindingComponent, root, titleText);
+    }
+
+    @Override
+    public final void b() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        AccountTypeFilters accountTypeFilters = displayText;
+        // textRes is 0 when nothing changed or when displayText is null.
+        int textRes = (((j & 3L) == 0L || accountTypeFilters == null) ? 0 : accountTypeFilters.getTitleRes());
+        if ((j & 3L) != 0L) {
+            titleText.setText(textRes);
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // This replaces any pending bit 1. Bit 2 alone still passes the j & 3 check in b.
+            this.dirtyFlags = 2L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean d() {
+        boolean hasPendingBindings;
+        synchronized (this) {
+            hasPendingBindings = this.dirtyFlags != 0L;
+        }
+        return hasPendingBindings;
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean y(int variableId, Object variable) {
+        // Only variable id 27 is accepted. Any other id returns false and changes nothing.
+        if (27 != variableId) {
+            return false;
+        }
+        displayText = (AccountTypeFilters) variable;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(27);
+        p();
+        return true;
+    }
+}

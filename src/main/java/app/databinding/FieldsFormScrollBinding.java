@@ -1,0 +1,131 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import app.R;
+
+import com.a2a.bsombanking.utilities.view.BaseEditText;
+import com.a2a.bsombanking.utilities.view.BaseSpinner;
+
+/**
+ * Attaches a text watcher to each of the four edits and a layout-change listener to rootLayout,
+ * all together, once per g().
+ */
+public final class FieldsFormScrollBinding extends FieldsFormBinding
+{
+
+    @Override
+    public void b()
+    {
+        long dirtyFlags = 0;
+        synchronized(this)
+        {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // All five calls depend on bit 0x1, which only g() sets.
+        if ((dirtyFlags & 0x1L) != 0)
+        {
+            app.binding.text.AppUtils.addTextWatcher(0.0D, 16, 16, this.firstEdit);
+            app.binding.text.AppUtils.addTextWatcher(0.0D, 20, 2, this.secondEdit);
+            app.binding.text.AppUtils.addTextWatcher(0.0D, 50, 2, this.thirdEdit);
+            app.binding.text.AppUtils.addTextWatcher(0.0D, 30, 2, this.fourthEdit);
+            app.binding.ids.FormUtils.attachLayoutChangeListener(this.rootLayout  , R.id.saveButton);
+        }
+    }
+
+    @Override
+    public boolean d()
+    {
+        synchronized(this)
+        {
+            if (mDirtyFlags   != 0)
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void g()
+    {
+        synchronized(this)
+        {
+            mDirtyFlags = 0x1L;
+        }
+        p();
+    }
+
+    @Override
+    public boolean l(int localFieldId, int fieldId, Object object)
+    {
+        return false;
+    }
+
+    @Override
+    public boolean y(int variableId, Object variable)
+    {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    // views
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    // dirty flag
+    public long mDirtyFlags   = 0xffffffffffffffffL;
+
+
+    public FieldsFormScrollBinding(androidx.databinding.f component, View root)
+    {
+        // 9 is one more than the highest slot in viewIdMap, which is 8. Slots 0 to 5 are not
+        // listed there.
+        this(component, root, ViewDataBinding.i(component, root, 9, null, viewIdMap));
+    }
+
+    /**
+     * Edit slots map out of order: firstEdit is 4, secondEdit is 2, thirdEdit is 3 and fourthEdit
+     * is 5. Every edit has the same type, so a wrong index still compiles.
+     */
+    private FieldsFormScrollBinding(androidx.databinding.f component, View root, Object[] values)
+    {
+        super(component, root
+                , (BaseEditText) values[4]
+                , (BaseEditText) values[2]
+                , (BaseEditText) values[3]
+                , (BaseEditText) values[5]
+                , (AppCompatButton) values[8]
+                , (CheckBox) values[7]
+                , (BaseSpinner) values[6]
+        );
+        // These fields are set by super(), so they can be read here.
+        this.firstEdit.setTag(null);
+        this.secondEdit.setTag(null);
+        this.thirdEdit.setTag(null);
+        this.fourthEdit.setTag(null);
+        ((NestedScrollView) values[0]).setTag(null);
+        // rootLayout comes from slot 1 and is not listed in viewIdMap.
+        rootLayout  = (ConstraintLayout) values[1];
+        this.rootLayout  .setTag(null);
+        x(root);
+        // g() must come last: b() reads rootLayout and the edits.
+        g();
+    }
+
+    public final ConstraintLayout rootLayout;
+
+    static
+    {
+        // Slot numbers must stay below the 9 passed in the constructor.
+        viewIdMap.put(R.id.countrySpinner, 6);
+        viewIdMap.put(R.id.termsCheck, 7);
+        viewIdMap.put(R.id.saveButton, 8);
+    }
+}

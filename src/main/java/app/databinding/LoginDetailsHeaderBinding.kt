@@ -1,0 +1,128 @@
+package app.databinding
+
+import app.binding.adapters.TextViewUtils
+import app.binding.adapters.ViewVisibilityUtils
+import android.util.SparseIntArray
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.a2a.bsombanking.R
+import com.google.android.material.imageview.ShapeableImageView
+import app.session.SessionStore
+import app.dispatch2.FileUtils
+
+/**
+ * Bit 0x1 marks an expanded change and 0x2 a full invalidation, which is also when session data is
+ * read.
+ */
+class LoginDetailsHeaderBinding(
+    root: View,
+    expandImage: AppCompatImageView,
+    optionImage: AppCompatImageView,
+    titleText: AppCompatTextView,
+    subtitleText: AppCompatTextView,
+    headerLayout: ConstraintLayout,
+    recyclerView: RecyclerView,
+    userImage: ShapeableImageView,
+    bindingComponent: Any?
+) : ExpandableBindingBase(
+    root,
+    expandImage,
+    optionImage,
+    titleText,
+    subtitleText,
+    headerLayout,
+    recyclerView,
+    userImage,
+    bindingComponent
+) {
+    /**
+     * Starts at 0, not -1, so nothing is pending until setExpanded or invalidateAll is called.
+     */
+    var mDirtyFlags: Long = 0
+
+    override fun setExpanded(expanded: Boolean) {
+        this.expanded = expanded
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x1L
+        }
+        notifyPropertyChanged(25)
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (25 == variableId) {
+            // The non-null cast makes a null value throw instead of being accepted.
+            setExpanded(variable as Boolean)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
+
+    override fun executeBindings() {
+        val dirtyFlags: Long = synchronized(this) {
+            val flags = mDirtyFlags
+            mDirtyFlags = 0
+            flags
+        }
+
+        val expanded = this.expanded
+        var loginName: String? = null
+        // Session data is re-read only on 0x2, so setExpanded alone keeps the old name and
+        // customer text.
+        if ((dirtyFlags and 0x2L) != 0L) {
+            val details = SessionStore.getSession().loginDetails
+            loginName = details?.name
+        }
+        // Every header view is hidden while expanded, and shown otherwise.
+        val expandedJavaLangObjectNot = if ((dirtyFlags and 0x3L) != 0L) !expanded else false
+
+        if ((dirtyFlags and 0x3L) != 0L) {
+            ViewVisibilityUtils.setVisible(this.optionImage, expandedJavaLangObjectNot)
+            ViewVisibilityUtils.setVisible(this.expandImage, expandedJavaLangObjectNot)
+            ViewVisibilityUtils.setVisible(this.userImage, expandedJavaLangObjectNot)
+            ViewVisibilityUtils.setVisible(this.titleText, expandedJavaLangObjectNot)
+            ViewVisibilityUtils.setVisible(this.subtitleText, expandedJavaLangObjectNot)
+        }
+        if ((dirtyFlags and 0x2L) != 0L) {
+            val titleView = this.titleText
+            // StringBuilder appends a null name as "null", giving " <label> null".
+            titleView.text = StringBuilder(" ")
+                .append(titleView.context.getString(2132017521))
+                .append(' ')
+                .append(if (loginName != null) FileUtils.formatDate(loginName) else null)
+                .toString()
+            TextViewUtils.setHtmlText(this.subtitleText, SessionStore.getCustomer().toString())
+        }
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            return mDirtyFlags != 0L
+        }
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L
+        }
+        requestRebind()
+    }
+
+    override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+        return false
+    }
+
+    companion object {
+        val sViewsWithIds: SparseIntArray = SparseIntArray()
+
+        init {
+            sViewsWithIds.put(R.id.headerLayout, 6)
+            sViewsWithIds.put(R.id.userTitle, 7)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base holding a single RecyclerView and no other state.
+ */
+public abstract class RecyclerListBaseBinding extends ViewDataBinding {
+  public static final int NO_ID = 0;
+  public final RecyclerView recyclerView;
+
+  public RecyclerListBaseBinding(Object _bindingComponent, View _root,
+      RecyclerView recyclerView) {
+    super(_bindingComponent, _root, 0);
+    this.recyclerView = recyclerView;
+  }
+}

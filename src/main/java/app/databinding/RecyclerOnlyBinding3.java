@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding with no bound expressions. b() only clears the flag and leaves the RecyclerView
+ * untouched.
+ */
+public final class RecyclerOnlyBinding3 extends RecyclerListBinding3 {
+
+    /**
+     * Defaults to 0, so d() is false until g() sets it to 1.
+     */
+    public long mDirtyFlags;
+
+    public RecyclerOnlyBinding3(Object bindingComponent, View root, RecyclerView recyclerView) {
+        super(bindingComponent, root, recyclerView);
+    }
+
+    @Override
+    public final void g() {
+        synchronized(this) {
+                mDirtyFlags = 1L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void b() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean y(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+}

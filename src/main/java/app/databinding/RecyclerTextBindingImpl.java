@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * List plus empty text, with no variables. b writes no view.
+ */
+public final class RecyclerTextBindingImpl extends RecyclerTextBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Two keys, mapped to slot indices 1 and 2.
+        sViewsWithIds.put(2131362554, 1);
+        sViewsWithIds.put(2131362873, 2);
+    }
+
+    public long dirtyFlags;
+
+    public RecyclerTextBindingImpl(Object bindingComponent, View root, RecyclerView recyclerView, AppCompatTextView emptyText) {
+        super(bindingComponent, root, recyclerView, emptyText);
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // Setting bit 1 makes d report pending work until the next b.
+            this.dirtyFlags = 1L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean d() {
+        boolean hasPendingBindings;
+        synchronized (this) {
+            hasPendingBindings = this.dirtyFlags != 0L;
+        }
+        return hasPendingBindings;
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        // Always false, since the local field count is 0.
+        return false;
+    }
+
+    @Override
+    public final boolean y(int variableId, Object variable) {
+        // Accepts any variable id without storing it.
+        return true;
+    }
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import base.AbstractSimpleBinding;
+
+import com.a2a.bsombanking.R;
+
+public final class SimpleLayoutBinding extends AbstractSimpleBinding {
+
+    /**
+     * contents and container take slots 1 and 2.
+     */
+    public static final SparseIntArray VIEW_IDS;
+    static {
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.contents, 1);
+        VIEW_IDS.put(R.id.container, 2);
+    }
+
+    public long dirtyFlags;
+
+    /**
+     * invalidateAll is not called here, so dirtyFlags stays 0 until something invalidates.
+     */
+    public SimpleLayoutBinding(Object bindingComponent, View root, int edge) {
+        super(bindingComponent, root, edge);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // No views are bound, so a pass only clears the pending flag.
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * This binding has no variables. b only clears the flags and writes no view.
+ */
+public final class TabsBindingImpl extends TabRecyclerBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362700, 1);
+        sViewsWithIds.put(2131362696, 2);
+        sViewsWithIds.put(2131362699, 3);
+        sViewsWithIds.put(2131362326, 4);
+        sViewsWithIds.put(2131362301, 5);
+        sViewsWithIds.put(2131362302, 6);
+        sViewsWithIds.put(2131362552, 7);
+        sViewsWithIds.put(2131362923, 8);
+    }
+
+    public long dirtyFlags;
+
+    public TabsBindingImpl(Object bindingComponent, View root, RecyclerView itemList, TabLayout tabStrip, TextView emptyText) {
+        super(bindingComponent, root, itemList, tabStrip, emptyText);
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // Setting bit 1 makes d report pending work until b clears it.
+            this.dirtyFlags = 1L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean d() {
+        boolean hasPendingBindings;
+        synchronized (this) {
+            hasPendingBindings = this.dirtyFlags != 0L;
+        }
+        return hasPendingBindings;
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        // Always false, because no local fields are registered.
+        return false;
+    }
+
+    @Override
+    public final boolean y(int variableId, Object variable) {
+        // Accepts every variable id, stores nothing and never returns false.
+        return true;
+    }
+}

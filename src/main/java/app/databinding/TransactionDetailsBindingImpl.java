@@ -1,0 +1,161 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f;
+
+import com.a2a.bsombanking.has_query_and_nickname.transaction_history.model.TransactionDetails;
+
+import app.binding.adapters.TextViewUtils;
+import text.StringFormatter;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class TransactionDetailsBindingImpl extends TransactionDetailsBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slot indices 6 to 11 follow slots 0 to 5, which the constructor reads directly, so 12
+        // slots are requested in total.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362048, 6);
+        sViewsWithIds.put(2131362837, 7);
+        sViewsWithIds.put(2131362871, 8);
+        sViewsWithIds.put(2131362900, 9);
+        sViewsWithIds.put(2131362865, 10);
+        sViewsWithIds.put(2131362862, 11);
+    }
+
+    public long dirtyFlags;
+
+    public TransactionDetailsBindingImpl(f bindingComponent, View root) {
+        // Requests 12 slots. Slot 0 is the ConstraintLayout, 1 to 5 are the text views and 6 to 11
+        // are the keyed entries.
+        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 12, null, TransactionDetailsBindingImpl.sViewsWithIds));
+    }
+
+    private TransactionDetailsBindingImpl(f bindingComponent, View root, Object[] bindings) {
+        // Slots map to parameters as 5 type, 4 date, 2 reference, 1 fee and 3 amount.
+        super(bindingComponent, root, (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
+        // -1 marks every bit as pending. The call to g() at the end replaces it with 2.
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.typeText.setTag(null);
+        this.dateText.setTag(null);
+        this.referenceText.setTag(null);
+        this.feeText.setTag(null);
+        this.amountText.setTag(null);
+        this.x(root);
+        this.g();
+    }
+
+    @Override
+    public final void b() {
+        long j;
+        String currencyAmount = null;
+        String reference;
+        String fee;
+        String date;
+        int typeRes;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        TransactionDetails details = this.details;
+        long changed = j & 3L;
+        if (changed != 0L) {
+            String amount;
+            if (details != null) {
+                // DEBTOR and CREDITOR each pick a string resource. Any other type throws
+                // NoWhenBranchMatchedException, and a null type fails in the switch itself.
+                switch (details.type) {
+                    case DEBTOR:
+                        typeRes = 2132017535;
+                        break;
+                    case CREDITOR:
+                        typeRes = 2132017502;
+                        break;
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+                date = details.date;
+                reference = details.reference;
+                amount = details.amount;
+                currencyAmount = details.currency;
+                fee = details.fee;
+            } else {
+                reference = null;
+                fee = null;
+                amount = null;
+                typeRes = 0;
+                date = null;
+            }
+            // The first argument is the currency plus a space. For example, currency "USD" and
+            // amount "10" give format("USD ", "10").
+            currencyAmount = StringFormatter.format(currencyAmount + " ", amount);
+        } else {
+            reference = null;
+            fee = null;
+            typeRes = 0;
+            date = null;
+        }
+        // Views are written only when bit 1 or bit 2 was pending.
+        if (changed != 0L) {
+            TextViewUtils.setHtmlText(this.typeText, currencyAmount);
+            TextViewUtils.setHtmlText(this.dateText, date);
+            TextViewUtils.setHtmlText(this.referenceText, reference);
+            TextViewUtils.setHtmlText(this.feeText, fee);
+            this.amountText.setText(typeRes);
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // This replaces any pending bit 1, and bit 2 alone still triggers the rebind in b.
+            this.dirtyFlags = 2L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean d() {
+        boolean hasPendingBindings;
+        synchronized (this) {
+            hasPendingBindings = this.dirtyFlags != 0L;
+        }
+        return hasPendingBindings;
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean y(int variableId, Object variable) {
+        // Only id 27 is accepted. It is routed through setDetails, so both paths set the same bit.
+        if (27 != variableId) {
+            return false;
+        }
+        setDetails((TransactionDetails) variable);
+        return true;
+    }
+
+    @Override
+    public final void setDetails(TransactionDetails transactionDetails) {
+        // Stores the value, sets bit 1, notifies property 27, then calls p(). Null is accepted,
+        // and b then binds null strings and resource 0.
+        this.details = transactionDetails;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(27);
+        p();
+    }
+}

@@ -1,0 +1,40 @@
+package app.fragment
+
+import android.content.Context
+
+import app.json.JsonUtils
+
+import app.locator.ServiceLocator
+
+import app.util.Preconditions
+
+import com.google.common.collect.ImmutableSet
+
+/**
+ * Holds the bound flag set. At most one value may be bound.
+ */
+object DisableFragmentGetContextFixFlag {
+    interface FlagSetProvider {
+        fun flags(): ImmutableSet<Boolean>
+    }
+
+    /**
+     * Reads the bound `@DisableFragmentGetContextFix` flag; at most one value may be bound.
+     */
+    fun isGetContextFixDisabled(context: Context): Boolean {
+        val flags: ImmutableSet<Boolean> =
+            (ServiceLocator.getEntryPoint(FlagSetProvider::class.java,
+                JsonUtils.getApplication(context.applicationContext)) as FlagSetProvider).flags()
+        // Throws when two or more values are bound, so the iterator below never has to choose
+        // between them.
+        Preconditions.checkState(
+            flags.size <= 1,
+            "Cannot bind the flag @DisableFragmentGetContextFix more than once."
+        )
+        // With exactly one binding, its value is returned unchanged.
+        return if (flags.isEmpty()) {
+            // No flag bound: treated as disabled.
+            true
+        } else flags.iterator().next()
+    }
+}

@@ -1,0 +1,22 @@
+package app.picker
+
+import android.view.ActionMode
+import android.view.Menu
+import android.view.MenuItem
+
+class EmptyActionModeCallback : ActionMode.Callback {
+    /**
+     * Returning false cancels the action mode, so no text-selection toolbar is ever shown.
+     */
+    override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
+        menu.clear()
+        return false
+    }
+    override fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean {
+        return false
+    }
+    override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
+        return false
+    }
+    override fun onDestroyActionMode(mode: ActionMode) {}
+}

@@ -1,0 +1,57 @@
+package app.tasks
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.activity.ComponentActivity
+import com.a2a.bsombanking.base.LocalizedActivity
+import com.google.android.material.carousel.CarouselLayoutManager
+import com.google.android.material.timepicker.g_2
+import l.W_2
+
+/**
+ * kind picks the action and the type target is cast to; a target of the wrong type throws
+ * ClassCastException.
+ */
+class RunnableTask(val target: Any, val kind: Int) : Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> (target as CarouselLayoutManager).Z0()
+            1 -> {
+                val holder = target as ComponentActivity.e_2
+                val runnable = holder.d
+                // The stored runnable runs at most once, because d is cleared after it runs.
+                if (runnable != null) {
+                    runnable.run()
+                    holder.d = null
+                }
+            }
+            // The target must be a View; flag 0 asks for the soft keyboard with no extra options.
+            2 -> {
+                val view = target as View
+                (view.context.getSystemService("input_method") as InputMethodManager).showSoftInput(view, 0)
+            }
+            3 -> {
+                androidx.profileinstaller.f.b(
+                    target as Context,
+                    androidx.privacysandbox.ads.adservices.adid.e_2(),
+                    androidx.profileinstaller.f.a,
+                    false
+                )
+            }
+            4 -> {
+                val activity = target as LocalizedActivity
+                activity.recreate()
+            }
+            5 -> {
+                val dialog = target as g_2
+                dialog.k()
+            }
+            else -> {
+                // Any kind other than 0 to 5 ends up here.
+                val worker = target as W_2
+                worker.c(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.a2a.bsombanking.account.details.adapter
+
+import app.picker.BindingListAdapter
+
+import com.a2a.bsombanking.account.domain.TransactionEntity
+
+import com.a2a.bsombanking.databinding.RowTransactionBinding
+
+class TransactionsAdapter : BindingListAdapter<TransactionEntity>(RowTransactionBinding::inflate) {
+
+    override fun bindItem(holder: BindingListAdapter.BindingViewHolder, position: Int, item: TransactionEntity) {
+        // Binding variable 27 receives the row's TransactionEntity for the row layout.
+        holder.setVariable(27, item)
+    }
+
+
+}

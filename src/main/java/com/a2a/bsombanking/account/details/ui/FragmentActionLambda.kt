@@ -1,0 +1,580 @@
+package com.a2a.bsombanking.account.details.ui
+
+import app.accounts.model.LoadAccountsResponseData
+import android.Manifest
+import android.os.Build
+import android.os.Environment
+import android.view.Menu
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.navigation.ActionOnlyNavDirections
+import app.form.BillItem
+import app.form.ItemsPayload
+import app.form.SelectedOption
+import callbacks.SpinnerCallback
+import com.a2a.bsombanking.R
+import com.a2a.bsombanking.account.domain.AccountType
+import com.a2a.bsombanking.account.domain.DomainAccount
+import com.a2a.bsombanking.authentication.login.ui.LoginFragment
+import com.a2a.bsombanking.card.details.ui.CardDetailsFragment
+import com.a2a.bsombanking.card.details.ui.ToEditNicknameAction
+import com.a2a.bsombanking.otp.ui.OtpFragment
+import com.a2a.bsombanking.scanner.QRScannerFragment
+import com.a2a.bsombanking.tabs.home.ui.HomeFragment
+import com.a2a.bsombanking.tabs.menu.accountstatement.ui.AccountListHandler
+import com.a2a.bsombanking.tabs.menu.accountstatement.ui.AccountStatementFragment
+import com.a2a.bsombanking.tabs.menu.accountstatement.ui.StatementRetryClickListener
+import com.a2a.bsombanking.tabs.menu.contactus.ui.ContactUsFragment
+import com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.MailDetailsFragment
+import com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.MailUtilityFragment
+import com.a2a.bsombanking.tabs.menu.main.ui.MenuClickListener
+import com.a2a.bsombanking.tabs.menu.main.ui.LogoutResponseHandler
+import com.a2a.bsombanking.tabs.menu.main.ui.MenuFragment
+import com.a2a.bsombanking.tabs.menu.manageaccount.ui.ManageAccountFragment
+import com.a2a.bsombanking.tabs.menu.profile.editprofile.ui.EditProfileFragment
+import com.a2a.bsombanking.tabs.menu.profile.editprofile.ui.EditProfileNavigationClickListener
+import com.a2a.bsombanking.tabs.menu.profile.editprofile.ui.EditProfileStateClickListener
+import com.a2a.bsombanking.tabs.menu.profile.editprofile.ui.OtpResponseCallback
+import com.a2a.bsombanking.tabs.menu.profilesettings.adapter.ProfileSectionAdapter
+import com.a2a.bsombanking.tabs.menu.profilesettings.changepassword.ui.ChangePasswordClickListener
+import com.a2a.bsombanking.tabs.menu.profilesettings.changepassword.ui.ChangePasswordFragment
+import com.a2a.bsombanking.tabs.menu.profilesettings.changepassword.ui.ClickHandler
+import com.a2a.bsombanking.tabs.menu.profilesettings.changepassword.ui.OtpResponseHandler
+import com.a2a.bsombanking.tabs.menu.profilesettings.updateemail.ui.UpdateEmailClickListener
+import com.a2a.bsombanking.tabs.menu.profilesettings.updateemail.ui.UpdateEmailFragment
+import com.a2a.bsombanking.tabs.menu.pruchasepayment.ui.PurchasePaymentFragment
+import com.a2a.bsombanking.tabs.menu.rate.ui.CurrencyRateFragment
+import com.a2a.bsombanking.tabs.menu.sep.ui.AddBillFragment
+import com.a2a.bsombanking.tabs.menu.sep.ui.BillsResponseCallback
+import com.a2a.bsombanking.tabs.menu.sep.ui.NetworkRefreshClickListener
+import com.a2a.bsombanking.tabs.menu.sep.ui.NetworkSaveClickListener
+import com.a2a.bsombanking.tabs.menu.sep.ui.OneTimePaymentCallback
+import com.a2a.bsombanking.tabs.menu.sep.ui.OneTimePaymentFragment
+import com.a2a.bsombanking.tabs.menu.sep.ui.OtpCategoryHandler
+import com.a2a.bsombanking.tabs.request.changecardlimit.ui.CardLimitDataClickListener
+import com.a2a.bsombanking.tabs.request.changecardlimit.ui.ChangeCardLimitFragment
+import com.a2a.bsombanking.tabs.request.changecardlimit.ui.OtpAccountsCallback
+import com.a2a.bsombanking.tabs.request.chequebookrequest.ui.ChequeBookRequestFragment
+import com.a2a.bsombanking.tabs.request.requestatmcard.ui.RequestAtmCardFragment
+import com.a2a.bsombanking.tabs.request.statement.ui.StatementRequestFragment
+import com.a2a.bsombanking.tabs.request.stopatmcard.ui.StopAtmCardRequestFragment
+import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferToAnotherCustomersFragment
+import com.a2a.bsombanking.tabs.transfer.pending_request.ui.PendingTransferDetailsFragment
+import com.a2a.bsombanking.tabs.transfer.quicktransfer.ui.QuickTransferFragment
+import com.a2a.core.extenstion.getTrimmedText
+import com.a2a.core.extenstion.navigate
+import com.a2a.core.extenstion.navigateAction
+import com.a2a.core.extenstion.navigateById
+import com.a2a.core.extenstion.setVisible
+import com.a2a.datasource.network.ApiResult
+import com.a2a.datasource.tabs.transfer.model.Template
+import common.PositionChangedCallback
+import app.session.SessionStore
+import settings.TextResource
+import app.dispatch2.FileUtils
+import utils.ServiceLocator
+
+/**
+ * Shared callback for many screens; [branch] selects the action that runs for [owner].
+ */
+public class FragmentActionLambda public constructor(
+    @JvmField public val owner: Any?,
+    @JvmField public val branch: Int,
+) : (Any?) -> Any? {
+    /**
+     * Each branch casts p0 and owner to the types it expects. A branch reached with the wrong
+     * owner or argument type throws ClassCastException before doing any work.
+     */
+    override fun invoke(p0: Any?): Any? {
+        when (branch) {
+            0 -> {
+                val view = p0 as View
+                val fragment = owner as AccountDetailsFragment
+                // The account from this screen's arguments is forwarded unchanged to the next
+                // destination.
+                navigate(
+                    fragment = fragment,
+                    directions = AccountDetailsDirections2(
+                        account = fragment.args.account,
+                    ),
+                )
+            }
+
+            // This is the one branch that hands back the callee's result. Every other branch falls
+            // through to the Unit return at the end.
+            1 -> return LoginFragment.onExecuteResult(
+                owner as LoginFragment,
+                p0 as ApiResult<*>,
+            )
+
+            2 -> {
+                val view = p0 as View
+                val fragment = owner as CardDetailsFragment
+                // The card screen forwards its own account argument to the nickname editor.
+                navigate(
+                    fragment = fragment,
+                    directions = ToEditNicknameAction(
+                        account = fragment.args.account,
+                    ),
+                )
+            }
+
+            3 -> {
+                val view = p0 as View
+                val fragment = owner as OtpFragment
+                fragment.viewModel.resendOtp()
+                // With no timeout value the OTP is still resent, but no countdown is started.
+                fragment.viewModel.resendTimeout?.let {
+                    fragment.startResendTimer(it)
+                }
+            }
+
+            4 -> {
+                val view = p0 as View
+                val fragment = owner as QRScannerFragment
+                val codeScanner = fragment.codeScanner
+                if (codeScanner.A) {
+                    codeScanner.l()
+                }
+                // Any running scanner work is dealt with first, and only then does the screen move
+                // to transfer confirmation.
+                navigateById(
+                    fragment = fragment,
+                    destinationId = R.id.action_QRScannerFragment_to_confirmTransferFragmentFragment,
+                )
+            }
+
+            5 -> {
+                val view = p0 as View
+                val fragment = owner as HomeFragment
+                // The transfer graph is opened with isOutsideMenu set to false for this entry
+                // point.
+                navigateAction(
+                    fragment = fragment,
+                    action = R.id.action_to_transferNavGraph,
+                    args = bundleOf("isOutsideMenu" to false),
+                )
+            }
+
+            6 -> {
+                val result = p0 as ApiResult<*>
+                val fragment = owner as AccountStatementFragment
+                when (result) {
+                    is ApiResult.Failure -> fragment.mapError(
+                        error = result,
+                        callback = StatementRetryClickListener(result),
+                    )
+
+                    is ApiResult.Loading -> fragment.showProgress(loading = result.isLoading)
+                    is ApiResult.Success -> {
+                        // An OTP-required success hands control to the OTP handler. The success
+                        // message and the account data are processed only when no OTP is needed.
+                        // Failure attaches a retry listener built from the same result, and
+                        // Loading just toggles the progress indicator.
+                        if (result.isOtpNeeded) {
+                            fragment.handleOtp(responseHandler = AccountListHandler(fragment = fragment))
+                        } else {
+                            fragment.setSuccessMessage(message = result.successMessage)
+                            (result.value as LoadAccountsResponseData).let { response ->
+                                val accountList =
+                                    response.accounts.filter { it.type.code == AccountType.Account.symbol && it.enabled }
+                                        .map { DomainAccount(it, AccountType.Account) }
+                                val depositAccountList =
+                                    response.accounts.filter { it.type.code == AccountType.Deposit.symbol && it.enabled }
+                                        .map { DomainAccount(it, AccountType.Deposit) }
+                                val loanList =
+                                    response.accounts.filter { it.type.code == AccountType.Loan.symbol && it.enabled }
+                                        .map { DomainAccount(it, AccountType.Loan) }
+                                // Credit cards are tagged with the type code "C".
+                                val cardList = response.cards.map {
+                                    // Every card becomes a credit card entry, whatever its
+                                    // cardType. A card whose cardType matches the ATM symbol also
+                                    // shows up in the ATM list, so the two lists can overlap.
+                                    DomainAccount(it, AccountType.CreditCard).copy(typeCode = "C")
+                                }
+                                val prepaidCardList =
+                                    response.accounts.filter { it.type.code == AccountType.PrePaidCard.symbol && it.enabled }
+                                        .map { DomainAccount(it, AccountType.PrePaidCard) }
+                                val atmCardList =
+                                    response.cards.filter { it.cardType == AccountType.ATMCard.symbol }.map {
+                                        DomainAccount(it, AccountType.ATMCard)
+                                    }
+                                // The view model keeps the credit card entries. The account
+                                // spinner is filled from the enabled current accounts alone.
+                                fragment.viewModel.cardAccounts = (cardList)
+                                fragment.populateAccountSpinner(accountList = accountList)
+                            }
+                        }
+                    }
+                }
+            }
+
+            7 -> {
+                val list = p0 as List<Any>
+                val fragment = owner as ContactUsFragment
+                // An empty list leaves the adapter's current items in place rather than clearing
+                // them.
+                if (list.isNotEmpty()) fragment.contactUsSocialMediaAdapter.replaceItems(list)
+            }
+
+            8 -> {
+                val view = p0 as View
+                val fragment = owner as MailDetailsFragment
+                // Navigates by destination id with no arguments attached.
+                navigate(
+                    fragment = fragment,
+                    directions = ActionOnlyNavDirections(R.id.mailFormFragment),
+                )
+            }
+
+            9 -> {
+                val isEnable = p0 as Boolean
+                val fragment = owner as MailUtilityFragment
+                // The incoming flag enables or disables the bound view as a whole.
+                fragment.getBinding().setEnabled(isEnable)
+            }
+
+            10 -> {
+                val result = p0 as ApiResult<*>
+                val fragment = owner as MenuFragment
+                when (result) {
+                    is ApiResult.Failure -> fragment.mapError(
+                        error = result,
+                        callback = MenuClickListener(result),
+                    )
+
+                    is ApiResult.Loading -> fragment.showProgress(loading = result.isLoading)
+                    is ApiResult.Success -> {
+                        if (result.isOtpNeeded) {
+                            fragment.handleOtp(responseHandler = LogoutResponseHandler(fragment = fragment))
+                        } else {
+                            fragment.setSuccessMessage(message = result.successMessage)
+                            // Logout runs only on a success that needs no OTP. An OTP-required
+                            // response hands the logout to LogoutResponseHandler instead.
+                            MenuFragment.logout(fragment)
+                        }
+                    }
+                }
+            }
+
+            11 -> {
+                val menu = p0 as Menu
+                val fragment = owner as ManageAccountFragment
+                // The menu passed in replaces any menu stored earlier.
+                fragment.menu = menu
+            }
+
+            12 -> {
+                val result = p0 as ApiResult<*>
+                val fragment = owner as EditProfileFragment
+                when (result) {
+                    is ApiResult.Failure -> fragment.mapError(
+                        error = result,
+                        callback = EditProfileStateClickListener(result),
+                    )
+
+                    is ApiResult.Loading -> fragment.showProgress(loading = result.isLoading)
+                    is ApiResult.Success -> {
+                        if (result.isOtpNeeded) {
+                            fragment.handleOtp(responseHandler = OtpResponseCallback(fragment))
+                        } else {
+                            fragment.setSuccessMessage(message = result.successMessage)
+                            // The stored profile is copied with the trimmed mobile and address
+                            // text from the form. It is saved only after the server confirms, and
+                            // before the dialog, so screens reading SessionStore already see the
+                            // new values.
+                            val custProfile = SessionStore.getProfile()
+                            val updatedProfile = custProfile.copy(
+                                mobileNumber = fragment.getBinding().firstSpinner.editText.getTrimmedText(),
+                                address = fragment.getBinding().firstInput.editText.getTrimmedText(),
+                            )
+                            SessionStore.saveProfile(updatedProfile)
+                            fragment.showSuccessDialog(
+                                message = result.successMessage,
+                                callback = EditProfileNavigationClickListener(fragment),
+                            )
+                        }
+                    }
+                }
+            }
+
+            13 -> {
+                val item = p0 as TextResource
+                (owner as ProfileSectionAdapter).onItemClick(item)
+            }
+
+            14 -> {
+                val result = p0 as ApiResult<*>
+                val fragment = owner as ChangePasswordFragment
+                when (result) {
+                    is ApiResult.Failure -> fragment.mapError(
+                        error = result,
+                        callback = ChangePasswordClickListener(result),
+                    )
+
+                    is ApiResult.Loading -> fragment.showProgress(loading = result.isLoading)
+                    is ApiResult.Success -> {
+                        if (result.isOtpNeeded) {
+                            fragment.handleOtp(responseHandler = OtpResponseHandler(fragment = fragment))
+                        } else {
+                            fragment.setSuccessMessage(message = result.successMessage)
+                            fragment.showSuccessDialog(
+                                message = result.successMessage,
+                                buttonText = fragment.getString(R.string.done),
+                                callback = ClickHandler(fragment, 0),
+                            )
+                        }
+                    }
+                }
+            }
+
+            15 -> {
+                val result = p0 as ApiResult<*>
+                val fragment = owner as UpdateEmailFragment
+                when (result) {
+                    is ApiResult.Failure -> fragment.mapError(
+                        error = result,
+                        callback = UpdateEmailClickListener(result),
+                    )
+
+                    is ApiResult.Loading -> fragment.showProgress(loading = result.isLoading)
+                    is ApiResult.Success -> {
+                        if (result.isOtpNeeded) {
+                            fragment.handleOtp(responseHandler = com.a2a.bsombanking.tabs.menu.profilesettings.updateemail.ui.OtpResponseHandler(fragment = fragment))
+                        } else {
+                            fragment.setSuccessMessage(message = result.successMessage)
+                            // The fragment's prepared profile copy is stored only on a confirmed
+                            // success with no OTP step pending.
+                            SessionStore.saveProfile(fragment.custProfileCopy)
+                            fragment.showSuccessDialog(
+                                message = result.successMessage,
+                                buttonText = fragment.getString(R.string.done),
+                                callback = ClickHandler(fragment, 1),
+                            )
+                        }
+                    }
+                }
+            }
+
+            16 -> {
+                val account = p0 as DomainAccount
+                val fragment = owner as PurchasePaymentFragment
+                // The selected account's balance replaces whatever the balance field held before.
+                fragment.getBinding().edtBalance.setText(account.balance)
+                // The currency label is made visible before its text is set. It stays visible for
+                // later selections.
+                setVisible(fragment.getBinding().amountView.txtCurrency, true)
+                fragment.getBinding().amountView.txtCurrency.setText(account.currency)
+            }
+
+            17 -> {
+                val view = p0 as View
+                val fragment = owner as CurrencyRateFragment
+                // The keyboard is hidden only while the fragment has a view and is attached to an
+                // activity. Otherwise the click does nothing.
+                fragment.view?.let { fragmentView ->
+                    fragment.activity?.let {
+                        ServiceLocator.hideKeyboard(
+                            activity = it,
+                            rootView = fragmentView,
+                        )
+                    }
+                }
+            }
+
+            18 -> {
+                val selectedOption = p0 as SelectedOption?
+                val item = owner as BillItem
+                // With no option selected, both setters get the literal text "null", because
+                // toString on a null value returns that string.
+                item.setSelectedValue(selectedOption?.value.toString())
+                item.setSelectedLabel(selectedOption?.label.toString())
+            }
+
+            19 -> {
+                val result = p0 as ApiResult<*>
+                val fragment = owner as AddBillFragment
+                when (result) {
+                    is ApiResult.Failure -> fragment.mapError(
+                        error = result,
+                        callback = NetworkRefreshClickListener(result),
+                    )
+
+                    is ApiResult.Loading -> fragment.showProgress(loading = result.isLoading)
+                    is ApiResult.Success -> {
+                        if (result.isOtpNeeded) {
+                            fragment.handleOtp(responseHandler = BillsResponseCallback(fragment = fragment))
+                        } else {
+                            fragment.setSuccessMessage(message = result.successMessage)
+                            val data = (result.value as ItemsPayload).items
+                            // The bill spinner is refilled from the response items, and the first
+                            // item stays selected.
+                            fragment.getBinding().billSpinner.populate(
+                                valuesList = data,
+                                hasKeepSelectFirstItem = true,
+                                callback = AccountDetailsCallback(fragment, 16),
+                            )
+                        }
+                    }
+                }
+            }
+
+            20 -> {
+                // A null result is ignored entirely, with no progress change and no error shown.
+                val result = p0 as ApiResult<*>?
+                val fragment = owner as OneTimePaymentFragment
+                if (result != null) {
+                    when (result) {
+                        is ApiResult.Failure -> fragment.mapError(
+                            error = result,
+                            callback = NetworkSaveClickListener(result),
+                        )
+
+                        is ApiResult.Loading -> fragment.showProgress(loading = result.isLoading)
+                        is ApiResult.Success -> {
+                            if (result.isOtpNeeded) {
+                                fragment.handleOtp(responseHandler = OtpCategoryHandler(fragment = fragment))
+                            } else {
+                                fragment.setSuccessMessage(message = result.successMessage)
+                                // A null payload leaves the spinner with its previous contents.
+                                val data = (result.value as ItemsPayload?)?.items
+                                data?.let {
+                                    fragment.getBinding().firstSpinner.populate(
+                                        valuesList = it,
+                                        hasKeepSelectFirstItem = true,
+                                        callback = OneTimePaymentCallback(fragment, 1),
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            21 -> {
+                val result = p0 as ApiResult<*>
+                val fragment = owner as ChangeCardLimitFragment
+                when (result) {
+                    is ApiResult.Failure -> fragment.mapError(
+                        error = result,
+                        callback = CardLimitDataClickListener(result),
+                    )
+
+                    is ApiResult.Loading -> fragment.showProgress(loading = result.isLoading)
+                    is ApiResult.Success -> {
+                        if (result.isOtpNeeded) {
+                            fragment.handleOtp(responseHandler = OtpAccountsCallback(fragment))
+                        } else {
+                            fragment.setSuccessMessage(message = result.successMessage)
+                            (result.value as LoadAccountsResponseData).let { response ->
+                                val accountList =
+                                    response.accounts.filter { it.type.code == AccountType.Account.symbol && it.enabled }
+                                        .map { DomainAccount(it, AccountType.Account) }
+                                val depositAccountList =
+                                    response.accounts.filter { it.type.code == AccountType.Deposit.symbol && it.enabled }
+                                        .map { DomainAccount(it, AccountType.Deposit) }
+                                val loanList =
+                                    response.accounts.filter { it.type.code == AccountType.Loan.symbol && it.enabled }
+                                        .map { DomainAccount(it, AccountType.Loan) }
+                                // Credit cards are tagged with the type code "C".
+                                val cardList = response.cards.map {
+                                    DomainAccount(it, AccountType.CreditCard).copy(typeCode = "C")
+                                }
+                                val prepaidCardList =
+                                    response.accounts.filter { it.type.code == AccountType.PrePaidCard.symbol && it.enabled }
+                                        .map { DomainAccount(it, AccountType.PrePaidCard) }
+                                val atmCardList =
+                                    response.cards.filter { it.cardType == AccountType.ATMCard.symbol }.map {
+                                        DomainAccount(it, AccountType.ATMCard)
+                                    }
+                                // Only the credit card entries are passed on to the view model
+                                // here.
+                                fragment.viewModel.setCards(cardList)
+                            }
+                        }
+                    }
+                }
+            }
+
+            22 -> {
+                val account = p0 as DomainAccount
+                val fragment = owner as ChequeBookRequestFragment
+                // The selected account's balance overwrites the text view.
+                fragment.getBinding().textView.setText(account.balance)
+            }
+
+            23 -> {
+                val account = p0 as DomainAccount
+                val fragment = owner as RequestAtmCardFragment
+                // The selected account's balance overwrites the title text.
+                fragment.getBinding().titleText.setText(account.balance)
+            }
+
+            24 -> {
+                val view = p0 as View
+                val fragment = owner as StatementRequestFragment
+                // From API 30, writing the statement needs all-files access, checked through
+                // Environment. The request is submitted only once that access is granted;
+                // otherwise access is requested and nothing is submitted on this click. Below API
+                // 30 only the runtime permission is asked for, and what follows is up to the
+                // launcher's result callback.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    if (!Environment.isExternalStorageManager()) {
+                        FileUtils.requestStoragePermission(fragment)
+                    } else {
+                        fragment.submitRequest()
+                    }
+                } else {
+                    fragment.activityLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                }
+            }
+
+            25 -> {
+                val list = p0 as List<DomainAccount>
+                val fragment = owner as StopAtmCardRequestFragment
+                // Disabled accounts are dropped, so spinner positions index into this filtered
+                // list, not into the incoming one.
+                val accountList = list.filter { it.enabled }
+                // The position listener is attached before populate, so any position change raised
+                // while filling the spinner is already observed.
+                fragment.getBinding().typeSpinner.setOnSelectedItemPositionChanged(PositionChangedCallback(fragment, 19))
+                fragment.getBinding().typeSpinner.populate(
+                    valuesList = accountList.map { it.nickname },
+                    callback = SpinnerCallback(3),
+                )
+                // Periods come from the session settings, not from the incoming list.
+                fragment.getBinding().periodSpinner.populate(valuesList = SessionStore.getSettings().periods)
+            }
+
+            26 -> {
+                val view = p0 as View
+                val fragment = owner as TransferToAnotherCustomersFragment
+                // Validation decides whether the transfer goes ahead. The click only starts it.
+                fragment.validateForm()
+            }
+
+            27 -> {
+                val view = p0 as View
+                val fragment = owner as PendingTransferDetailsFragment
+                fragment.submitTransfer(5)
+            }
+
+            28 -> {
+                val template = p0 as Template
+                val fragment = owner as QuickTransferFragment
+            }
+
+            else -> {
+                // Any branch number without its own case lands here, negative ones included.
+                // Generics are erased, so the cast only checks that owner is a one-argument
+                // function. An owner that expects a parameter other than View fails only when it
+                // is called.
+                val view = p0 as View
+                val onSafeClick = owner as (View) -> Unit
+                onSafeClick(view)
+            }
+        }
+        // Every branch except the login one ends here and returns Unit.
+        return Unit
+    }
+}

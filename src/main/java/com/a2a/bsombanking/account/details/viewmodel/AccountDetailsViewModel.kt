@@ -1,0 +1,43 @@
+package com.a2a.bsombanking.account.details.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.x_2
+import com.a2a.bsombanking.account.domain.DomainAccount
+import com.a2a.bsombanking.base.BaseViewModel
+import com.a2a.datasource.authentication.login.repository.LoginTransactionRepository
+import com.a2a.datasource.authentication.logout.repository.LogoutAccountsRepository
+import com.a2a.datasource.network.ApiResult
+import com.a2a.datasource.services.transactionHistory.model.TransactionQuery
+import j1.b_2
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+internal class AccountDetailsViewModel(
+    logoutAccountsRepository: LogoutAccountsRepository,
+    private val transactionRepository: LoginTransactionRepository
+) : BaseViewModel() {
+
+    val transactions = x_2<ApiResult<b_2>>()
+
+
+    /**
+     * Each call starts another collection in viewModelScope without cancelling earlier ones, so
+     * every started collection keeps posting to transactions until the view model is cleared.
+     */
+    fun getTransactions(account: DomainAccount) {
+        viewModelScope.launch {
+            // Requests a page size of 10 for the account id; a null accountId is passed through as
+            // is.
+            transactionRepository.getTransactions(
+                TransactionQuery(
+                    accountNumber = account.accountId,
+                    size = 10
+                )
+            ).onEach {
+                transactions.j(it)
+            }.launchIn(this)
+
+        }
+    }
+}

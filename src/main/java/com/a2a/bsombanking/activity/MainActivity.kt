@@ -1,0 +1,276 @@
+package com.a2a.bsombanking.activity
+
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.q_2
+
+class MainActivity : app.listeners.BaseActivity<app.databinding.BottomNavigationBinding>(){
+    lateinit var listOfBottomNavigation: List<Int>
+    lateinit var secondaryNavigationIds: List<Int>
+    lateinit var primaryNavigationIds: List<Int>
+    lateinit var tertiaryNavigationIds: List<Int>
+    lateinit var singleNavigationId: List<Int>
+    lateinit var compactNavigationIds: List<Int>
+    lateinit var navController: androidx.navigation.s
+    lateinit var appBarConfiguration: navigationui.NavAppBarConfig
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+    fun setActionBarHomeEnabled(isEnabled: Boolean) {
+        // Does nothing when t() returns null.
+        t()?.apply {
+            m(isEnabled)
+            n(isEnabled)
+            o()
+        }
+    }
+    public override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Passing FLAG_SECURE as both flag and mask turns on only that bit; the window's content
+        // is then kept out of screenshots and non-secure displays.
+        window.setFlags(
+            android.view.WindowManager.LayoutParams.FLAG_SECURE,
+            android.view.WindowManager.LayoutParams.FLAG_SECURE
+        )
+        // Only on API 35 and above. The padding is read before the listener is attached, so the
+        // listener gets the view's unmodified bottom padding as its base.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            val originalPadding = getBinding().navigationView.paddingBottom
+            androidx.core.view.O_2.d_2.l(getBinding().f_3, app.listeners.BottomInsetsListener(this, originalPadding))
+        }
+        primaryNavigationIds = listOf(
+            com.a2a.bsombanking.R.id.homeFragment,
+            2131362354,
+            com.a2a.bsombanking.R.id.transactionsFragment,
+            com.a2a.bsombanking.R.id.moreFragments
+        )
+        tertiaryNavigationIds = listOf(
+            com.a2a.bsombanking.R.id.paymentFragment,
+            com.a2a.bsombanking.R.id.chequeManagementFragments,
+            com.a2a.bsombanking.R.id.cardsFragment,
+            2131362580
+        )
+        secondaryNavigationIds = listOf(
+            com.a2a.bsombanking.R.id.billPaymentDetailsFragments,
+            2131362350,
+            com.a2a.bsombanking.R.id.locateUsFragment,
+            com.a2a.bsombanking.R.id.helpFragment,
+            com.a2a.bsombanking.R.id.adminControlsFragment,
+        )
+        listOfBottomNavigation = listOf(
+            com.a2a.bsombanking.R.id.transactionsFragment,
+            com.a2a.bsombanking.R.id.cardsFragment,
+            com.a2a.bsombanking.R.id.paymentFragment,
+            2131362536
+        )
+        singleNavigationId = listOf(com.a2a.bsombanking.R.id.demoFragment)
+        compactNavigationIds =
+            listOf(
+                com.a2a.bsombanking.R.id.transactionsFragment,
+                com.a2a.bsombanking.R.id.paymentFragment,
+                com.a2a.bsombanking.R.id.chequeManagementFragments
+            )
+        s().x(getBinding().toolbar)
+        t()?.q()
+        val navHostFragment =
+            q().B(com.a2a.bsombanking.R.id.navHost) as androidx.navigation.fragment.NavHostFragment?
+        navHostFragment?.let {
+            navController = it.j()
+            // Only listOfBottomNavigation feeds the top-level set; v() checks destinations against
+            // this set.
+            val topLevelDestinations = listOfBottomNavigation.toSet()
+            val destinationIds = HashSet<Int>()
+            destinationIds.addAll(topLevelDestinations)
+            // With a null openable layout, the drawer branch in v() never runs. The fallback
+            // always returns false, so up that nothing else handles reaches super.v().
+            val actualConfig = navigationui.NavAppBarConfig(
+                destinationIds,
+                null,
+                listeners.FallbackNavigateUpListener { false }
+            )
+
+            appBarConfiguration = actualConfig
+            // Item taps go to the controller here. The listener below carries destination changes
+            // back to the bar and holds the view only weakly, so the controller does not keep it
+            // alive.
+            getBinding().navigationView.setOnItemSelectedListener(navigationui.NavItemSelectedListener(navController))
+            navController.b(
+                navigationui.NavSelectionSyncListener(
+                    java.lang.ref.WeakReference(getBinding().navigationView),
+                    navController
+                )
+            )
+           navController.b(app.listeners.NavVisibilityListener(this))
+        }
+    }
+
+    /**
+     * Handles up in a fixed order: the drawer first, then the controller, then the fallback
+     * listener, then super.v(). Each step runs only if the ones before it returned false.
+     */
+    override fun v(): Boolean {
+        var handled = false
+        val navController = navController
+        val config = appBarConfiguration
+        val currentDestination = navController.i()
+
+        /* Back using the Navigation Drawer if exists... */
+        val drawerLayout = config.openableLayout
+        if (drawerLayout != null && currentDestination != null) {
+            // The first yielded destination found in the top-level set goes to the drawer layout,
+            // and the search stops.
+            for (destination in NavDestination.Companion.b(currentDestination)) {
+                val destinationId = destination.u
+                if (config.topLevelDestinations.contains(destinationId)) {
+                    // A nested graph only counts when the current destination is its start destination
+                    if (destination is q_2 && currentDestination.u != q_2.a_2.a(destination).u) {
+                        continue
+                    }
+                    (drawerLayout as androidx.slidingpanelayout.widget.b_2).e()
+                    handled = true
+                    break
+                }
+            }
+        }
+
+        /* Back using Navigation Controller if no Navigation Drawer or up button hasn't been handled... */
+        if (!handled) {
+            handled = when {
+                navController.j() == 1 -> {
+                    val activity = navController.b
+                    val intent = activity?.intent
+                    val extras = intent?.extras
+                    val deepLinkIds =
+                        extras?.getIntArray("android-support-nav:controller:deepLinkIds")
+
+                    if (deepLinkIds == null) {
+                        // Climb to the first parent graph that does not start with the current destination
+                        var destination: NavDestination = navController.i()!!
+                        var parent = destination.d
+                        while (parent != null && parent.z == destination.u) {
+                            destination = parent
+                            parent = destination.d
+                        }
+                        // A null parent means every graph up to the root starts with this
+                        // destination, so there is nothing to go up to.
+                        if (parent == null) {
+                            false
+                        } else {
+                            val args = Bundle()
+                            // The launching intent, and any arguments its matched deep link
+                            // extracts, are passed on only when the intent carries data.
+                            if (activity != null && activity.intent != null && activity.intent.data != null) {
+                                args.putParcelable("android-support-nav:controller:deepLinkIntent", activity.intent)
+                                val graph = navController.n(navController.g)
+                                val matchingDeepLink = graph.q(deeplink.DeepLinkRequest(activity.intent), true, graph)
+                                if (matchingDeepLink?.d != null) {
+                                    args.putAll(matchingDeepLink.c.d(matchingDeepLink.d))
+                                }
+                            }
+                            val taskBuilder =
+                                androidx.navigation.n_2(navController)
+                            // The list is cleared so the new task holds only the parent; this
+                            // activity is finished once that task is started.
+                            taskBuilder.d.clear()
+                            taskBuilder.d.add(androidx.navigation.n_2.a_2(parent.u, null))
+                            if (taskBuilder.c != null) {
+                                taskBuilder.c()
+                            }
+                            taskBuilder.b.putExtra("android-support-nav:controller:deepLinkExtras", args)
+                            taskBuilder.a().e()
+                            activity?.finish()
+                            true
+                        }
+                    } else if (navController.f) {
+                        val currentIntent = activity!!.intent
+                        val currentExtras = currentIntent.extras!!
+                        val intArray = currentExtras.getIntArray("android-support-nav:controller:deepLinkIds")!!
+                        val deepLinks = intArray.toList()
+                        val arguList = currentExtras.getParcelableArrayList<Bundle>(
+                            "android-support-nav:controller:deepLinkArgs"
+                        )
+                        val userArgs = arguList?.last()
+                        val deepLink = deepLinks.last()
+                        if (deepLinks.isNotEmpty()) {
+                            val destination = NavController.f(deepLink, navController.k(), null, false)
+                            // If the last deep-link id is a q_2, the id resolved from it is
+                            // compared instead of the raw id.
+                            val destId = if (destination is q_2) {
+                                q_2.a_2.a(destination).u
+                            } else {
+                                deepLink
+                            }
+
+                            val currentDestination = navController.i()
+                            // The deep-link stack is rebuilt only when that id equals the current
+                            // destination; otherwise this returns false and the fallback decides.
+                            if (currentDestination != null && destId == currentDestination.u) {
+                                val args = androidx.core.os.b_2.a(
+                                    Pair("android-support-nav:controller:deepLinkIntent", currentIntent)
+                                )
+                                // Extras saved from the first deep link are merged after the
+                                // intent, so a key they share with it overwrites the intent entry.
+                                val globalArgs = currentExtras.getBundle("android-support-nav:controller:deepLinkExtras")
+                                if (globalArgs != null) {
+                                    args.putAll(globalArgs)
+                                }
+                                val taskBuilder =
+                                    androidx.navigation.n_2(navController)
+                                taskBuilder.b.putExtra("android-support-nav:controller:deepLinkExtras", args)
+                                for ((index, id) in deepLinks.withIndex()) {
+                                    // When an argument list is present, it needs one entry per id;
+                                    // a shorter list throws here.
+                                    val arguments = arguList?.get(index)
+
+                                    taskBuilder.d.add(androidx.navigation.n_2.a_2(id, arguments))
+                                    if (taskBuilder.c != null) {
+                                        taskBuilder.c()
+                                    }
+                                }
+                                taskBuilder.a().e()
+                                activity.finish()
+                                true
+                            } else {
+                                false
+                            }
+                        } else {
+                            false
+                        }
+                    } else {
+                        false
+                    }
+                }
+
+                // Otherwise r() alone decides whether up was handled.
+                navController.r() -> true
+                else -> false
+            }
+        }
+
+        if (!handled) {
+            handled = config.fallbackOnNavigateUpListener?.onNavigateUp() ?: false
+        }
+
+        return if (handled) {
+            true
+        } else {
+            super.v()
+        }
+    }
+
+    fun setToolbarTitle(title: String?) {
+        getBinding().titleView.text = title
+    }
+
+    override fun onOptionsItemSelected(item: android.view.MenuItem): Boolean {
+        // The toolbar home button goes through onBackPressed, not through v().
+        return if (item.itemId == android.R.id.home) {
+            onBackPressed()
+            true
+        } else {
+            super.onOptionsItemSelected(item)
+        }
+    }
+}

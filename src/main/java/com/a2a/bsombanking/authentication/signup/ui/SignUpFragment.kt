@@ -1,0 +1,66 @@
+package com.a2a.bsombanking.authentication.signup.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.a2a.bsombanking.R
+import com.a2a.bsombanking.authentication.signup.viewmodel.SignUpViewModel
+import com.a2a.bsombanking.base.BaseFragment
+import com.a2a.bsombanking.databinding.FragmentSignUpBinding
+import com.a2a.core.extenstion.setOnClick
+import com.a2a.datasource.authentication.otp.model.OtpResponse
+import dagger.hilt.android.AndroidEntryPoint
+import app.session2.Factory
+import javax.inject.Inject
+import app.authentication.requests.SignupPostData
+import app.session.SessionStore
+import util.fromJson
+
+@AndroidEntryPoint
+class SignUpFragment :
+    BaseFragment<FragmentSignUpBinding>(FragmentSignUpBinding::inflate) {
+
+    @Inject
+    lateinit var viewModelFactory: Factory
+    private val viewModel: SignUpViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.apply {
+            // Restore the customer profile kept in the stored session, if any
+            SessionStore.sessionKey().toString()
+                .fromJson(OtpResponse()).apply {
+                    // Only a non-null profile is saved, so a session without one leaves any
+                    // earlier stored profile in place.
+                    this.custProfile?.apply { SessionStore.saveCustProfile(this) }
+                }
+            binding.firstInput.imgEnd.setOnClick {
+                showDialog(
+                    R.drawable.ic_info,
+                    getString(R.string.username),
+                    getString(R.string.username_txt),
+                    getString(R.string.next),
+                    ""
+                )
+            }
+
+            // The request starts from the stored session id parsed as SignupPostData, with
+            // SignupPostData(0) as the fallback; the typed username and password then overwrite
+            // those fields.
+            binding.btnConfirm.setOnClick { signUp(SessionStore.sessionId().toString().fromJson(SignupPostData(0)).apply {
+                username = binding.firstInput.editText.text.toString()
+                password = binding.secondInput.editText.text.toString()
+                moveToStepTwo()
+                // Reads back the profile saved from the session key above, so that step must run
+                // before this click.
+                custProfile = SessionStore.storedCustProfile()
+            }) }
+
+            // Bound to the view lifecycle, so results stop arriving once the view is destroyed.
+            result.observe(
+                viewLifecycleOwner,
+                OtpResponseHandler(this@SignUpFragment)
+            )
+        }
+    }
+}

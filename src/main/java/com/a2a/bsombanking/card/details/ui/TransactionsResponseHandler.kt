@@ -1,0 +1,32 @@
+package com.a2a.bsombanking.card.details.ui
+
+import android.view.View
+import com.a2a.bsombanking.account.domain.TransactionEntity
+import com.a2a.datasource.authentication.otp.model.OtpResponse
+import com.a2a.datasource.network.ApiResult
+import com.google.gson.h_2
+import transactions.TransactionsResponse
+
+/**
+ * This writes straight into the fragment's binding and adapter, so it must run only while the
+ * fragment's view exists.
+ */
+class TransactionsResponseHandler(private val fragment: CardDetailsFragment) : Function1<OtpResponse, Unit > {
+
+    override fun invoke(otpResponse: OtpResponse) {
+        val result = ApiResult.Data(
+            28,
+            h_2().b(TransactionsResponse::class.java, otpResponse.jsonBody),
+            otpResponse.responseMessage,
+            false
+        ).value()
+
+        // Each response replaces the whole list. An empty result shows noTransactionsView, and any
+        // other result hides it.
+        val transactions = result.transactions.map {
+            TransactionEntity(it)
+        }
+        fragment.binding.noTransactionsView.visibility = if (transactions.isEmpty()) View.VISIBLE else View.GONE
+        fragment.transactionsAdapter.submitList(transactions)
+    }
+}

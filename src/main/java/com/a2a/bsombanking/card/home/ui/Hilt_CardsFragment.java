@@ -1,0 +1,126 @@
+package com.a2a.bsombanking.card.home.ui;
+
+import I.m_2;
+
+import M4.b_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.a2a.bsombanking.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import e5.q_2;
+
+/**
+ * Hilt base for CardsFragment: sets up the fragment's component, wraps its context and layout
+ * inflater, and runs the component lookup once per instance.
+ */
+public abstract class Hilt_CardsFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements b_2 {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    /**
+     * Volatile so that a thread skipping the lock in generatedComponent sees a fully built
+     * manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    /**
+     * Set on the first attach; later attaches skip the component lookup.
+     */
+    public boolean injected = false;
+
+    public Hilt_CardsFragment(q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater) {
+        super(viewBindingInflater);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: only one FragmentComponentManager is ever created, even if
+        // several threads call this at once.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    /**
+     * Builds the context wrapper only once, on the first call, from the host context current at
+     * that moment; later calls change nothing.
+     */
+    public final void inject() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = H4.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Read before inject(), so on the first attach it is still null and the check passes.
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        m_2.f(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Must run before generatedComponent() so the wrapper exists for the rest of the attach.
+        inject();
+        // Both onAttach overloads can run for one attach; this flag keeps the lookup to the first.
+        if (!injected) {
+            injected = true;
+            // Ensures the component implements the injector and this is a CardsFragment.
+            CardsFragment_GeneratedInjector injector = (CardsFragment_GeneratedInjector) generatedComponent();
+            CardsFragment fragment = (CardsFragment) this;
+            // Dereferences the injector, so a null component fails here with a
+            // NullPointerException.
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this fragment get a context wrapper tied to it rather than the
+        // bare host context.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+        if (!injected) {
+            injected = true;
+            // Ensures the component implements the injector and this is a CardsFragment.
+            CardsFragment_GeneratedInjector injector = (CardsFragment_GeneratedInjector) generatedComponent();
+            CardsFragment fragment = (CardsFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached this returns null, unless disableGetContextFix is set; then the wrapper
+        // from the first attach keeps being returned.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        inject();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return K4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,54 @@
+package com.a2a.bsombanking.card.prepaid
+
+import android.view.View
+
+import androidx.navigation.ActionOnlyNavDirections
+
+import com.a2a.bsombanking.R
+import com.a2a.bsombanking.account.details.ui.AccountDetailsCallback
+import com.a2a.bsombanking.tabs.menu.managebeneficiary.editbeneficiary.EditBeneficiaryWithinBankFragment
+import com.a2a.bsombanking.tabs.menu.sep.ui.SepFragment
+import com.a2a.core.extenstion.navigate
+import com.google.android.material.datepicker.MaterialDatePicker
+
+import kotlin.reflect.q_2
+
+import action.RetryAction
+
+/**
+ * kind must match the owner's type or the cast fails on click; every unlisted kind treats owner as
+ * a RetryAction.
+ */
+class PrepaidClickListener(val owner: Any, val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (kind) {
+            0 -> (owner as ReloadCardFragment).run {
+                q_2.m(this).s(R.id.cardsFragment, false)
+            }
+
+
+            1 -> (owner as EditBeneficiaryWithinBankFragment).run {
+                // Nothing is deleted when the navigation arguments carry no beneficiary id.
+                navArgs.value.beneficiaryId?.let {id->
+                 viewModel.value.deleteBeneficiary(id.toInt(),AccountDetailsCallback(this,12))
+                }
+            }
+
+            2 -> (owner as SepFragment).run {
+                navigate(ActionOnlyNavDirections(R.id.navigation_sep))
+            }
+
+            3 -> (owner as MaterialDatePicker<*>).run {
+                Q.setEnabled(
+                    j().q()
+                )
+                O.toggle()
+                // A flips between 1 and 0; any value other than 1 becomes 1.
+                A = if (A == 1) 0 else 1
+                n(O)
+                m()
+            }
+            else -> (owner as RetryAction).retry()
+        }
+    }
+}

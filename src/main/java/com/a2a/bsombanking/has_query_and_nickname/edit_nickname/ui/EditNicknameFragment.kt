@@ -1,0 +1,50 @@
+package com.a2a.bsombanking.has_query_and_nickname.edit_nickname.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.navArgs
+import com.a2a.bsombanking.authentication.login.ui.FragmentLambda
+import com.a2a.bsombanking.databinding.FragmentEditNicknameBinding
+import com.a2a.bsombanking.has_query_and_nickname.edit_nickname.viewmodel.EditNicknameViewModel
+import com.a2a.core.extenstion.setOnClick
+import com.a2a.datasource.authentication.otp.model.OtpResponse
+import com.a2a.datasource.network.ApiResult
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding.text.AppUtils
+
+@AndroidEntryPoint
+class EditNicknameFragment :
+    Hilt_EditNicknameFragment<FragmentEditNicknameBinding>(FragmentEditNicknameBinding::inflate){
+
+    private val viewModel: EditNicknameViewModel by viewModels()
+    /**
+     * Public because OtpResponseHandler reads the account from these arguments and writes the new
+     * nickname into it.
+     */
+    val navArgs: EditNicknameFragmentArgs by navArgs()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The field starts with the account's current nickname.
+        AppUtils.setEditTextValue(binding.etNickname, navArgs.account.nickname)
+
+        // Click handler of the update button
+        setOnClick(binding.btnUpdate, FragmentLambda(this, 2))
+
+        // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed and
+        // added again when the view is recreated.
+        viewModel.updateResult.observe(viewLifecycleOwner) {
+            handleStopAtmCardResult(result = it)
+        }
+
+    }
+
+    private fun handleStopAtmCardResult(result: ApiResult<OtpResponse>) {
+
+        // Only a successful response reaches OtpResponseHandler, which updates the nickname and
+        // shows the dialog.
+        handleApiResult(result, next = OtpResponseHandler(this))
+    }
+}

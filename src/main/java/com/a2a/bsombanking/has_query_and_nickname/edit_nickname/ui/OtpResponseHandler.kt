@@ -1,0 +1,33 @@
+package com.a2a.bsombanking.has_query_and_nickname.edit_nickname.ui
+
+import androidx.navigation.fragment.findNavController
+import com.a2a.bsombanking.R
+import com.a2a.core.extenstion.getTrimmedText
+import com.a2a.datasource.authentication.otp.model.OtpResponse
+import com.a2a.datasource.network.ApiResult
+import com.google.gson.Gson
+
+/**
+ * Passed as the success callback to handleApiResult.
+ */
+class OtpResponseHandler(private val fragment: EditNicknameFragment): (OtpResponse) -> Unit {
+    override fun invoke(otpResponse: OtpResponse) {
+        val successBody = ApiResult.Success(
+            code = 28,
+            responseBody = Gson().fromJson(otpResponse.jsonBody, Unit.javaClass),
+            message = otpResponse.responseMessage,
+            showMessage = false
+        )
+        // The nickname is stored before the dialog opens, so the trimmed value is kept even if OK
+        // is never pressed.
+        fragment.navArgs.account.nickname = fragment.binding.etNickname.editText.getTrimmedText()
+        // The screen is left only when OK is pressed.
+        fragment.showSuccessDialog(
+            message = successBody.successMessage,
+            positiveText = fragment.getString(R.string.ok_menu),
+            onPositiveClick = {
+                fragment.findNavController()?.navigateUp()
+            }
+        )
+    }
+}

@@ -1,0 +1,101 @@
+package com.a2a.bsombanking.has_query_and_nickname.transaction_history.filter.ui
+
+import android.os.Bundle
+import android.view.View
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.navArgs
+import app.dispatch2.TextWatcherAdapter
+import app.dispatch2.showDatePicker
+import app.session.SessionStore
+import com.a2a.bsombanking.R
+import com.a2a.bsombanking.databinding.FragmentFilterTransactionsBinding
+import com.a2a.bsombanking.has_query_and_nickname.transaction_history.viewmodel.AccountTransactionViewModel
+import com.a2a.bsombanking.utilities.enums.FilterAmount
+import com.a2a.core.extenstion.getTrimmedText
+import com.a2a.core.extenstion.setOnClick
+
+class FilterTransactionsFragment : Hilt_FilterTransactionsFragment<FragmentFilterTransactionsBinding>(FragmentFilterTransactionsBinding::inflate) {
+
+    val navArgs by navArgs<FilterTransactionsFragmentArgs>()
+
+    val viewModel by viewModels<AccountTransactionViewModel>()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.transactionTypes.observe(viewLifecycleOwner) {
+        }
+        viewModel.amountFilters.observe(viewLifecycleOwner) {
+            applyAmountFilter(it)
+        }
+
+        // One radio button per lookup entry, sharing the screen width evenly
+        SessionStore.getLookupData().lookups.forEachIndexed { index, lookup ->
+            val width = (context?.display?.width ?: 100) / SessionStore.getLookupData().lookups.size
+            // Each button gets an equal share of the display width. For example, a 1080 px display
+            // with 4 lookups gives 270 px per button, and with no display the fallback 100 is
+            // split instead.
+            val radioButton = RadioButton(context).apply {
+                id = View.generateViewId()
+                text = lookup.toString()
+                setTextColor(resources.getColor(R.color.scrollable_risk))
+                textSize = resources.getDimension(R.dimen.filter_amount_text)
+                setButtonDrawable(R.drawable.radio_button)
+                setPadding(10, 0, 10, 0)
+                layoutParams = RadioGroup.LayoutParams(width, RadioGroup.LayoutParams.WRAP_CONTENT)
+                // Only the first lookup starts checked.
+                isChecked = index == 0
+            }
+            binding.rgTransactionTypes.addView(radioButton)
+        }
+
+        binding.etFromDate.showDatePicker(requireContext(), "yyyy-MM-dd")
+        binding.etToDate.showDatePicker(requireContext(), "yyyy-MM-dd")
+
+        binding.btnSearch.setOnClick { }
+
+        // Search is enabled once any of the three amount fields holds a parsable number. Blank or
+        // non-numeric text counts as absent.
+        val onAmountChanged: () -> Unit = {
+            val minBetween = binding.etMinBetween.editText.getTrimmedText().toDoubleOrNull()
+            val maxBetween = binding.etMaxBetween.editText.getTrimmedText().toDoubleOrNull()
+            val lessOrGreaterThan = binding.etLessOrGreaterThan.getEditText().getTrimmedText().toDoubleOrNull()
+            binding.btnSearch.isEnabled = (minBetween != null || maxBetween != null || lessOrGreaterThan != null)
+        }
+        // The check reruns on every edit in any of the three fields.
+        listOf(binding.etMinBetween.editText, binding.etMaxBetween.editText, binding.etLessOrGreaterThan.getEditText()).forEach {
+            it.addTextChangedListener(TextWatcherAdapter(onAmountChanged, it))
+        }
+    }
+
+    fun applyAmountFilter(amountFilter: FilterAmount) {
+        val minBetween = (binding.etMinBetween.editText.getTrimmedText().takeIf { it.isNotEmpty() } ?: "0.0").toDouble()
+        val maxBetween = (binding.etMaxBetween.editText.getTrimmedText().takeIf { it.isNotEmpty() } ?: "0.0").toDouble()
+        val lessOrGreaterThan = (binding.etLessOrGreaterThan.getEditText().getTrimmedText().takeIf { it.isNotEmpty() } ?: "0.0").toDouble()
+        // Every branch sets both bounds: minAmount inside the branch, maxAmount from the branch's
+        // value.
+        viewModel.maxAmount = when (amountFilter) {
+            FilterAmount.BETWEEN -> {
+                viewModel.minAmount = minBetween
+                maxBetween
+            }
+
+            FilterAmount.LESS_THAN -> {
+                viewModel.minAmount = lessOrGreaterThan
+                0.0
+            }
+
+            FilterAmount.GREATER_THAN -> {
+                viewModel.minAmount = 1.9E13
+                lessOrGreaterThan
+            }
+
+            // ALL leaves both bounds null.
+            FilterAmount.ALL -> {
+                viewModel.minAmount = null
+                null
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.a2a.bsombanking.has_query_and_nickname.transaction_history.result.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.navArgs
+import app.card.TransactionCardHistoryPostData
+import com.a2a.bsombanking.account.details.adapter.TransactionsAdapter
+import com.a2a.bsombanking.account.domain.AccountType
+import com.a2a.bsombanking.databinding.FragmentFilterResultBinding
+import com.a2a.bsombanking.has_query_and_nickname.transaction_history.viewmodel.AccountTransactionViewModel
+import app.binding.ids.SpinnerMapper
+import picker.setupRecyclerViewDefaults
+
+class TransactionsResultsFragment : Hilt_TransactionsResultsFragment<FragmentFilterResultBinding>(FragmentFilterResultBinding::inflate) {
+
+    val viewModelDelegate by viewModels<AccountTransactionViewModel>()
+
+    val navArgsDelegate by navArgs<TransactionsResultsFragmentArgs>()
+
+    val transactionsAdapter = TransactionsAdapter()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Resolves the navigation arguments; throws if the fragment has none
+        navArgsDelegate
+
+        setupRecyclerViewDefaults(2, transactionsAdapter, binding.rvTransactions, SpinnerMapper(1))
+
+        // The observer is attached before either request is made, so the reply reaches
+        // TransactionsResponseHandler; it is bound to the view lifecycle.
+        viewModelDelegate.cardTransactions.observe(viewLifecycleOwner, Observer(TransactionsResponseHandler(this)))
+
+        // Credit cards use the card query and every other account type uses the plain query; a
+        // null query means no request is made.
+        when (navArgsDelegate.accountType) {
+            // Card history is fetched only when the card query holds a card; a missing date or
+            // transaction type is sent as an empty string.
+            AccountType.CreditCard -> navArgsDelegate.cardQuery?.card?.let {
+                viewModelDelegate.getCardTransaction(
+                    TransactionCardHistoryPostData(
+                        navArgsDelegate.cardQuery?.dateFrom ?: "",
+                        navArgsDelegate.cardQuery?.dateTo ?: "",
+                        it,
+                        navArgsDelegate.cardQuery?.transactiontype ?: "",
+                        1
+                    )
+                )
+            }
+            else -> navArgsDelegate.query?.let { viewModelDelegate.getTransactions(it) }
+        }
+    }
+}

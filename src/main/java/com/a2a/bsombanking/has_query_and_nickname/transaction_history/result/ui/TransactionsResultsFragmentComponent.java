@@ -1,0 +1,7 @@
+package com.a2a.bsombanking.has_query_and_nickname.transaction_history.result.ui;
+
+/**
+ * Empty; the fragment casts its generated component to this type in onAttach.
+ */
+public interface TransactionsResultsFragmentComponent {
+}

@@ -1,0 +1,121 @@
+package com.a2a.bsombanking.otp.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.session.SessionStore
+import com.a2a.bsombanking.R
+import com.a2a.bsombanking.base.BaseFragment
+import com.a2a.bsombanking.databinding.FragmentOtpBinding
+import com.a2a.bsombanking.otp.viewmodel.OtpViewModel
+import com.a2a.core.extenstion.setOnClick
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+
+@AndroidEntryPoint
+class OtpFragment :
+    BaseFragment<FragmentOtpBinding>(FragmentOtpBinding::inflate) {
+
+    val viewModel: OtpViewModel by viewModels()
+    /**
+     * Zero when the fragment has no arguments or no "ACTION" entry.
+     */
+    private val actionType: Int get() = arguments?.getInt("ACTION") ?: 0
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Resolve the mobile number from the session, falling back to the OTP response profile
+        val mobileMasked = SessionStore.custProfile.mobileNumberMasked
+            .ifEmpty {
+                SessionStore.otpResponse?.let { it.custProfile?.mobileNumberMasked.orEmpty() }
+            }
+        val mobile = SessionStore.custProfile.mobileNumber
+            .ifEmpty {
+                SessionStore.otpResponse?.let { it.custProfile?.mobileNumber.orEmpty() }
+            }
+        // The masked number wins, and a blank masked value falls back to the full number. This is
+        // null when the session has neither and there is no OTP response.
+        val displayMobile = mobileMasked?.ifBlank { mobile }
+
+        binding.subtitleText.text = getString(R.string.dr_email_verification_desc, displayMobile)
+
+        // Wire the OTP fields
+        binding.otpInput.setOtpListener(object : OtpInputView.OtpListener {
+            override fun onOtpCompleted(otpString: String) {
+                // Filling every field verifies through the view model, without the six-digit check
+                // that the submit button applies.
+                viewModel.verifyOtp(otpString)
+            }
+        })
+
+        // Submit button
+        binding.btnSubmit.setOnClick { verifyOtp() }
+
+        // Resend button
+        binding.txtResend.setOnClick { discard() }
+
+        // Observe verification result
+        viewModel.result.observe(viewLifecycleOwner, OtpResultHandler(this))
+
+        // Start the resend countdown when the OTP validity is known
+        viewModel.otpLength?.let { startResendTimer(it.toLong()) }
+    }
+
+    private fun verifyOtp() {
+        binding.otpInput.getOtpString().let {
+            // Only a six-digit code is passed back to the caller.
+            if (it.length == 6) {
+                // With no API name, nothing is posted and the screen stays open.
+                viewModel.apiName?.let { apiName ->
+                    setFragmentResult(
+                        "OtpFragmentVerify",
+                        bundleOf("ACTION" to actionType, "RESPONSE" to it, "API" to apiName)
+                    )
+                    // Leave only after posting, so the caller reads the result under
+                    // "OtpFragmentVerify".
+                    findNavController().navigateUp()
+                }
+            } else show("Please enter complete OTP")
+        }
+    }
+
+    private fun discard() {
+        viewModel.fetchGenerateOtp(viewModel.otp)
+        // A null length gives a zero countdown: 00:00 shows once and resend returns after about
+        // one second.
+        startResendTimer(viewModel.otpLength?.toLong() ?: 0)
+    }
+
+    /**
+     * Counts down from [time] seconds, showing the remaining time as mm:ss.
+     * The resend text stays hidden until the countdown has finished.
+     *
+     * @param time Total countdown duration in seconds.
+     */
+    private fun startResendTimer(time: Long) {
+        // Resend stays hidden while the countdown runs.
+        binding.txtResend.visibility = android.view.View.GONE
+        flow {
+            val startMillis = time * 1000  // convert seconds to milliseconds
+            // For 60 seconds this emits 60000, 59000 … 0, which is 61 ticks. It runs about 61
+            // seconds because the delay also follows the last tick.
+            for (millis in startMillis downTo 0 step 1000) {
+                emit(millis)
+                kotlinx.coroutines.delay(1000)
+            }
+        }.onEach { millis ->
+            binding.titleText.text = java.text.SimpleDateFormat("mm:ss", java.util.Locale.getDefault())
+                .format(java.util.Date(millis))
+        }.onCompletion {
+            binding.txtResend.visibility = android.view.View.VISIBLE
+        }.launchIn(lifecycleScope)
+    }
+}

@@ -1,0 +1,37 @@
+package com.a2a.bsombanking.scancard.ui
+
+import com.a2a.datasource.authentication.otp.model.OtpResponse
+import com.a2a.datasource.network.ApiResult
+import com.google.gson.h_2
+import functions.OnInvokeListener
+import kotlin.reflect.q_2
+import app.card.CardResponse
+import app.session.SessionStore
+
+class OtpResponseHandler(val fragment: ForgetPasswordCheckInfoFragment) : OnInvokeListener {
+
+    override fun invoke(p1: Any?): Any? {
+        // Throws if the argument is null or not an OtpResponse.
+        val response = p1 as OtpResponse
+
+        val result: ApiResult.Success<CardResponse> = ApiResult.Success(
+            28,
+            h_2().b(
+                CardResponse::class.java,
+                response.jsonBody
+            ),
+            response.responseMessage,
+            false
+        )
+        val resultData = result.value
+        // Stored before the callback below runs, so the profile is already saved when it executes.
+        SessionStore.saveCustProfile(resultData.custProfile)
+
+        val message = result.successMessage
+        q_2.m(fragment).r()
+        fragment.navArgsDelegate.value.callbacks.onExecute(
+            message
+        )
+        return Unit
+    }
+}

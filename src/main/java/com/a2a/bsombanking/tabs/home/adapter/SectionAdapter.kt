@@ -1,0 +1,46 @@
+package com.a2a.bsombanking.tabs.home.adapter
+
+import androidx.recyclerview.widget.w_2
+import com.a2a.bsombanking.account.domain.DomainAccount
+import com.a2a.bsombanking.databinding.RowCardBinding
+import com.a2a.bsombanking.databinding.RowDashboardSectionBinding
+import com.a2a.core.extenstion.attachSnapHelper
+import com.a2a.core.utilities.SnapOnScrollListener
+import app.picker.BindingListAdapter
+import recycler.setupRecyclerView
+import ru.tinkoff.scrollingpagerindicator.RecyclerViewAttacher
+
+/**
+ * Each row is one section: a list of accounts shown in a horizontal pager, with a selection passed
+ * on to onAccountSelected.
+ */
+class SectionAdapter(val onAccountSelected: (DomainAccount) -> Unit) :
+    BindingListAdapter<RowDashboardSectionBinding, List<DomainAccount>>(
+        RowDashboardSectionBinding::inflate
+    ) {
+
+    override fun bindItem(
+        viewHolder: BindingViewHolder<RowDashboardSectionBinding>,
+        position: Int,
+        item: List<DomainAccount>
+    ) {
+        viewHolder.binding.apply {
+            // The title comes from the first account's type, so an empty list or a type without a
+            // title leaves the text null.
+            titleText.text = item.firstOrNull()?.accountType?.title?.let { root.context.getString(it) }
+
+            // A new adapter is built on every bind, so a recycled row never keeps the previous
+            // section's accounts.
+            val accountAdapter = AccountAdapter(RowCardBinding::inflate).apply {
+                replaceItems(item)
+            }
+
+            setupRecyclerView(0, accountAdapter, rvAccounts) {
+                onAccountSelected(it)
+            }
+            rvAccounts.attachSnapHelper(w_2(), SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE, HomeItemDiffCallback())
+
+            pagerIndicator.attachToPager(rvAccounts, RecyclerViewAttacher())
+        }
+    }
+}

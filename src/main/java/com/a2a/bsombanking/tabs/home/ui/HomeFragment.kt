@@ -1,0 +1,111 @@
+package com.a2a.bsombanking.tabs.home.ui
+
+import android.content.Intent
+import android.content.res.Resources
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import callbacks.SectionClickCallback
+import com.a2a.bsombanking.account.details.ui.AccountDetailsCallback
+import com.a2a.bsombanking.account.details.ui.FragmentActionLambda
+import com.a2a.bsombanking.activity.MainActivity
+import com.a2a.bsombanking.authentication.login.ui.FragmentLambda
+import com.a2a.bsombanking.authentication.login.ui.LoginResultCallback
+import com.a2a.bsombanking.base.BaseFragment
+import com.a2a.bsombanking.databinding.FragmentHomeBinding
+import com.a2a.bsombanking.splash.ui.SplashClickListener
+import com.a2a.bsombanking.tabs.home.adapter.SectionAdapter
+import com.a2a.bsombanking.tabs.home.viewmodel.HomeViewModel
+import com.a2a.core.extenstion.setOnClick
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import common.CallbackDispatcher
+import common.setupRecyclerViewDefaults
+import dagger.hilt.android.AndroidEntryPoint
+import resources.DrawableHelper
+import app.session.SessionStore
+
+/**
+ * Hilt entry point, so this fragment can receive injected dependencies.
+ */
+@AndroidEntryPoint
+class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::inflate) {
+    val viewModelDelegate: HomeViewModel by viewModels()
+    /**
+     * Assigned in onViewCreated. Reading it before then throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var sectionAdapter: SectionAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Android 15+ only: add 26dp of top padding
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) { // API 35
+            // Converts dp to px with the system density. For example, density 2.75 gives 71.5,
+            // which toInt truncates to 71.
+            val px = (26 * Resources.getSystem().displayMetrics.density).toInt()
+            // Only the top padding is replaced. Left, right and bottom keep their current values.
+            binding.constraintLayout.setPadding(
+                binding.constraintLayout.paddingLeft,
+                px,
+                binding.constraintLayout.paddingRight,
+                binding.constraintLayout.paddingBottom
+            )
+        }
+
+        // Observers bound to viewLifecycleOwner are removed when the view is destroyed, so a
+        // recreated view does not stack duplicate observers.
+        viewModelDelegate.accountsResult.observe(viewLifecycleOwner, LoginResultCallback(this, 7))
+        viewModelDelegate.loadAccounts()
+
+        viewModelDelegate.logoutResult.observe(viewLifecycleOwner, AccountDetailsCallback(this, 9))
+        binding.ivSideMenu.setOnClick(FragmentActionLambda(this, 5))
+        binding.ivProfile.setOnClick(CallbackDispatcher(this, 6))
+        sectionAdapter = SectionAdapter(SectionClickCallback(this, 9))
+
+        binding.rvDashboard.setupRecyclerViewDefaults(sectionAdapter)
+
+        val profile = SessionStore.currentProfile()
+        binding.emailText.setText(profile.toString())
+        Glide.with(binding.root)
+            .load(profile.image)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .placeholder(DrawableHelper.getDrawable(requireContext(), SessionStore.placeholderResId()))
+            .into(binding.ivProfile)
+
+        // The safe calls mean no callback is added when the fragment has no activity. The callback
+        // is removed with the view lifecycle.
+        activity?.onBackPressedDispatcher?.addCallback(
+            viewLifecycleOwner,
+            BackPressCallback(this)
+        )
+        binding.ivStatus.setOnClick(FragmentLambda(this, 6))
+        // Only an exact true shows the dialog. False or null skip it.
+        if (SessionStore.pendingNotice.value == true) {
+            SessionStore.pendingNotice.clear()
+            showDialog(
+                icon = 2131231217,
+                title = getString(2132017204),
+                message = getString(2132018173),
+                positiveLabel = getString(2132018175),
+                negativeLabel = getString(2132018354),
+                positive = SplashClickListener(this, 1)
+            )
+        }
+
+    }
+
+    companion object {
+        // Ends the session, starts MainActivity again and closes the current activity
+        fun relaunchMainActivity(fragment: HomeFragment) {
+            // The session is marked inactive before the new activity starts. requireActivity
+            // throws if the fragment is no longer attached.
+            SessionStore.setSessionActive(false)
+            val intent = Intent(fragment.requireActivity(), MainActivity::class.java)
+            fragment.startActivity(intent)
+            fragment.requireActivity().finish()
+        }
+    }
+}

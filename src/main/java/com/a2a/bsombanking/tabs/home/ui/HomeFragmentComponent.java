@@ -1,0 +1,5 @@
+package com.a2a.bsombanking.tabs.home.ui;
+
+// Injector type of HomeFragment; it declares no members.
+public interface HomeFragmentComponent {
+}

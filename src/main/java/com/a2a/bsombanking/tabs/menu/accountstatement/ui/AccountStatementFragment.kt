@@ -1,0 +1,67 @@
+package com.a2a.bsombanking.tabs.menu.accountstatement.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.a2a.bsombanking.account.domain.DomainAccount
+import com.a2a.bsombanking.databinding.FragmentAccountStatementBinding
+import com.a2a.bsombanking.tabs.menu.accountstatement.viewmodel.AccountStatementViewModel
+import com.a2a.bsombanking.utilities.view.BaseSpinner
+import com.a2a.bsombanking.utilities.view.DatePickerMonthlyUtility
+import com.a2a.core.extenstion.date.DateFactory
+import com.a2a.core.extenstion.setOnClick
+import com.a2a.core.extenstion.setVisible
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Date
+
+@AndroidEntryPoint
+class AccountStatementFragment :
+    BaseAccountStatementFragment<FragmentAccountStatementBinding>(FragmentAccountStatementBinding::inflate) {
+
+    val viewModel by viewModels<AccountStatementViewModel>()
+
+    var statementContent: String = ""
+
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+
+    fun enableDateInputs() {
+        binding.baseEtDate.setVisible(true)
+        binding.btnNext.setVisible(true)
+    }
+    fun populateAccountSpinner(accounts: List<DomainAccount>) {
+        BaseSpinner.populateWithDefaults(
+            spinnerView = binding.spinnerField,
+            items = accounts,
+            filterProvider = { true }
+        )
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.accountsResult.observe(viewLifecycleOwner) { response ->
+            AccountListHandler(this).invoke(response)
+        }
+
+        binding.btnNext.setOnClick {
+            lifecycleScope.launch { viewModel.loadAccounts() } }
+        binding.radioGroup.setOnCheckedChangeListener(RadioCheckListener(this))
+        enableDateInputs()
+
+        val text = binding.baseEtDate
+        val fragmentManager = childFragmentManager
+        val date = Date()
+        val year = LocalDate.now().format(DateTimeFormatter.ofPattern(DateFactory.FormatType.Year.value)).toInt()
+        val format = DateFactory.FormatType.MonthYearDashed.value
+        val utility = DatePickerMonthlyUtility(date, year, 4, format) { selectedDateString ->
+            text.setText(selectedDateString)
+        }
+        text.imgEnd.setOnClickListener {
+            utility.show(fragmentManager, "")
+        }
+    }
+}

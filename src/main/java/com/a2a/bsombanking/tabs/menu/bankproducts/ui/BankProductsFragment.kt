@@ -1,0 +1,38 @@
+package com.a2a.bsombanking.tabs.menu.bankproducts.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.a2a.bsombanking.R
+import com.a2a.bsombanking.databinding.FragmentBankProductBinding
+import com.a2a.bsombanking.tabs.menu.bankproducts.adapter.BankProductAdapter
+import dagger.hilt.android.AndroidEntryPoint
+import app.session.SessionStore
+import utils.setupRecyclerViewDefaults
+import viewmodel.SimpleViewModel
+
+@AndroidEntryPoint
+class BankProductsFragment : Hilt_BankProductsFragment<FragmentBankProductBinding>(FragmentBankProductBinding::inflate) {
+
+    private val viewModel: SimpleViewModel by viewModels()
+    private lateinit var bankProductAdapter: BankProductAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Filled from the session's bank products each time the view is created, so the adapter is
+        // rebuilt with every new view rather than kept across view recreation.
+        bankProductAdapter = BankProductAdapter().also {
+            it.assignItems(SessionStore.userData.bankProducts)
+        }
+
+        // A tapped product is passed to the details screen as a navigation argument.
+        setupRecyclerViewDefaults(2, bankProductAdapter, binding.rvProducts) { product ->
+            findNavController().navigate(
+                R.id.action_to_product_details,
+                ProductDetailsFragmentArgs(product = product).toBundle()
+            )
+        }
+    }
+}

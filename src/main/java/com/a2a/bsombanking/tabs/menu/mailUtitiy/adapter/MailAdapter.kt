@@ -1,0 +1,57 @@
+package com.a2a.bsombanking.tabs.menu.mailUtitiy.adapter
+
+import com.a2a.bsombanking.databinding.RowMailUtilityBinding
+import com.a2a.core.extenstion.setOnClick
+import com.a2a.datasource.tabs.menu.mailUtility.model.Box
+import com.chauthai.swipereveallayout.ViewBinderHelper
+import app.picker.BindingListAdapter
+
+class MailAdapter(
+    private val selectionEnabled: Boolean,
+    private val onDeleteClick: (Box) -> Unit,
+    private val onMailClick: (Box) -> Unit,
+    private val onSelectionChanged: (Boolean) -> Unit
+) : BindingListAdapter<RowMailUtilityBinding, Box>(RowMailUtilityBinding::inflate) {
+
+    private val viewBinderHelper = ViewBinderHelper()
+
+    override fun bind(
+        holder: BindingListAdapter.BindingViewHolder<RowMailUtilityBinding>, position: Int, item: Box
+    ) {
+        // data-binding variable ids: 5 = item, 19 = selection enabled
+        holder.setVariable(5, item)
+        holder.setVariable(19, selectionEnabled)
+        // Opening one row's swipe layout closes any other open row.
+        viewBinderHelper.setOpenOnlyOne(true)
+        // Swipe state is keyed by position, so an open row follows its position, not its item.
+        viewBinderHelper.bind(
+            holder.binding.revealLayout, position.toString()
+
+        )
+        holder.binding.ivDelete.setOnClick {
+            onDeleteClick(item)
+        }
+        holder.binding.clMail.setOnClick {
+            onMailClick(item)
+        }
+        holder.binding.checkBox.setOnClick {
+            item.selected = holder.binding.checkBox.isChecked
+        }
+        holder.binding.clMail.setOnLongClickListener {
+            // Reports the opposite of this item's holdPress, then flips holdPress on every item;
+            // returning true consumes the long click.
+            onSelectionChanged(!item.holdPress)
+            currentList.map { item ->
+                item.holdPress = !item.holdPress
+            }
+            true
+        }
+    }
+
+    fun selectAll() {
+        currentList.map {
+            it.selected = true
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.a2a.bsombanking.tabs.menu.mailUtitiy.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navArgs
+import com.a2a.bsombanking.R
+import com.a2a.bsombanking.activity.MainActivity
+import com.a2a.bsombanking.databinding.FragmentInboxBinding
+import com.a2a.bsombanking.tabs.menu.mailUtitiy.viewmodel.MailUtilityViewModel
+import com.a2a.core.extenstion.setOnClick
+import com.a2a.core.extenstion.setVisible
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class MailDetailsFragment : BaseFragment<FragmentInboxBinding>(FragmentInboxBinding::inflate) {
+    private val viewModel: MailUtilityViewModel by viewModels()
+    private val navArgs: MailDetailsFragmentArgs by navArgs()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (requireActivity() as MainActivity).setToolbarTitle(
+            getString(if (navArgs.isInbox) R.string.inbox_messages else R.string.sent_messages)
+        )
+        binding.box = navArgs.box
+        // Only inbox messages can be replied to, so sent messages hide the reply button.
+        binding.btnReply.setVisible(navArgs.isInbox)
+
+        navArgs.box.apply {
+            // The box is flagged as selected before it is passed to readMails as a one-item list
+            // with the flag set to true.
+            isSelected = true
+
+            viewModel.readMails(listOf(this), true)
+        }
+
+        binding.btnReply.setOnClick {
+            // Reply opens the mail utility screen with the same box passed along.
+            findNavController().navigate(
+                MailDetailsFragmentDirections.actionMailDetailsFragmentToMailUtilityFragment(
+                    navArgs.box
+                )
+            )
+        }
+    }
+}

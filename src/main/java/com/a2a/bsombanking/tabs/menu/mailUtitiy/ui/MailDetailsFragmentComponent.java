@@ -1,0 +1,5 @@
+package com.a2a.bsombanking.tabs.menu.mailUtitiy.ui;
+
+// hilt — MailDetailsFragment
+public interface MailDetailsFragmentComponent {
+}

@@ -1,0 +1,53 @@
+package com.a2a.bsombanking.tabs.menu.mailUtitiy.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.navArgs
+import app.binding.ids.ShareAccountAction
+import app.binding.ids.ShareCheckBoxAction
+import app.binding.ids.SpinnerMapper
+import clicks.FragmentClickAction
+import com.a2a.bsombanking.R
+import com.a2a.bsombanking.authentication.signup.ui.FragmentCallback
+import com.a2a.bsombanking.databinding.FragmentTrashBinding
+import com.a2a.bsombanking.tabs.menu.mailUtitiy.adapter.MailAdapter
+import com.a2a.bsombanking.tabs.menu.mailUtitiy.viewmodel.TrashViewModel
+import com.a2a.core.extenstion.setOnClick
+import com.a2a.core.extenstion.setVisible
+import com.a2a.core.extenstion.setupMenu
+import dagger.hilt.android.AndroidEntryPoint
+import recycler.setupRecyclerViewDefaults
+
+@AndroidEntryPoint
+class TrashFragment : Hilt_TrashFragment<FragmentTrashBinding>(FragmentTrashBinding::inflate)  {
+
+    val viewModel: TrashViewModel by viewModels()
+
+    private val navArgs by navArgs<TrashFragmentArgs>()
+
+    lateinit var trashAdapter: MailAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The adapter is built on every onViewCreated, so a recreated view never keeps the
+        // previous view's adapter.
+        trashAdapter = MailAdapter(false,SpinnerMapper(2),ShareAccountAction(3), ShareCheckBoxAction(2))
+        // The trash list arrives as an array in the navigation arguments and is copied into a list
+        // for the adapter.
+        trashAdapter.assignItems(navArgs.trashList.toList())
+        binding.listTrash.setupRecyclerViewDefaults(trashAdapter)
+        // The empty label is set once from the passed list and is not re-evaluated after this
+        // point.
+        binding.tvEmptyList.setVisible(navArgs.trashList.isEmpty())
+        binding.btnRedo.setOnClick(FragmentClickAction(this, 14))
+        setupMenu(R.menu.menu_mail_trash, ShareCheckBoxAction(5), FragmentCallback(this, 7))
+    }
+
+    /**
+     * Dismissing the dialog is handled by MailFragmentClickListener with kind 0.
+     */
+    fun showRedoSuccess() {
+        showSuccessDialog(title = getString(R.string.response_success), clickListener = MailFragmentClickListener(this, 0))
+    }
+}

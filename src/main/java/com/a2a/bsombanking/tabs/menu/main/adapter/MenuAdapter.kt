@@ -1,0 +1,19 @@
+package com.a2a.bsombanking.tabs.menu.main.adapter
+
+import databinding.RowServiceBinding
+import items.AccountTypeFilters
+import app.picker.BindingListAdapter
+
+/**
+ * Each row is inflated from RowServiceBinding and binds one AccountTypeFilters item.
+ */
+class MenuAdapter :
+    BindingListAdapter<AccountTypeFilters, RowServiceBinding>(
+        inflate = RowServiceBinding::inflate
+    ) {
+
+    override fun bindItem(holder: BindingListAdapter.BindingViewHolder, position: Int, item: AccountTypeFilters) {
+        // 32 is the binding variable id of the row's item
+        holder.bind(32, item)
+    }
+}

@@ -1,0 +1,33 @@
+package com.a2a.bsombanking.tabs.menu.managebeneficiary.editbeneficiary;
+
+import android.view.View;
+
+import com.a2a.datasource.network.ApiResult;
+
+public final class BeneficiaryValueClickListener implements View.OnClickListener {
+
+
+    public final ApiResult source;
+
+
+    public BeneficiaryValueClickListener(ApiResult source) {
+        this.source = source;
+
+
+    }
+
+
+
+
+    @Override
+    public final void onClick(View view) {
+
+        ((ApiResult.Failure) source).getErrorCode().getValue();
+
+    }
+
+
+
+
+
+}

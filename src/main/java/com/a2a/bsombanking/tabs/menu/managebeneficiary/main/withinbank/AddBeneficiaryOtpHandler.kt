@@ -1,0 +1,37 @@
+package com.a2a.bsombanking.tabs.menu.managebeneficiary.main.withinbank
+
+import com.a2a.datasource.authentication.otp.model.OtpResponse
+import com.a2a.datasource.network.ApiResult
+import com.a2a.datasource.network.safeApi.NoResponse
+import com.google.gson.Gson
+
+/**
+ * Handles the OTP response for adding a beneficiary. The body is parsed as NoResponse, so only the
+ * server message reaches the user.
+ */
+class AddBeneficiaryOtpHandler(
+    val fragment: AddBeneficiaryWithinBankFragment
+) : (OtpResponse) -> Unit {
+
+    override fun invoke(response: OtpResponse) {
+        // Wraps the parsed body with the server message to show it in the dialog
+        val message = ApiResult.Success(
+            28,
+            Gson().fromJson(response.jsonBody, NoResponse::class.java),
+            response.responseMessage,
+            false
+        ).message
+        val title = fragment.getString(2132018121)
+        // The return to the beneficiary list waits for the dialog's selection callback rather than
+        // happening at once.
+        fragment.showSuccessDialog(
+            message,
+            title,
+            selectionFn = {
+                fragment.navigateTo(
+                    AddBeneficiaryWithinBankFragmentDirections.actionAddBeneficiaryWithinBankFragmentToManageBeneficiaryWithinBankFragment()
+                )
+            })
+    }
+
+}

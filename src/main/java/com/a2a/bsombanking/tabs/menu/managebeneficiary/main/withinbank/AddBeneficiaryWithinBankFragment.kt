@@ -1,0 +1,66 @@
+package com.a2a.bsombanking.tabs.menu.managebeneficiary.main.withinbank
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import com.a2a.bsombanking.databinding.FragmentAddWithinBankBeneficiaryBinding
+import com.a2a.bsombanking.tabs.menu.managebeneficiary.viewmodel.MangeBeneficiariesViewModel
+import com.a2a.core.extenstion.setOnClick
+import dagger.hilt.android.AndroidEntryPoint
+import app.session.SessionStore
+
+@AndroidEntryPoint
+class AddBeneficiaryWithinBankFragment :
+    BaseFragment<FragmentAddWithinBankBeneficiaryBinding>(AddBeneficiaryWithinBankInflater) {
+
+    private val viewModel by viewModels<MangeBeneficiariesViewModel>()
+    private val args by navArgs<AddBeneficiaryWithinBankFragmentArgs>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.btnAdd.setOnClick {
+            // The request is built at click time from the current form fields and args.user, using
+            // the within-bank category id.
+            viewModel.addNewBeneficiary(
+                BeneficiaryRegistry.fromAddBeneficiaryWithinBank(
+                    binding,
+                    ManageBeneficiaryType.SOB_BENEFICIARY_WITHIN_BANK.categoryId,
+                    args.user
+                )
+            )
+            Toast.makeText(
+                requireActivity(),
+                "Beneficiary added successfully.",
+                Toast.LENGTH_LONG
+            ).show()
+        }
+        binding.countrySpinner.populateWithDefaults(SessionStore.getInstance().getMobileNumberCountries()) {
+            // The callback gets a position and the country list is read again, so its order must
+            // match the list that filled the spinner.
+            SessionStore.getInstance().getMobileNumberCountries()[it].let { country ->
+                if (country.allowsSwift || country.allowsIBan) {
+                    binding.contactFieldHolder.setValueCustomKeyboard(
+                        CustomKeyboardView.KEYS_NUMBER,
+                        isPersonalMobileNumber = true,
+                        isAlphaNumericFormat = true,
+                        country = country,
+                        user = SessionStore.getInstance().user,
+                        isSwapKeys = country.isSwapKeys
+                    )
+                } else {
+                    binding.contactFieldHolder.setValueCustomKeyboard(
+                        CustomKeyboardView.KEYS_NUMBER,
+                        isPersonalMobileNumber = true,
+                        isAddBeneficiaryWithAccountNumberNumberField = true,
+                        isAlphaNumericFormat = true,
+                        country = country,
+                        user = SessionStore.getInstance().user,
+                        isSwapKeys = country.isSwapKeys
+                    )
+                }
+            }
+        }
+    }
+}

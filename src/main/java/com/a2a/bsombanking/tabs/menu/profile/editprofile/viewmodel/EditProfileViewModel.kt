@@ -1,0 +1,30 @@
+package com.a2a.bsombanking.tabs.menu.profile.editprofile.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.util.AppHelper
+import com.a2a.bsombanking.base.BaseViewModel
+import profile.MobileUpdateRequest
+import profile.ProfileData
+import com.a2a.datasource.network.ApiResult
+import com.a2a.datasource.tabs.menu.settings.update_email.repository.UpdateCustomerProfileRepository
+import kotlinx.coroutines.launch
+
+class EditProfileViewModel(
+    private val repository: UpdateCustomerProfileRepository,
+) :
+    BaseViewModel() {
+    /**
+     * Every value the repository flow emits is written here in order; a second updateProfile call
+     * starts another collection feeding the same LiveData.
+     */
+    private val _profileUpdateResult = MutableLiveData<ApiResult<ProfileData>>()
+
+    fun updateProfile(updateCustomerProfilePostData: MobileUpdateRequest) {
+        AppHelper.getViewModelCoroutineScope(this).launch {
+            repository
+                .updateCustomerProfile(updateCustomerProfilePostData)
+                .collect(ProfileUpdateCollector(_profileUpdateResult))
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.a2a.bsombanking.tabs.menu.profilesettings.adapter
+
+import com.a2a.bsombanking.databinding.RowProfileSectionBinding
+import com.a2a.bsombanking.utilities.services.ProfileSection
+import app.picker.BindingListAdapter
+import recycler.setupRecyclerViewDefaults
+import resources.TextResource
+
+/**
+ * Each item pairs a section, which supplies the title, with the service entries listed under it.
+ */
+class ProfileSectionAdapter(private val onItemClick: (TextResource) -> Unit) :
+    BindingListAdapter<RowProfileSectionBinding, Pair<ProfileSection, List<TextResource>>>(
+        RowProfileSectionBinding::inflate
+    ) {
+
+    override fun bindItem(
+        holder: BindingListAdapter.BindingViewHolder<RowProfileSectionBinding>,
+        position: Int,
+        item: Pair<ProfileSection, List<TextResource>>
+    ) {
+        // 32 is the data-binding variable id used by the row layout
+        holder.setVariable(32, item.first.titleId)
+        // A fresh inner adapter is built on every bind, so a recycled row never shows another
+        // section's services.
+        val serviceAdapter = ProfileServiceAdapter()
+        serviceAdapter.assignItems(item.second)
+        val recyclerView = holder.binding.rvProfileSection
+        setupRecyclerViewDefaults(2, serviceAdapter, recyclerView) {
+            // Service clicks pass straight through to the outer callback.
+            onItemClick(it)
+        }
+    }
+}

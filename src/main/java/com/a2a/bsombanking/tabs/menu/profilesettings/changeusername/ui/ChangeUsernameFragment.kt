@@ -1,0 +1,75 @@
+package com.a2a.bsombanking.tabs.menu.profilesettings.changeusername.ui
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.viewModels
+
+import com.a2a.bsombanking.base.BaseFragment
+import com.a2a.bsombanking.databinding.FragmentChangeUsernameBinding
+import com.a2a.bsombanking.tabs.menu.profilesettings.changeusername.viewmodel.ChangeUsernameViewModel
+import com.a2a.core.extenstion.setOnClick
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import javax.inject.Inject
+
+import preferences.PreferencesManager
+import app.session.SessionStore
+
+@AndroidEntryPoint
+class ChangeUsernameFragment :
+    BaseFragment<FragmentChangeUsernameBinding>(FragmentChangeUsernameBinding::inflate) {
+
+    @Inject
+    lateinit var prefs: PreferencesManager
+
+    private val viewModel: ChangeUsernameViewModel by viewModels()
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.btnChange.setOnClick {
+            sendNewUsername()
+        }
+
+        // The first field starts filled with the session user name, so it passes the empty check
+        // unless the user clears it.
+        binding.firstInput.editText.setText(SessionStore.currentUser().userName)
+    }
+
+    private fun sendNewUsername() {
+        // Nothing is sent unless all three fields are non-empty. Values are trimmed only after
+        // that check, so whitespace-only input passes and is sent as an empty string.
+        validatePasswordCombination {
+
+            val telepinRequest = ChangeUsernameRequestModel()
+            telepinRequest.key =
+                binding.firstInput.editText.text.toString().trim()
+            telepinRequest.telepin =
+                binding.secondInput.editText.text.toString().trim()
+            telepinRequest.userName =
+                binding.thirdInput.editText.text.toString().trim()
+
+            viewModel.sendOtp(telepinRequest, OtpResponseHandler(this))
+        }
+    }
+
+    private fun validatePasswordCombination(callback: () -> Unit) {
+        // Any empty field stops the flow before the callback runs. The error is always set on the
+        // first input.
+        if (binding.firstInput.editText.text.isNullOrEmpty() ||
+            binding.secondInput.editText.text.isNullOrEmpty() ||
+            binding.thirdInput.editText.text.isNullOrEmpty()
+        ) {
+            binding.firstInput.error = "Invalid field"
+
+            showErrorMessage("Invalid field")
+            return
+        }
+        callback()
+    }
+
+
+}

@@ -1,0 +1,119 @@
+package com.a2a.bsombanking.tabs.menu.profilesettings.updatemobilenumber.ui;
+
+import I.m_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.a2a.bsombanking.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import e5.q_2;
+
+/**
+ * Base for the update mobile number fragment that links it to a Hilt fragment component. The
+ * component and its context wrapper are created lazily.
+ */
+public abstract class Hilt_UpdateMobileNumberFragment<VB extends ViewDataBinding>
+    extends BaseFragment<VB> implements M4.b_2 {
+  public ViewComponentManager.FragmentContextWrapper componentContext;
+
+  public boolean disableGetContextFix;
+
+  /**
+   * Volatile so that the null check outside the lock in generatedComponent sees a fully built
+   * manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_UpdateMobileNumberFragment(q_2<? super LayoutInflater, ? super ViewGroup, ?super Boolean, ? extends VB> viewBindingInflater) {
+    super(viewBindingInflater);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking creates at most one manager, and later calls skip the lock.
+    if (componentManager == null) {
+      Object localComponentManagerLock = componentManagerLock;
+      synchronized (localComponentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  public final void initializeComponentContext() {
+    if (componentContext == null) {
+      Context context = super.getContext();
+      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      disableGetContextFix = H4.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper currentContext = componentContext;
+    // This holds only when no wrapper exists yet or the existing wrapper belongs to this same
+    // activity, so a retained fragment reattached elsewhere is caught.
+    m_2.f(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    // Both onAttach overloads can run for one attach, so this flag limits injection to one time.
+    if (!injected) {
+      injected = true;
+      // The injector has no members to inject; only the component and fragment types are checked.
+      UpdateMobileNumberFragmentInjector injector = (UpdateMobileNumberFragmentInjector) generatedComponent();
+      UpdateMobileNumberFragment fragment = (UpdateMobileNumberFragment) this;
+      injector.getClass();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this inflater get a context tied to this fragment.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    if (!injected) {
+      injected = true;
+      UpdateMobileNumberFragmentInjector injector = (UpdateMobileNumberFragmentInjector) generatedComponent();
+      UpdateMobileNumberFragment fragment = (UpdateMobileNumberFragment) this;
+      injector.getClass();
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null while detached unless disableGetContextFix was set when the wrapper was
+    // created.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return K4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,32 @@
+package com.a2a.bsombanking.tabs.menu.profilesettings.updatemobilenumber.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.a2a.bsombanking.authentication.signup.ui.FragmentCallback
+import com.a2a.bsombanking.base.BaseFragment
+import com.a2a.bsombanking.databinding.FragmentUpdateMobileNumberBinding
+import com.a2a.bsombanking.tabs.menu.profilesettings.updatemobilenumber.viewmodel.UpdateMobileNumberViewModel
+import com.a2a.core.extenstion.setOnClick
+import com.a2a.datasource.authentication.login.model.CustProfile
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class UpdateMobileNumberFragment :
+    BaseFragment<FragmentUpdateMobileNumberBinding>(FragmentUpdateMobileNumberBinding::inflate) {
+
+    // Profile copy that is stored in the session once the OTP step succeeds.
+    lateinit var custProfileCopy: CustProfile
+
+    private val viewModel by viewModels<UpdateMobileNumberViewModel>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // custProfileCopy must be assigned before the OTP handler runs, because reading an
+        // unassigned lateinit property throws.
+        binding.btnChange.setOnClick { EmailPhoneHelper.onUpdatePhoneNumber(this@UpdateMobileNumberFragment) }
+        // Tying the observer to viewLifecycleOwner removes it when the view is destroyed, so
+        // returning from the back stack does not stack duplicate observers.
+        viewModel.exposedState.observe(viewLifecycleOwner) { FragmentCallback(this).handleStatus(it) }
+    }
+}

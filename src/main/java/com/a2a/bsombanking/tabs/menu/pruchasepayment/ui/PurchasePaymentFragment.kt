@@ -1,0 +1,116 @@
+package com.a2a.bsombanking.tabs.menu.pruchasepayment.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.navigation.ActionOnlyNavDirections
+import com.a2a.bsombanking.R
+import com.a2a.bsombanking.account.domain.DomainAccount
+import com.a2a.bsombanking.base.BaseFragment
+import com.a2a.bsombanking.databinding.FragmentPurchasePaymentBinding
+import com.a2a.bsombanking.tabs.menu.pruchasepayment.viewmodel.PurchasePaymentViewModel
+import com.a2a.core.callBacks.ConfirmationListener
+import com.a2a.core.extenstion.date.DateFactory
+import com.a2a.core.extenstion.getTrimmedText
+import com.a2a.core.extenstion.navigate
+import com.a2a.core.extenstion.navigateById
+import com.a2a.core.extenstion.setOnClick
+import com.a2a.core.extenstion.showConfirmationDialog
+import com.a2a.datasource.network.ApiResult
+import com.a2a.datasource.network.safeApi.NoResponse
+import com.a2a.datasource.tabs.transfer.model.AccountPostData
+import com.google.gson.Gson
+import dagger.hilt.android.AndroidEntryPoint
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+@AndroidEntryPoint
+class PurchasePaymentFragment :
+    BaseFragment<FragmentPurchasePaymentBinding>(FragmentPurchasePaymentBinding::inflate) {
+
+    private val viewModel: PurchasePaymentViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs in onCreate rather than onViewCreated, so the dialog opens when the fragment is
+        // created, not each time its view is recreated.
+        navigate(ActionOnlyNavDirections(R.id.navigateToDialog))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Null results leave the account list as it is.
+        viewModel.accountResult.observe(viewLifecycleOwner) { result ->
+            result?.let {
+                binding.selectAccounts.setData(it)
+            }
+        }
+        setFragmentResultListener("scannerRequestKey") { _, bundle ->
+            if (bundle.isEmpty) { return@setFragmentResultListener }
+            viewModel.setQrValue(bundle.getString(getString(R.string.qr)))
+        }
+        binding.btnTransfer.setOnClick {
+            navToConfirmation()
+        }
+    }
+
+    private fun navToConfirmation() {
+        childFragmentManager.showConfirmationDialog(
+            getString(R.string.transfer_title),
+            getString(R.string.transfer_confirm),
+            object : ConfirmationListener {
+                override fun onExecute(uri: String) {
+                    // The request is built only after confirmation, so it reads the fields as they
+                    // are at that moment.
+                    viewModel.transfer(handleTransferRequestData()) { result ->
+                        handleResult(result)
+                    }
+                }
+            }
+        )
+    }
+
+    private fun handleResult(result: ApiResult<*>) {
+        when (result) {
+            is ApiResult.Failure -> mapError(result) {
+                result.errorCode.value
+            }
+            is ApiResult.Loading -> showProgress(isShow = result.isLoading)
+            is ApiResult.Success<*> -> {
+                // When OTP is required, the success dialog waits for the OTP step and shows that
+                // response's message instead of this result's.
+                if (result.isOtpNeeded) handleOtp { otpResponse ->
+                    val otpSuccess = Gson().fromJson(otpResponse.jsonBody, NoResponse::class.java)
+                    ApiResult.Success(otpSuccess, otpResponse.responseMessage).getSuccessMessage().let { message ->
+                        showSuccessDialog(message) { navigateById(R.id.navigateToHome) } }
+                }
+                else{
+                    setSuccessMessage(result.getSuccessMessage())
+                    showSuccessDialog(result.getSuccessMessage()) { navigateById(R.id.navigateToHome) }
+                }
+            }
+        }
+    }
+
+    private fun handleTransferRequestData(): AccountPostData {
+        val amount: String = binding.fragmentTextField.editText.getTrimmedText()
+        // Only the text before the first "#" is used: "A#B" gives "A", text without "#" is used
+        // whole, and a null message gives a null IBAN.
+        val iban = viewModel.message.value?.split("#")?.first()
+        // Throws ClassCastException unless the selected item is a DomainAccount.
+        val currentAccount = (binding.selectAccounts.whichOne as DomainAccount).OP_BranchId
+        // Falls back to the ISO date format when the format type has no pattern
+        val datePattern = DateFactory.FormatType.YearMonthDay.value
+        val transactionDate = LocalDate.now().format(
+            if (datePattern != null) DateTimeFormatter.ofPattern(datePattern) else DateTimeFormatter.ISO_LOCAL_DATE
+        )
+        return AccountPostData(
+            TransferAmount = amount.toDouble(),
+            DepositIBAN = iban,
+            BranchId = currentAccount,
+            TransactionDate = transactionDate
+        )
+    }
+
+}

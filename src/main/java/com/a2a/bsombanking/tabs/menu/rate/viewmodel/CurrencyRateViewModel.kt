@@ -1,0 +1,40 @@
+package com.a2a.bsombanking.tabs.menu.rate.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.a2a.bsombanking.base.BaseViewModel
+import com.a2a.datasource.authentication.otp.repository.OtpRepository
+import com.a2a.datasource.network.ApiResult
+import kotlinx.coroutines.launch
+import currencyrate.Account2
+import currencyrate.ResponseModel
+
+class CurrencyRateViewModel(private val repository: OtpRepository) : BaseViewModel(){
+    private val mutableCurrencyList = MutableLiveData<ApiResult<ResponseModel>>()
+    val currencyList: LiveData<ApiResult<ResponseModel>> = mutableCurrencyList
+
+    /**
+     * Filled by the response handler with the full account list, including SYR rows.
+     */
+    val mutableRateList = MutableLiveData<List<Account2>>()
+    val rateList: LiveData<List<Account2>> = mutableRateList
+
+    val mutableSelectedRate = MutableLiveData<Account2>()
+    val mutableTargetRate = MutableLiveData<Account2>()
+    val mutableInput = MutableLiveData<String>("")
+    val mutableRate= MutableLiveData<String>("1")
+
+    /**
+     * The currency list is fetched when the view model is created; collection runs in
+     * viewModelScope, so it stops once the view model is cleared.
+     */
+    init {
+        viewModelScope.launch {
+            repository.getCurrencyList().collect {
+                mutableCurrencyList.value = it
+            }
+        }
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.a2a.bsombanking.tabs.menu.sep.adapter
+
+import com.a2a.bsombanking.databinding.RowInquireExpandableBinding
+import app.picker.BindingListAdapter
+import com.a2a.datasource.billPayment.model.Bill
+
+class PaymentInquireAdapter(
+    val onSelected: () -> Unit,
+) : BindingListAdapter<Bill>(RowInquireExpandableBinding::inflate) {
+
+    override fun bind(holder: BindingViewHolder, position: Int, item: Bill) {
+        val bill = item
+        // 20 is the data-binding variable id of the bill
+        holder.setVariable(20, item)
+        val binding=holder.binding as RowInquireExpandableBinding
+        binding.amountText.editText.addTextChangedListener(BillAmountTextWatcher(bill,this))
+        // Kind 0 makes the listener treat the target as a Bill and the payload as this adapter.
+        val customerListener= CheckedChangeListener(bill, holder, this,0)
+        binding.checkBox.setOnCheckedChangeListener(customerListener)
+
+    }
+
+
+}

@@ -1,0 +1,14 @@
+package com.a2a.bsombanking.tabs.menu.sep.ui
+
+import android.view.View
+import com.a2a.datasource.billPayment.model.Bill
+
+class BillClickListener(
+    private val fragment: SepFragment,
+    private val bill: Bill
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // kind 1 selects the non-zero branch, so success shows a dialog rather than navigating.
+        fragment.viewModel.addBill(bill, SepResultHandler(fragment, kind = 1))
+    }
+}

@@ -1,0 +1,24 @@
+package com.a2a.bsombanking.tabs.menu.sep.ui
+
+import com.a2a.datasource.authentication.otp.model.OtpResponse
+import com.a2a.datasource.network.ApiResult
+import com.google.gson.Gson
+import model.BillListResponse
+
+class BillListResponseCallback(
+    private val fragment: AddBillFragment
+) : (Any?) -> Unit {
+    override fun invoke(p0: Any?) {
+        // The OTP body is read as BillListResponse. If the body is null, Gson returns null and the
+        // cast below throws.
+        val payload = p0 as OtpResponse
+        val response = ApiResult.Success(
+            value = Gson().fromJson(payload.jsonBody, BillListResponse::class.java),
+            responseMessage = payload.responseMessage
+        )
+        val items = (response.value as BillListResponse).categories
+        // Choosing a category is routed to CategorySelectCallback.
+        fragment.binding.categoryList.setItems(items, true, CategorySelectCallback(fragment)::invoke)
+        return
+    }
+}

@@ -1,0 +1,16 @@
+package com.a2a.bsombanking.tabs.menu.sep.viewmodel
+
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import app.util.AppHelper
+
+/**
+ * Each result emitted by getCategories replaces category's current value, in order.
+ */
+fun OneTimePaymentViewModel.loadCategory() {
+    AppHelper.getViewModelCoroutineScope(this).launch {
+        repository.getCategories().collect {
+            category.value = it
+        }
+    }
+}

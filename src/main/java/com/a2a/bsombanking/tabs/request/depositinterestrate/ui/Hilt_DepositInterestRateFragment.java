@@ -1,0 +1,127 @@
+package com.a2a.bsombanking.tabs.request.depositinterestrate.ui;
+
+import I.m_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.a2a.bsombanking.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import M4.b_2;
+import e5.q_2;
+
+/**
+ * Base for DepositInterestRateFragment only: both onAttach overloads cast this to that class, so
+ * any other subclass throws ClassCastException on first attach.
+ */
+public abstract class Hilt_DepositInterestRateFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements
+        b_2 {
+    /**
+     * Volatile so that the unlocked null test in generatedComponent never sees a partly built
+     * manager published by another thread.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_DepositInterestRateFragment(q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater) {
+        super(viewBindingInflater);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public boolean disableGetContextFix;
+
+    /**
+     * The wrapper is built once and then kept; disableGetContextFix is read only from the context
+     * seen on that first call.
+     */
+    public final void initComponentContext() {
+        if (contextWrapper == null) {
+            contextWrapper =
+                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = H4.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // Holds on the first attach, or when reattaching to the same activity the kept wrapper was
+        // built from.
+        m_2.f(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+        initComponentContext();
+        // Guards against injecting twice when both onAttach overloads run or the fragment attaches
+        // again.
+        if (!injected) {
+            injected = true;
+            DepositInterestRateFragmentEntryPoint entryPoint = (DepositInterestRateFragmentEntryPoint)
+                    generatedComponent();
+            DepositInterestRateFragment fragment = (DepositInterestRateFragment) this;
+            // Throws if the component came back null; the entry point declares nothing to inject.
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        if (!injected) {
+            injected = true;
+            DepositInterestRateFragmentEntryPoint entryPoint = (DepositInterestRateFragmentEntryPoint)
+                    generatedComponent();
+            DepositInterestRateFragment fragment = (DepositInterestRateFragment) this;
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null before the first attach; once detached, the kept wrapper is returned only if
+        // disableGetContextFix was set.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initComponentContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return K4.a_2.a(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,27 @@
+package com.a2a.bsombanking.tabs.transfer.customers.ui
+
+import com.a2a.datasource.authentication.otp.model.OtpResponse
+import com.a2a.datasource.network.ApiResult
+import com.google.gson.h_2
+import beneficiaries.BeneficiariesResponse
+import listeners.OnInvokeListener
+
+/**
+ * Passed to handleOtp. It parses the OTP response body as BeneficiariesResponse and binds it the
+ * same way a success without OTP does.
+ */
+internal class BeneficiariesResponseParser(
+    private val fragment: TransferToAnotherCustomersFragment
+) : OnInvokeListener {
+    override operator fun invoke(v: Any): Any? {
+        val otpResponse = v as OtpResponse
+        val response = ApiResult.Success(
+            28,
+            h_2().b(BeneficiariesResponse::class.java, otpResponse.jsonBody),
+            otpResponse.responseMessage,
+            false
+        ).value as BeneficiariesResponse
+        fragment.bindAccounts(response.beneficiaries)
+        return Unit
+    }
+}

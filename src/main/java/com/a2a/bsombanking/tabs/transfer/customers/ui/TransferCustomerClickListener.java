@@ -1,0 +1,25 @@
+package com.a2a.bsombanking.tabs.transfer.customers.ui;
+
+import android.view.View;
+
+import com.a2a.datasource.network.ApiResult;
+
+/**
+ * Holds one ApiResult that each click reads.
+ */
+public final class TransferCustomerClickListener implements View.OnClickListener {
+    public final ApiResult source;
+
+    @Override
+    public final void onClick(View view) {
+        // Throws ClassCastException unless source is an ApiResult.Wrapper; the value read is
+        // discarded.
+        ApiResult source = this.source;
+        ((ApiResult.Wrapper) source).content().getValue();
+        ApiResult.Wrapper wrapper = (ApiResult.Wrapper) source;
+    }
+
+    public TransferCustomerClickListener(ApiResult apiResult) {
+        this.source = apiResult;
+    }
+}

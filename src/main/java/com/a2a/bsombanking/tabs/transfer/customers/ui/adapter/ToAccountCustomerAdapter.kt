@@ -1,0 +1,96 @@
+package com.a2a.bsombanking.tabs.transfer.customers.ui.adapter
+
+import app.account.ToAccount
+import app.picker.BindingListAdapter
+import app.session.SessionStore
+import com.a2a.bsombanking.databinding.RowToAnotherCustomerBinding
+import com.a2a.bsombanking.tabs.menu.sep.adapter.CheckedChangeListener
+import com.a2a.core.extenstion.getTrimmedText
+import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.Beneficiary
+
+class ToAccountCustomerAdapter(
+    private val beneficiaries: List<Beneficiary>,
+    val onDataListChanged: (List<ToAccount>) -> Unit,
+) : BindingListAdapter<ToAccount>(RowToAnotherCustomerBinding::inflate) {
+    private val allBeneficiaries = beneficiaries
+
+    companion object {
+        // Fills the item either from the chosen saved beneficiary or from the typed-in fields
+        fun readFormIntoItem(holder: BindingViewHolder?, item: ToAccount) {
+            // Holder must be non-null and bound to this row layout; otherwise the cast throws.
+            val binding = holder?.binding as RowToAnotherCustomerBinding
+
+            if (binding.firstCheckBox.isChecked) {
+                item.existBeneficiary = true
+                item.accountNumber = item.beneficiary?.accountNumber
+                item.beneficiaryName = item.beneficiary?.name
+                item.beneficiaryRelation = item.beneficiary?.relation
+            } else {
+                item.existBeneficiary = false
+                item.accountNumber = binding.nameEdit.editText.getTrimmedText()
+                item.beneficiaryName = binding.amountEdit.editText.getTrimmedText()
+                item.beneficiaryRelation = binding.typeSpinner.autoComplete.getTrimmedText()
+            }
+        }
+    }
+
+    override fun getItemCount() = items.size
+
+    override fun bindItem(holder: BindingViewHolder?, position: Int, item: ToAccount) {
+        // Reports the whole list on every bind, before this row's item is refreshed from its
+        // fields.
+        onDataListChanged(items)
+        val binding = holder?.binding as RowToAnotherCustomerBinding
+        val amountTextWatcher =
+            CustomerAmountTextWatcher(item, holder, this)
+        binding.accountEdit.editText.addTextChangedListener(amountTextWatcher)
+
+        val nameTextWatcher =
+            CustomerNameTextWatcher(item, holder, this)
+        binding.bankSpinner.autoComplete.addTextChangedListener(nameTextWatcher)
+
+        val searchTextWatcher =
+            CustomerSearchTextWatcher(item, holder, this)
+        binding.nameEdit.editText.addTextChangedListener(searchTextWatcher)
+
+        items[position].beneficiary = Beneficiary()
+
+        if (items[position].amount.isNotEmpty()) {
+            binding.accountEdit.editText.setText(items[position].amount)
+        }
+
+        // Offer only beneficiaries that no row has picked yet
+        val beneficiariesFiltered =
+            allBeneficiaries.filterNot {
+                items.map { benef -> benef.beneficiary?.id }.contains(it.id)
+            }
+
+        var beneficiaryCallBack =
+            BeneficiarySelectionCallback(item, this, position)
+        binding.bankSpinner.populate(
+            beneficiariesFiltered, false,
+            beneficiaryCallBack,
+        )
+
+        val accountTypesCallback =
+            LookupSelectionCallback(item, holder, this)
+        binding.typeSpinner.populate(
+            SessionStore.session.accountTypes, false,
+            accountTypesCallback,
+        )
+
+
+        // Reads the amount back from the field so the item holds its trimmed text.
+        item.amount = binding.accountEdit.editText.getTrimmedText()
+        val checkedChangeListener =
+            CheckedChangeListener(this, holder, item, 1)
+        binding.firstCheckBox.setOnCheckedChangeListener(checkedChangeListener)
+
+        val accountCheckedListener =
+            AccountCheckedCallback(item,holder,this)
+        binding.secondCheckBox.setOnCheckedChangeListener(accountCheckedListener)
+        // Runs after all listeners are attached, so the item matches the checkbox state at bind
+        // time.
+        readFormIntoItem(holder, item)
+    }
+}

@@ -1,0 +1,18 @@
+package com.a2a.bsombanking.tabs.transfer.customers.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import beneficiaries.BeneficiariesResponse
+import com.a2a.datasource.network.ApiResult
+import kotlinx.coroutines.flow.FlowCollector
+
+class AccountsResultSetter(val liveData: MutableLiveData<ApiResult<BeneficiariesResponse>>) :
+    FlowCollector<ApiResult<BeneficiariesResponse>> {
+
+    /**
+     * Must be called on the main thread, as setValue requires; each beneficiaries result replaces
+     * the previous one.
+     */
+    override suspend fun emit(value: ApiResult<BeneficiariesResponse>) {
+        liveData.value = value
+    }
+}

@@ -1,0 +1,42 @@
+package com.a2a.bsombanking.tabs.transfer.customers.ui.viewmodel
+
+import app.accounts.model.LoadAccountsResponseData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import beneficiaries.BeneficiariesResponse
+import com.a2a.bsombanking.base.BaseViewModel
+import com.a2a.datasource.authentication.logout.repository.LogoutAccountsRepository
+import com.a2a.datasource.network.ApiResult
+import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.repository.BeneficiariesRepository
+import com.a2a.datasource.tabs.transfer.repository.TransferRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class TransferToAnotherCustomersViewModel @Inject constructor(
+    val logoutRepository: LogoutAccountsRepository,
+    val manageBeneficiariesRepository: BeneficiariesRepository,
+    val transferRepository: TransferRepository,
+) : BaseViewModel() {
+
+    /**
+     * Accounts result, written by loadData through CustomersResultSetter.
+     */
+    val accountsResult = MutableLiveData<ApiResult<LoadAccountsResponseData>>()
+    /**
+     * Beneficiaries result, written by loadData only after the accounts flow completes.
+     */
+    val accounts = MutableLiveData<ApiResult<BeneficiariesResponse>>()
+    val isLoading = MutableLiveData(false)
+
+    /**
+     * The listener is called once, on the view model scope, with the repository result. It is
+     * never called if the scope is cancelled first.
+     */
+    fun transfer(request: ArrayList<Any>, listener: (Any?) -> Unit) {
+        viewModelScope.launch {
+            listener(transferRepository.transfer(request))
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.a2a.bsombanking.tabs.transfer.other_bank.ui
+
+import app.picker.ActionInvoker
+import android.view.View
+import com.a2a.core.extenstion.getTrimmedText
+import com.a2a.datasource.lookup.model.Lookup
+import com.a2a.datasource.tabs.transfer.model.CalculateFeesAccount
+import app.databinding.EditFormBindingBase
+import kotlinx.coroutines.launch
+import app.util.AppHelper
+import transfer.Beneficiary
+import transfer.CalculateFeesPostData
+
+class CalculateFeesClickListener(
+    private val fragment: TransferToOtherBankFragment
+) : Function1<View, Unit> {
+
+    /**
+     * Reads the form, builds the beneficiary and fee request, then starts the fee call without
+     * blocking the click.
+     */
+    override fun invoke(view: View) {
+        val binding = this.fragment.binding as EditFormBindingBase
+        val replace = getTrimmedText(binding.nameInput.editText)
+        val replace2 = getTrimmedText(binding.noteInput.editText)
+        val replace3 = getTrimmedText(binding.referenceInput.editText)
+        val replace4 = getTrimmedText(binding.accountInput.editText)
+
+        val entry = binding.typeSpinner.selectedItem as Lookup
+
+        // The selected lookup's engValue must be numeric. Otherwise toInt throws
+        // NumberFormatException before any request starts.
+        val intValue = entry.engValue.toInt()
+
+
+        val beneficiary = Beneficiary(
+            address = replace2,
+            name = replace,
+            type = intValue,
+            accountNumber = replace3,
+            iban = replace4
+        )
+
+        val viewModel = this.fragment.viewModelLazy.value as TransferToOtherBankViewModel
+        val calculateFeesPostData: CalculateFeesPostData = CalculateFeesPostData(
+            myAccountPostData = CalculateFeesAccount(
+                amount = getTrimmedText(binding.amountInput.editText),
+                currency = getTrimmedText(binding.currencySpinner.autoComplete)
+            ),
+            otherAccountPostData = beneficiary
+        )
+        // The same beneficiary is given to the response handler so the next step receives the
+        // exact data that was priced.
+        val actionInvoker: ActionInvoker =
+            ActionInvoker(this.fragment, 2, beneficiary)
+        // The call runs in the ViewModel's scope, not the click handler.
+        AppHelper.getViewModelCoroutineScope(viewModel).launch {
+            CalculateFeesLambda(viewModel, calculateFeesPostData, actionInvoker).invoke()
+        }
+    }
+}

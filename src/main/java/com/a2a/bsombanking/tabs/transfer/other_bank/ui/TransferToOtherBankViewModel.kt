@@ -1,0 +1,36 @@
+package com.a2a.bsombanking.tabs.transfer.other_bank.ui
+
+import app.accounts.model.LoadAccountsResponseData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.a2a.bsombanking.base.BaseViewModel
+import com.a2a.datasource.authentication.logout.repository.LogoutAccountsRepository
+import com.a2a.datasource.lookup.model.Lookup
+import com.a2a.datasource.network.ApiResult
+import com.a2a.datasource.tabs.transfer.repository.TransferRepository
+import kotlinx.coroutines.launch
+import app.session.SessionStore
+
+class TransferToOtherBankViewModel(
+
+    val logoutRepository: LogoutAccountsRepository,
+
+    val transferRepository: TransferRepository
+) : BaseViewModel() {
+    /**
+     * Read once when the ViewModel is created, so later changes to the session lookups do not
+     * reach this list.
+     */
+    val accounts = MutableLiveData<List<Lookup>>(SessionStore.current().lookups)
+
+    val otherBankTransferResult = MutableLiveData<ApiResult<LoadAccountsResponseData>>()
+
+    init {
+        // Runs in viewModelScope, so the load is cancelled if the ViewModel is cleared before it
+        // finishes.
+        viewModelScope.launch { getAccountsBlock(logoutRepository) }
+
+    }
+
+
+}

@@ -1,0 +1,112 @@
+package com.a2a.datasource.authentication.login.repository
+
+import app.authentication.requests.LoginResponseData
+import com.a2a.datasource.authentication.otp.model.OtpResponse
+import com.a2a.datasource.network.ApiResult
+import com.a2a.datasource.network.request.A2ARequest
+import com.a2a.datasource.network.request.BaseRequestModel
+import com.a2a.datasource.network.response.BaseResponse
+import com.a2a.datasource.network.response.ErrorMsg
+import com.a2a.datasource.network.safeApi.ErrorCode
+import com.a2a.datasource.network.safeApi.SafeApiHelper
+import com.google.gson.Gson
+import json.JsonUtils
+import kotlinx.coroutines.channels.ProducerScope
+import result.ResultFactory
+import retrofit2.HttpException
+import app.session.SessionStore
+import java.io.IOException
+import java.net.SocketTimeoutException
+import java.util.Locale
+
+/**
+ * Emits Loading(true), then Loading(false) and one result on success. On any exception it emits
+ * error results instead and never sends Loading(false).
+ */
+internal suspend fun ProducerScope<ApiResult<LoginResponseData>>.makeLoginCall(
+    requestBody: Any,
+    serviceId: String,
+    safeApiHelper: SafeApiHelper
+) {
+    try {
+        send(ApiResult.Loading(true))
+        val request = A2ARequest(body = requestBody, serviceId = serviceId)
+
+        val requestModel = BaseRequestModel(a2aRequest = request)
+
+        // The stored token is cleared before the request is sent. A non-blank token in the reply
+        // header is saved again below.
+        if (serviceId == "Logout") {
+            SessionStore.saveSessionToken("")
+        }
+
+        val response = safeApiHelper.apiService.getRemoteData(requestModel)
+        // The response is converted to BaseResponse through Gson. Any exception during mapping is
+        // handled by the catch below.
+        val errorMsg = Gson().fromJson(Gson().toJson(response), BaseResponse::class.java).errorMsg
+        val a2AResponse =
+            Gson().fromJson(Gson().toJson(response), BaseResponse::class.java).a2AResponse
+        val responseBodyMap = Gson().fromJson(Gson().toJson(response), BaseResponse::class.java).a2AResponse.body
+        val rawBody = Gson().toJson(responseBodyMap)
+
+        val error = errorMsg.errorCode
+        // Only OTP_NEEDED writes the service id, OTP body and request JSON. Other codes leave
+        // previous values in SessionStore.
+        if (error == ErrorCode.OTP_NEEDED.value) {
+            SessionStore.saveServiceId(serviceId)
+            val otpResponse = JsonUtils.parseJson<OtpResponse>(rawBody, OtpResponse())
+            SessionStore.saveOtpResponse(otpResponse)
+            var requestParamsJson = Gson().toJson(requestBody)
+            SessionStore.saveRequestJson(requestParamsJson)
+        }
+
+        // Any language other than "en" selects aDesc.
+        val commonMsg = if (Locale.getDefault().language == "en") {
+            errorMsg.eDesc
+        } else {
+            errorMsg.aDesc
+        }
+
+        val token = a2AResponse.header?.text
+        // When the header text is null or blank, the existing token stays.
+        if (token.isNullOrBlank().not()){
+            SessionStore.saveSessionToken(token.toString())
+        }
+
+        val result: ApiResult<LoginResponseData> = when (error) {
+            // All four codes produce Success with the parsed body. Only OTP_NEEDED sets
+            // requiresOtp to true.
+            ErrorCode.SUCCESS.value,
+            ErrorCode.CREATE_PASSWORD_FOR_FIRST_TIME.value,
+            ErrorCode.CREATE_PASSWORD_EXPIRED.value, ErrorCode.OTP_NEEDED.value -> ApiResult.Success(
+                safeApiHelper.parseBody(response, LoginResponseData::class.java),
+                message = commonMsg,
+                requiresOtp = error == ErrorCode.OTP_NEEDED.value
+            )
+
+            else -> safeApiHelper.buildResult(
+                errorMsg,
+                requestBody,
+                serviceId,
+                a2AResponse,
+                safeApiHelper.parseBody(response, LoginResponseData::class.java)
+            )
+        }
+
+        send(ApiResult.Loading(false))
+        send(result)
+    } catch (e: Exception) {
+        // This generic error is always sent first. The when below may follow it with a typed
+        // message.
+        send(ResultFactory.createError("exception", e.message ?: "", false))
+
+        // SocketTimeoutException is an IOException, so its branch must precede the IOException
+        // one. Unlisted exception types get only the generic error.
+        when (e) {
+            is HttpException -> send(safeApiHelper.getErrorMessage(ErrorMsg(errorCode = ErrorCode.GENERIC.value)))
+            is SocketTimeoutException -> send(safeApiHelper.getErrorMessage(ErrorMsg(errorCode = ErrorCode.SESSION_TIME_OUT.value)))
+            is IOException -> send(safeApiHelper.getErrorMessage(ErrorMsg(errorCode = ErrorCode.NO_INTERNET.value)))
+            is com.jakewharton.retrofit2.adapter.rxjava2.HttpException -> send(safeApiHelper.getErrorMessage(ErrorMsg(errorCode = ErrorCode.GENERIC.value)))
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.a2a.datasource.authentication.login.repository
+
+import app.card.CardResponse
+import com.a2a.datasource.authentication.otp.model.OtpResponse
+import com.a2a.datasource.network.ApiResult
+import com.a2a.datasource.network.request.A2ARequest
+import com.a2a.datasource.network.request.BaseRequestModel
+import com.a2a.datasource.network.response.BaseResponse
+import com.a2a.datasource.network.response.ErrorMsg
+import com.a2a.datasource.network.safeApi.ErrorCode
+import com.a2a.datasource.network.safeApi.SafeApiHelper
+import com.google.gson.Gson
+import json.JsonUtils
+import kotlinx.coroutines.channels.ProducerScope
+import result.ResultFactory
+import retrofit2.HttpException
+import app.session.SessionStore
+import java.io.IOException
+import java.net.SocketTimeoutException
+import java.util.Locale
+
+/**
+ * Emits Loading(true), then Loading(false) and one result on success. On any exception it emits
+ * error results instead and never sends Loading(false).
+ */
+internal suspend fun ProducerScope<ApiResult<CardResponse>>.makeSignupCall(
+    requestBody: Any,
+    serviceId: String,
+    safeApiHelper: SafeApiHelper
+) {
+    try {
+        send(ApiResult.Loading(true))
+        val request = A2ARequest(body = requestBody, serviceId = serviceId)
+
+        val requestModel = BaseRequestModel(a2aRequest = request)
+
+        // The token is cleared before the request goes out. A non-blank token in the reply header
+        // is stored again below.
+        if (serviceId == "Logout") {
+            SessionStore.saveSessionToken("")
+        }
+
+        val response = safeApiHelper.apiService.getRemoteData(requestModel)
+        // The response is round-tripped through Gson into BaseResponse. Any exception here ends in
+        // the catch below.
+        val errorMsg = Gson().fromJson(Gson().toJson(response), BaseResponse::class.java).errorMsg
+        val a2AResponse =
+            Gson().fromJson(Gson().toJson(response), BaseResponse::class.java).a2AResponse
+        val responseBodyMap = Gson().fromJson(Gson().toJson(response), BaseResponse::class.java).a2AResponse.body
+        val rawBody = Gson().toJson(responseBodyMap)
+
+        val error = errorMsg.errorCode
+        // Only OTP_NEEDED writes the service id, OTP body and request JSON. Other codes leave
+        // earlier values in SessionStore.
+        if (error == ErrorCode.OTP_NEEDED.value) {
+            SessionStore.saveServiceId(serviceId)
+            val otpResponse = JsonUtils.parseJson<OtpResponse>(rawBody, OtpResponse())
+            SessionStore.saveOtpResponse(otpResponse)
+            var requestParamsJson = Gson().toJson(requestBody)
+            SessionStore.saveRequestJson(requestParamsJson)
+        }
+
+        // Every locale whose language is not "en" gets aDesc.
+        val commonMsg = if (Locale.getDefault().language == "en") {
+            errorMsg.eDesc
+        } else {
+            errorMsg.aDesc
+        }
+
+        val token = a2AResponse.header?.text
+        // A null or blank header text keeps the current token.
+        if (token.isNullOrBlank().not()) SessionStore.saveSessionToken(token.toString())
+
+        val result: ApiResult<CardResponse> = when (error) {
+            // These four codes are treated as success. Only OTP_NEEDED sets requiresOtp.
+            ErrorCode.SUCCESS.value,
+            ErrorCode.CREATE_PASSWORD_FOR_FIRST_TIME.value,
+            ErrorCode.CREATE_PASSWORD_EXPIRED.value, ErrorCode.OTP_NEEDED.value -> ApiResult.Success(
+                safeApiHelper.parseBody(response, CardResponse::class.java),
+                message = commonMsg,
+                requiresOtp = error == ErrorCode.OTP_NEEDED.value
+            )
+
+            else -> safeApiHelper.buildResult(
+                errorMsg,
+                requestBody,
+                serviceId,
+                a2AResponse,
+                safeApiHelper.parseBody(response, CardResponse::class.java)
+            )
+        }
+
+        send(ApiResult.Loading(false))
+        send(result)
+    } catch (e: Exception) {
+        // This generic error is always sent first. The when below may add a second, typed message.
+        send(ResultFactory.createError("exception", e.message ?: "", false))
+
+        // SocketTimeoutException extends IOException, so it must stay above the IOException
+        // branch. Unlisted exception types get only the generic error.
+        when (e) {
+            is HttpException -> send(safeApiHelper.getErrorMessage(ErrorMsg(errorCode = ErrorCode.GENERIC.value)))
+            is SocketTimeoutException -> send(safeApiHelper.getErrorMessage(ErrorMsg(errorCode = ErrorCode.SESSION_TIME_OUT.value)))
+            is IOException -> send(safeApiHelper.getErrorMessage(ErrorMsg(errorCode = ErrorCode.NO_INTERNET.value)))
+            is com.jakewharton.retrofit2.adapter.rxjava2.HttpException -> send(safeApiHelper.getErrorMessage(ErrorMsg(errorCode = ErrorCode.GENERIC.value)))
+        }
+    }
+}

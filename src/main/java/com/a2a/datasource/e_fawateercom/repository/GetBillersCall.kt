@@ -1,0 +1,132 @@
+package com.a2a.datasource.e_fawateercom.repository
+
+import bills.BillsResponse
+import com.a2a.datasource.authentication.otp.model.OtpResponse
+import com.a2a.datasource.network.ApiResult
+import com.a2a.datasource.network.request.A2ARequest
+import com.a2a.datasource.network.request.BaseRequestModel
+import com.a2a.datasource.network.response.BaseResponse
+import com.a2a.datasource.network.response.ErrorMsg
+import com.a2a.datasource.network.safeApi.ErrorCode
+import com.a2a.datasource.network.safeApi.SafeApiHelper
+import com.google.gson.Gson
+import java.io.IOException
+import java.net.SocketTimeoutException
+import java.util.Locale
+import json.parseOrDefault
+import kotlinx.coroutines.channels.ProducerScope
+import results.ResultFactory
+import retrofit2.HttpException
+import app.session.SessionStore
+
+/**
+ * Emits Loading(true), then Loading(false) and one result. If anything throws, a generic exception
+ * result is sent instead, sometimes followed by a coded error.
+ */
+suspend fun ProducerScope<ApiResult<BillsResponse>>.getBillersCall(
+    requestBody: Any?,
+    serviceId: String,
+    safeApiHelper: SafeApiHelper
+) {
+    try {
+        send(ApiResult.Loading(true))
+
+        val a2ARequest = A2ARequest(requestBody, serviceId)
+        val baseRequestModel = BaseRequestModel(a2ARequest)
+
+        // The stored token is cleared before the request is sent, so a logout clears it even when
+        // the call fails.
+        if (serviceId == "Logout") {
+            SessionStore.saveToken("")
+        }
+        val baseResponse = safeApiHelper.remoteDataSource.request(baseRequestModel)
+        // Round-trips the response through JSON to read it as BaseResponse.
+        val errorMsg = Gson().fromJson(Gson().toJson(baseResponse), BaseResponse::class.java).errorMsg
+
+        val a2AResponse =
+            Gson().fromJson(Gson().toJson(baseResponse), BaseResponse::class.java).a2AResponse
+        val responseBodyObject =
+            Gson().fromJson(Gson().toJson(baseResponse), BaseResponse::class.java).a2AResponse
+        val responseBody = Gson().toJson(responseBodyObject.body)
+        // For OTP_NEEDED, the service id, the OTP details and the request body as JSON are kept in
+        // the session. A body that does not parse stores a default OtpResponse.
+        if (errorMsg.errorCode == ErrorCode.OTP_NEEDED.value) {
+            SessionStore.saveServiceId(serviceId)
+            SessionStore.saveOtpResponse(parseOrDefault(responseBody, OtpResponse()))
+            val jsonRequest = Gson().toJson(requestBody)
+            SessionStore.saveRequestJson(jsonRequest)
+        }
+        // Any language other than English gets the Arabic description.
+        val langIsEn: Boolean = Locale.getDefault().language == "en"
+        val errorMessage = if (langIsEn) errorMsg.eDesc else errorMsg.aDesc
+        // update SESSION_Token provided from response
+        if (!a2AResponse.header.message.isNullOrBlank()) {
+            SessionStore.saveToken(a2AResponse.header.message ?: "")
+        }
+
+        val baseEntity =
+            safeApiHelper.parseBody(baseResponse, BillsResponse::class.java)
+
+        // These four codes all count as success, and only OTP_NEEDED sets showOtpDialog. Every
+        // other code goes through buildResult.
+        val mainResult: ApiResult<BillsResponse> =
+            if (
+                errorMsg.errorCode != ErrorCode.SUCCESS.value
+                && errorMsg.errorCode != ErrorCode.CREATE_PASSWORD_FOR_FIRST_TIME.value
+                && errorMsg.errorCode != ErrorCode.CREATE_PASSWORD_EXPIRED.value
+                && errorMsg.errorCode != ErrorCode.OTP_NEEDED.value
+            ) {
+                safeApiHelper.buildResult(
+                    errorMsg = errorMsg,
+                    body = requestBody,
+                    serviceId = serviceId,
+                    a2AResponse = a2AResponse,
+                    baseEntity = baseEntity
+                )
+            } else {
+                // Success branch (الحالات الإيجابية)
+                ApiResult.Success(
+                    baseEntity,
+                    errorMessage,
+                    showOtpDialog = errorMsg.errorCode == ErrorCode.OTP_NEEDED.value
+                )
+            }
+
+        send(ApiResult.Loading(false))
+        send(mainResult)
+
+    } catch (e: Exception) {
+        send(ResultFactory.exceptionResult("exception", e.message ?: "", false))
+        // SocketTimeoutException is an IOException, so its branch must stay above the IOException
+        // branch. Any other exception type gets only the generic result.
+        when (e) {
+            is HttpException ->
+                send(
+                    safeApiHelper.errorResult(
+                        errorMsg = ErrorMsg(errorCode = ErrorCode.GENERIC.value)
+                    )
+                )
+
+            is com.jakewharton.retrofit2.adapter.rxjava2.HttpException ->
+                send(
+                    safeApiHelper.errorResult(
+                        errorMsg = ErrorMsg(errorCode = ErrorCode.GENERIC.value)
+                    )
+                )
+
+            is SocketTimeoutException ->
+                send(
+                    safeApiHelper.errorResult(
+                        errorMsg = ErrorMsg(errorCode = ErrorCode.SESSION_TIME_OUT.value)
+                    )
+                )
+
+            is IOException ->
+                send(
+                    safeApiHelper.errorResult(
+                        errorMsg = ErrorMsg(errorCode = ErrorCode.NO_INTERNET.value)
+                    )
+                )
+        }
+    }
+}

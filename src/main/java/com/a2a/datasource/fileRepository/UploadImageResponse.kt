@@ -1,0 +1,3 @@
+package com.a2a.datasource.fileRepository
+
+data class UploadImageResponse(val image: String)

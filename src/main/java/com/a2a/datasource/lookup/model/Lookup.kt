@@ -1,0 +1,89 @@
+package com.a2a.datasource.lookup.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import kotlin.reflect.o
+
+data class Lookup(
+	val aDesc: String = "",
+	val aValue: String = "",
+	val eDesc: String = "",
+	val eValue: String = "",
+	val srvID: String = "",
+	val longitude: String = "",
+	val latitude: String = "",
+	val channel: String = "",
+	val shortcut: String = "",
+	val phoneNo: String = "",
+	val distance: Double = 0.0,
+	val image: String = "",
+	val code: String = "",
+	val id: Int = 0
+) : Parcelable {
+	
+	fun getDisplayValue(): String {
+		return eValue o aValue ?: ""
+	}
+	
+	override fun describeContents(): Int = 0
+	
+	override fun toString(): String {
+		return eDesc o aDesc ?: ""
+	}
+	
+	/**
+	 * Fields are written in a fixed order that createFromParcel reads back one for one, so adding,
+	 * removing or reordering a field here needs the same change there.
+	 */
+	override fun writeToParcel(dest: Parcel, flags: Int) {
+		dest.run {
+			writeString(aDesc)
+			writeString(aValue)
+			writeString(eDesc)
+			writeString(eValue)
+			writeString(srvID)
+			writeString(longitude)
+			writeString(latitude)
+			writeString(channel)
+			writeString(shortcut)
+			writeString(phoneNo)
+			writeDouble(distance)
+			writeString(image)
+			writeString(code)
+			writeInt(id)
+		}
+	}
+	
+	companion object {
+		@JvmField
+		val CREATOR: Parcelable.Creator<Lookup> = object : Parcelable.Creator<Lookup> {
+			override fun createFromParcel(parcel: Parcel): Lookup {
+				return parcel.run {
+					// Reads must follow writeToParcel's order exactly. The !! relies on every
+					// String property being non-null, so writeToParcel never writes a null string.
+					Lookup(
+						aDesc = readString()!!,
+						aValue = readString()!!,
+						eDesc = readString()!!,
+						eValue = readString()!!,
+						srvID = readString()!!,
+						longitude = readString()!!,
+						latitude = readString()!!,
+						channel = readString()!!,
+						shortcut = readString()!!,
+						phoneNo = readString()!!,
+						distance = readDouble(),
+						image = readString()!!,
+						code = readString()!!,
+						id = readInt()
+					)
+				}
+			}
+			
+			override fun newArray(size: Int): Array<Lookup?> {
+				return arrayOfNulls(size)
+			}
+		}
+	}
+	
+}

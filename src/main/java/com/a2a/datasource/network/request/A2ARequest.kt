@@ -1,0 +1,17 @@
+package com.a2a.datasource.network.request
+
+import h4.b_2
+import java.io.Serializable
+
+/**
+ * header copies srvID only at construction, so later assignments to srvID leave header unchanged.
+ */
+data class A2ARequest<T>(
+    @field:b_2("body")
+    var body: T? = null,
+    var srvID: String = "",
+    var sessionId: String = "",
+
+    @field:b_2("header")
+    var header: Header = Header(srvID = srvID)
+) : Serializable

@@ -1,0 +1,13 @@
+package com.a2a.datasource.network.request
+
+import h4.b_2
+import java.io.Serializable
+
+/**
+ * Single-field wrapper around A2ARequest; adds no data of its own.
+ */
+data class BaseRequestModel<T>(
+
+    @field:b_2("A2ARequest")
+    var a2ARequest: A2ARequest<T>
+) : Serializable

@@ -1,0 +1,160 @@
+package com.a2a.datasource.network.request
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.session.SessionStore
+import h4.b_2
+import java.net.NetworkInterface
+import java.util.Collections
+
+/**
+ * Default values are evaluated on each construction, so every Header built with defaults reads
+ * SessionStore and enumerates network interfaces again.
+ */
+data class Header(
+    @b_2("device")
+    private val device: String? = "Android",
+    @b_2("channel")
+    private val channel: String? = "M",
+    @b_2("deviceID")
+    private val deviceID: String? = SessionStore.getDeviceId(),
+    @b_2("password")
+    private val password: String? = "mIPKye4+rhU=",
+    @b_2("regionCode")
+    private val regionCode: String? = "01",
+    @b_2("bankCode")
+    private val bankCode: String? = "BOJS",
+    @b_2("srvID")
+    private val srvID: String? = "",
+    @b_2("timeStamp")
+    private val timeStamp: String? = "0001-01-01T00:00:00",
+    @b_2("userID")
+    private val userID: String? = "ibank",
+    @b_2("sessionID")
+    val sessionID : String? = SessionStore.getSessionId(),
+    @b_2("Result")
+    val result: Result? = Result(),
+    @b_2("iPAddress")
+    private val iPAddress: String? = localHostAddress()
+) : Parcelable {
+
+    /**
+     * Must read in exactly the order writeToParcel writes: ten strings, a presence flag with
+     * optional Result, then iPAddress. Reordering either side breaks the round trip.
+     */
+    private constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        if (parcel.readInt() != 0) Result.CREATOR.createFromParcel(parcel) else null,
+        parcel.readString()
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(device)
+        parcel.writeString(channel)
+        parcel.writeString(deviceID)
+        parcel.writeString(password)
+        parcel.writeString(regionCode)
+        parcel.writeString(bankCode)
+        parcel.writeString(srvID)
+        parcel.writeString(timeStamp)
+        parcel.writeString(userID)
+        parcel.writeString(sessionID)
+        // The 0/1 flag tells the reader whether a Result follows.
+        if (result == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            result.writeToParcel(parcel, flags)
+        }
+        parcel.writeString(iPAddress)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<Header> {
+        override fun createFromParcel(parcel: Parcel): Header {
+            return Header(parcel)
+        }
+
+        override fun newArray(size: Int): Array<Header?> {
+            return arrayOfNulls(size)
+        }
+
+        // First non-loopback IPv4 address of the device, or "" if none or on error
+        @Suppress("EmptyCatchBlock")
+        fun localHostAddress(): String {
+            // Any exception while enumerating, including a null interface list, ends with "".
+            try {
+                Collections.list(NetworkInterface.getNetworkInterfaces()).forEach { i ->
+                    Collections.list(i.inetAddresses).forEach { a ->
+                        if (!a.isLoopbackAddress) {
+                            a.hostAddress.apply {
+                                if (indexOf(':') < 0) return this
+                            }
+                        }
+                    }
+                }
+            } catch (ignored: Exception) {
+            }
+            return ""
+        }
+
+
+    }
+
+    data class Result(
+        @b_2("aDesc")
+        private val aDesc : String? = "",
+        @b_2("eDesc")
+        val eDesc : String? = "",
+        @b_2("errorCode")
+        private val errorCode: Int? = 0,
+    ) : Parcelable {
+
+        /**
+         * errorCode is stored as a presence flag followed by the value: 0 means null, 1 means the
+         * next int is the code.
+         */
+        private constructor(parcel: Parcel) : this(
+            parcel.readString(),
+            parcel.readString(),
+            if (parcel.readInt() == 0) null else parcel.readInt()
+        )
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(aDesc)
+            parcel.writeString(eDesc)
+            if (errorCode == null) {
+                parcel.writeInt(0)
+            } else {
+                parcel.writeInt(1)
+                parcel.writeInt(errorCode)
+            }
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        companion object CREATOR : Parcelable.Creator<Result> {
+            override fun createFromParcel(parcel: Parcel): Result {
+                return Result(parcel)
+            }
+
+            override fun newArray(size: Int): Array<Result?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

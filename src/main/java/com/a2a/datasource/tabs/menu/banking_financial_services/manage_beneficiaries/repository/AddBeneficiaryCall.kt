@@ -1,0 +1,139 @@
+package com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.repository
+
+import com.a2a.datasource.authentication.otp.model.OtpResponse
+import com.a2a.datasource.network.ApiResult
+import com.a2a.datasource.network.request.A2ARequest
+import com.a2a.datasource.network.request.BaseRequestModel
+import com.a2a.datasource.network.response.BaseResponse
+import com.a2a.datasource.network.response.ErrorMsg
+import com.a2a.datasource.network.safeApi.ErrorCode
+import com.a2a.datasource.network.safeApi.NoResponse
+import com.a2a.datasource.network.safeApi.SafeApiHelper
+import com.google.gson.Gson
+import app.session.SessionStore
+import extensions.parseOrDefault
+import results.ResultFactory
+import kotlinx.coroutines.channels.ProducerScope
+import retrofit2.HttpException
+import java.io.IOException
+import java.net.SocketTimeoutException
+import java.util.Locale
+
+/**
+ * Emits Loading(true), then Loading(false) and one result.
+ */
+internal suspend fun ProducerScope<ApiResult<NoResponse>>.addBeneficiaryCall(
+    requestBody: Any?,
+    serviceId: String,
+    thisCall: SafeApiHelper
+) {
+
+    try {
+        send(ApiResult.Loading(true))
+
+        val request = A2ARequest(requestBody, serviceId)
+        val baseRequestModel = BaseRequestModel(a2aRequest = request)
+
+        if (serviceId == "Logout") {
+            // Cleared before the request, so the token is gone even if the call throws.
+            SessionStore.setSessionToken("")
+        }
+
+        val response = thisCall.remoteDataSource.execute<BaseResponse<NoResponse>>(baseRequestModel)
+
+
+        // Round-trips the typed response through Gson into a raw BaseResponse to read errorMsg,
+        // header and body.
+        val errorMsg = Gson().fromJson(Gson().toJson(response), BaseResponse::class.java).errorMsg
+        val a2AResponse =
+            Gson().fromJson(Gson().toJson(response), BaseResponse::class.java).a2AResponse
+
+        val body = Gson().toJson(
+            Gson().fromJson(Gson().toJson(response), BaseResponse::class.java).a2AResponse.body
+        )
+        if (errorMsg.errorCode == ErrorCode.OTP_NEEDED.value) {
+            //Store OTP details
+
+            SessionStore.setServiceId(serviceId)
+            // These are written only for OTP_NEEDED, alongside the service id and the request
+            // JSON. A body that fails to parse stores an empty OtpResponse.
+            SessionStore.setOtpResponse(body.parseOrDefault(OtpResponse()))
+            SessionStore.setRequestBody(Gson().toJson(requestBody))
+        }
+        // Any language other than "en", for example "fr", gets aDesc.
+        var errorMsgStr: String =
+            if (Locale.getDefault().language == "en") errorMsg.eDesc else errorMsg.aDesc
+
+        // Only a non-blank header message replaces the session token. A null or blank one keeps
+        // the current token.
+        if (a2AResponse.header.message?.isBlank() == false) {
+            SessionStore.setSessionToken(a2AResponse.header.message ?: "")
+        }
+
+        // Codes other than success, password creation and OTP go through the error builder
+        val result: ApiResult<NoResponse> = if (errorMsg.errorCode != ErrorCode.SUCCESS.value &&
+            errorMsg.errorCode != ErrorCode.CREATE_PASSWORD_FOR_FIRST_TIME.value &&
+            errorMsg.errorCode != ErrorCode.CREATE_PASSWORD_EXPIRED.value &&
+            errorMsg.errorCode != ErrorCode.OTP_NEEDED.value
+        ) {
+            SafeApiHelper.buildResult(
+                errorMsg, requestBody, serviceId, a2AResponse,
+                SafeApiHelper.parseBody(response, NoResponse::class.java)
+            )
+        } else {
+            // Four codes reach this branch. isOtpNeeded is true only for OTP_NEEDED, so both
+            // password codes arrive as a plain success.
+            ApiResult.Success(
+                data = SafeApiHelper.parseBody(response, NoResponse::class.java),
+                message = errorMsgStr,
+                isOtpNeeded = errorMsg.errorCode == ErrorCode.OTP_NEEDED.value
+            )
+        }
+        send(ApiResult.Loading(false))
+        send(result)
+
+    } catch (e: Exception) {
+
+        // This is sent for every exception before mapping, with "" when e.message is null.
+        // Exceptions matching no branch below emit only this.
+        send(ResultFactory.loading("exception", e.message ?: "", false))
+
+        if (e is HttpException) {
+            send(
+                SafeApiHelper.errorResult(
+                    thisCall, ErrorMsg(
+                        errorCode = ErrorCode.GENERIC.value
+                    )
+                )
+            )
+        } else if (e is com.jakewharton.retrofit2.adapter.rxjava2.HttpException) {
+            send(
+                SafeApiHelper.errorResult(
+                    thisCall, ErrorMsg(
+                        errorCode = ErrorCode.GENERIC.value
+                    )
+                )
+            )
+        } else if (e is SocketTimeoutException) {
+            // Checked before IOException because SocketTimeoutException is an IOException.
+            // Swapping the branches would report timeouts as NO_INTERNET.
+            send(
+                SafeApiHelper.errorResult(
+                    thisCall, ErrorMsg(
+                        errorCode = ErrorCode.SESSION_TIME_OUT.value
+                    )
+                )
+            )
+        } else if (e is IOException) {
+            send(
+                SafeApiHelper.errorResult(
+                    thisCall, ErrorMsg(
+                        errorCode = ErrorCode.NO_INTERNET.value
+                    )
+                )
+            )
+        }
+
+    }
+
+}

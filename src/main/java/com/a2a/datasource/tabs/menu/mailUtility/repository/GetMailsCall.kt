@@ -1,0 +1,138 @@
+package com.a2a.datasource.tabs.menu.mailUtility.repository
+
+import util.JsonUtils
+import result.ResultFactory
+import app.session.SessionStore
+import com.a2a.datasource.authentication.otp.model.OtpResponse
+import com.a2a.datasource.network.ApiResult
+import com.a2a.datasource.network.request.A2ARequest
+import com.a2a.datasource.network.request.BaseRequestModel
+import com.a2a.datasource.network.response.BaseResponse
+import com.a2a.datasource.network.response.ErrorMsg
+import com.a2a.datasource.network.safeApi.ErrorCode
+import com.a2a.datasource.network.safeApi.SafeApiHelper
+import com.google.gson.Gson
+import java.io.IOException
+import java.net.SocketTimeoutException
+import java.util.Locale
+import kotlinx.coroutines.channels.ProducerScope
+import model.MailListResponse
+
+/**
+ * Shared implementation for the "get mails" API call.
+ */
+internal suspend fun ProducerScope<ApiResult<MailListResponse>>.getMailsCall(
+    requestBody: Any,
+    serviceId: String,
+    thisCall: SafeApiHelper
+) {
+    try {
+        this.send(ApiResult.Loading(true))
+
+        val aRequest = A2ARequest(body = requestBody, serviceID = serviceId)
+        val baseRequestModel = BaseRequestModel(a2ARequest = aRequest)
+
+        // A logout clears the stored header token before the request is sent, so the token stays
+        // empty even when the call fails.
+        if (serviceId == "Logout") {
+            SessionStore.saveHeaderToken("")
+        }
+
+        val response = thisCall.remoteDataSource.sendRequest(baseRequestModel)
+
+        val baseResponse: BaseResponse =
+            Gson().b(BaseResponse::class.java, Gson().toJson(response))
+        val errorMsg = baseResponse.errorMsg
+        val a2aResponse = baseResponse.a2AResponse
+        // Only the a2AResponse body is serialized back to JSON here, so that it can be read as an
+        // OtpResponse.
+        val jsonBody =
+            Gson().toJson(
+                Gson()
+                    .b(
+                        BaseResponse::class.java,
+                        Gson().toJson(response)
+                    ).a2AResponse.body
+            )
+
+        // On OTP_NEEDED the service id, the OTP data and the original request body as JSON are
+        // saved together, before any result goes out.
+        if (errorMsg.errorCode == ErrorCode.OTP_NEEDED.value) {
+            SessionStore.saveServiceId(serviceId)
+            SessionStore.saveOtp(JsonUtils.fromJson(jsonBody, OtpResponse()))
+            SessionStore.saveRequestBody(
+                Gson().toJson(requestBody)
+            )
+        }
+
+        // Only a default locale language of exactly "en" selects eDesc. Any other language gets
+        // aDesc.
+        val message = if (Locale.getDefault().language == "en") errorMsg.eDesc else errorMsg.aDesc
+
+        // A null or blank response token keeps the stored one.
+        if (a2aResponse.header.token.isNullOrBlank()
+                .not()
+        ) {
+            SessionStore.saveHeaderToken(
+                a2aResponse.header.token
+                    ?: ""
+            )
+        }
+
+        // These four codes all give Success with a parsed MailListResponse. The final flag is true
+        // only for OTP_NEEDED.
+        val result = if (errorMsg.errorCode == ErrorCode.SUCCESS.value ||
+            errorMsg.errorCode == ErrorCode.CREATE_PASSWORD_FOR_FIRST_TIME.value ||
+            errorMsg.errorCode == ErrorCode.CREATE_PASSWORD_EXPIRED.value ||
+            errorMsg.errorCode == ErrorCode.OTP_NEEDED.value
+        ) {
+            ApiResult.Success(
+                20, SafeApiHelper.parseBody(response, MailListResponse::class.java),
+                message, errorMsg.errorCode == ErrorCode.OTP_NEEDED.value
+            )
+        } else {
+            SafeApiHelper.buildResult(
+                baseResponse.errorMsg, requestBody, serviceId, a2aResponse,
+                SafeApiHelper.parseBody(response, MailListResponse::class.java)
+            )
+        }
+
+        this.send(ApiResult.Loading(false))
+        send(result)
+    } catch (exception: Exception) {
+        send(ResultFactory.errorLoadingState("exception", exception.message ?: "", false))
+        // SocketTimeoutException is an IOException, so it must be matched first, or timeouts would
+        // become NO_INTERNET. Unmatched exception types emit only the error loading state.
+        when (exception) {
+            is retrofit2.HttpException -> this.send(
+                SafeApiHelper.errorResult(
+                    thisCall,
+                    ErrorMsg(ErrorCode.GENERIC.value, 3)
+                )
+            )
+
+            is com.jakewharton.retrofit2.adapter.rxjava2.HttpException -> this.send(
+                SafeApiHelper.errorResult(
+                    thisCall,
+                    ErrorMsg(ErrorCode.GENERIC.value, 3)
+                )
+            )
+
+            is SocketTimeoutException -> this.send(
+                SafeApiHelper.errorResult(
+                    thisCall, ErrorMsg(
+                        ErrorCode.SESSION_TIME_OUT.value, 3
+                    )
+                )
+            )
+
+            is IOException -> this.send(
+                SafeApiHelper.errorResult(
+                    thisCall, ErrorMsg(
+                        ErrorCode.NO_INTERNET.value, 3
+                    )
+                )
+            )
+        }
+    }
+}
