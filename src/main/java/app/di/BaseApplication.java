@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.a2a.bsombanking.app.App;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;

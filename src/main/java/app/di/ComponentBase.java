@@ -2,9 +2,9 @@ package app.di;
 
 import activity.ActivityInjector;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of the component that builds fragment builders and view model factories.
@@ -12,6 +12,6 @@ import lifecycle.HiltViewModelFactories;
 public abstract class ComponentBase
     implements
         ActivityInjector,
-        HiltViewModelFactories.ActivityFactoryEntry,
-        dagger.hilt.android.internal.managers.f.a_2,
-        GeneratedComponent {}
+        DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.components.ActivityComponent, GeneratedComponent {}

@@ -1,15 +1,15 @@
 package app.di;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import scope.RetainedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Base of the retained component that builds activity components and keeps the retained lifecycle.
  */
 public abstract class FragmentComponentBase
     implements
-        RetainedComponent,
-        dagger.hilt.android.internal.managers.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.c_3,
+        ActivityRetainedComponent,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         GeneratedComponent {}

@@ -3,20 +3,20 @@ package app.di;
 import com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.MailNavDirections;
 import com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.TrashNavDirections;
 import com.a2a.bsombanking.tabs.menu.sep.ui.SepFragmentComponent;
-import com.a2a.bsombanking.tabs.menu.sep.ui.OneTimePaymentFragmentComponent;
-import com.a2a.bsombanking.tabs.menu.sep.ui.SepPaymentFragmentComponent;
+import com.a2a.bsombanking.tabs.menu.sep.ui.OneTimePaymentFragment_GeneratedInjector;
+import com.a2a.bsombanking.tabs.menu.sep.ui.BillPaymentInquire_GeneratedInjector;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import com.a2a.bsombanking.account.details.ui.AccountDetailsFragmentInjector;
-import com.a2a.bsombanking.authentication.login.ui.LoginFragmentInjector;
+import com.a2a.bsombanking.account.details.ui.AccountDetailsFragmentComponent;
+import com.a2a.bsombanking.authentication.login.ui.LoginFragmentComponent;
 import com.a2a.bsombanking.authentication.signup.ui.SignUpFragmentInjector;
 import com.a2a.bsombanking.card.details.ui.CardDetailsFragmentComponent;
-import com.a2a.bsombanking.card.home.ui.CardsFragmentComponent;
-import com.a2a.bsombanking.card.prepaid.ReloadCardFragmentComponent;
-import com.a2a.bsombanking.confirmation.ui.ConfirmationFragmentComponent;
+import com.a2a.bsombanking.card.home.ui.CardsFragment_GeneratedInjector;
+import com.a2a.bsombanking.card.prepaid.ReloadCardFragment_GeneratedInjector;
+import com.a2a.bsombanking.confirmation.ui.ConfirmationFragment_GeneratedInjector;
 import com.a2a.bsombanking.forgotpassword.ui.ForgotPasswordFragmentComponent;
 import com.a2a.bsombanking.has_query_and_nickname.edit_nickname.ui.EditNicknameFragmentComponent;
 import com.a2a.bsombanking.has_query_and_nickname.transaction_history.filter.ui.FilterTransactionsFragmentComponent;
@@ -51,7 +51,7 @@ import com.a2a.bsombanking.tabs.menu.profilesettings.updateemail.ui.UpdateEmailF
 import com.a2a.bsombanking.tabs.menu.profilesettings.updatemobilenumber.ui.UpdateMobileNumberFragmentInjector;
 import com.a2a.bsombanking.tabs.menu.pruchasepayment.ui.PurchasePaymentFragmentComponent;
 import com.a2a.bsombanking.tabs.menu.rate.ui.CurrencyRateFragmentComponent;
-import com.a2a.bsombanking.tabs.menu.sep.ui.AddBillFragmentComponent;
+import com.a2a.bsombanking.tabs.menu.sep.ui.AddBillFragment_GeneratedInjector;
 import com.a2a.bsombanking.tabs.menu.theme.ui.ThemeComponent;
 import com.a2a.bsombanking.tabs.request.changecardlimit.ui.ChangeCardLimitComponent;
 import com.a2a.bsombanking.tabs.request.chequebookrequest.ui.ChequeBookRequestComponent;
@@ -72,13 +72,13 @@ import com.a2a.bsombanking.tabs.transfer.quicktransfer.ui.QuickTransferComponent
 /**
  * Base of the fragment component; injects the app's fragments.
  */
-public abstract class FragmentInjectorBase implements AccountDetailsFragmentInjector,
-        LoginFragmentInjector,
+public abstract class FragmentInjectorBase implements AccountDetailsFragmentComponent,
+        LoginFragmentComponent,
         SignUpFragmentInjector,
         CardDetailsFragmentComponent,
-        CardsFragmentComponent,
-        ReloadCardFragmentComponent,
-        ConfirmationFragmentComponent,
+        CardsFragment_GeneratedInjector,
+        ReloadCardFragment_GeneratedInjector,
+        ConfirmationFragment_GeneratedInjector,
         ForgotPasswordFragmentComponent,
         EditNicknameFragmentComponent,
         FilterTransactionsFragmentComponent,
@@ -115,9 +115,9 @@ public abstract class FragmentInjectorBase implements AccountDetailsFragmentInje
         UpdateMobileNumberFragmentInjector,
         PurchasePaymentFragmentComponent,
         CurrencyRateFragmentComponent,
-        AddBillFragmentComponent,
-        OneTimePaymentFragmentComponent,
-        SepPaymentFragmentComponent,
+        AddBillFragment_GeneratedInjector,
+        OneTimePaymentFragment_GeneratedInjector,
+        BillPaymentInquire_GeneratedInjector,
         SepFragmentComponent,
         ThemeComponent,
         ChangeCardLimitComponent,
@@ -135,5 +135,5 @@ public abstract class FragmentInjectorBase implements AccountDetailsFragmentInje
         PendingTransferDetailsFragmentComponent,
         PendingTransferFragmentComponent,
         QuickTransferComponent,
-        HiltViewModelFactories.FragmentFactoryEntry,
-        GeneratedComponent {}
+        DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.android.components.FragmentComponent, GeneratedComponent {}

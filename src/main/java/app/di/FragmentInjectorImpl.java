@@ -8,7 +8,7 @@ import com.a2a.bsombanking.tabs.menu.profilesettings.changepassword.ui.ChangePas
 import com.a2a.bsombanking.tabs.menu.profilesettings.changeusername.ui.ChangeUsernameFragment;
 import com.a2a.bsombanking.tabs.menu.profilesettings.managemenu.ui.ManageMenuFragment;
 
-import lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public final class FragmentInjectorImpl extends FragmentInjectorBase {
 
@@ -23,10 +23,10 @@ public final class FragmentInjectorImpl extends FragmentInjectorBase {
   }
 
   @Override
-  public final HiltViewModelFactories.Factories getViewModelFactory() {
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // Delegates, so fragments get the same view model keys as their view model component; new keys
     // belong in ViewModelComponentImpl only.
-    return viewModelComponent.getViewModelFactory();
+    return viewModelComponent.getHiltInternalFactoryFactory();
   }
 
   @Override
@@ -43,7 +43,7 @@ public final class FragmentInjectorImpl extends FragmentInjectorBase {
   }
 
   @Override
-  public final void injectLoginFragment(LoginFragment loginFragment) {
+  public final void inject(LoginFragment loginFragment) {
     loginFragment.prefs = singletonComponent.prefsProvider.get();
   }
 

@@ -1,8 +1,8 @@
 package app.di;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import fragment.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base of the component that injects the application.
@@ -10,6 +10,6 @@ import fragment.ContextFix;
 public abstract class ServiceComponentBase
     implements
         AppInjector,
-        ContextFix.ContextFixEntry,
-        dagger.hilt.android.internal.managers.c_2.a_2,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         GeneratedComponent {}

@@ -1,11 +1,11 @@
 package app.di;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import lifecycle.ViewModelFactorySupport;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * Base of the view model component.
  */
 public abstract class ViewModelComponentBase
-    implements ViewModelFactorySupport.ComponentEntry, GeneratedComponent {}
+    implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.android.components.ViewModelComponent, GeneratedComponent {}

@@ -4,9 +4,10 @@ import com.google.common.collect.ImmutableMap;
 
 import builders.FragmentBuilder;
 
-import crossprocess.CrossProcessLock;
+import builders.ViewModelBuilder;
 
-import lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 // Supplies the keys of the injectable view models and builds fragment components.
 public final class ViewModelComponentImpl extends ComponentBase {
@@ -26,7 +27,7 @@ public final class ViewModelComponentImpl extends ComponentBase {
   }
 
   @Override
-  public final HiltViewModelFactories.Factories getViewModelFactory() {
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // The expected size matches the 52 entries below; more entries only make the builder grow.
     ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(52);
     Boolean value = Boolean.TRUE;
@@ -36,65 +37,65 @@ public final class ViewModelComponentImpl extends ComponentBase {
     // TRUE.
     ImmutableMap<String, Boolean> viewModelKeys = builder
         .put("com.a2a.bsombanking.account.details.viewmodel.AccountDetailsViewModel", value)
-        .put("com.a2a.bsombanking.tabs.menu.accountstatement.viewmodel.a", value)
+        .put("com.a2a.bsombanking.tabs.menu.accountstatement.viewmodel.AccountStatementViewModel", value)
         .put("com.a2a.bsombanking.has_query_and_nickname.transaction_history.viewmodel.AccountTransactionViewModel", value)
         .put("com.a2a.bsombanking.tabs.menu.sep.viewmodel.AddBillViewModel", value)
-        .put("A0.a", value)
-        .put("com.a2a.bsombanking.tabs.menu.sep.viewmodel.a", value)
+        .put("app.simple.SimpleViewModel", value)
+        .put("com.a2a.bsombanking.tabs.menu.sep.viewmodel.BillPaymentInquireViewModel", value)
         .put("com.a2a.bsombanking.tabs.menu.profilesettings.biometricauth.viewmodel.BiometricAuthViewModel", value)
         .put("com.a2a.bsombanking.card.home.viewmodel.CardsViewModel", value)
         .put("com.a2a.bsombanking.tabs.request.changecardlimit.viewmodel.ChangeCardLimitViewModel", value)
-        .put("com.a2a.bsombanking.tabs.menu.profilesettings.changepassword.viewmodel.a", value)
-        .put("com.a2a.bsombanking.tabs.menu.profilesettings.changeusername.viewmodel.a", value)
-        .put("com.a2a.bsombanking.tabs.request.chequebookrequest.viewmodel.a", value)
-        .put("v0.a", value)
-        .put("C0.b", value)
+        .put("com.a2a.bsombanking.tabs.menu.profilesettings.changepassword.viewmodel.ChangePasswordViewModel", value)
+        .put("com.a2a.bsombanking.tabs.menu.profilesettings.changeusername.viewmodel.ChangeUsernameViewModel", value)
+        .put("com.a2a.bsombanking.tabs.request.chequebookrequest.viewmodel.ChequeBookRequestViewModel", value)
+        .put("app.settings.SettingsViewModel", value)
+        .put("app.contactus.ContactUsViewModel", value)
         .put("com.a2a.bsombanking.tabs.menu.mailUtitiy.viewmodel.CreateNewMailViewModel", value)
-        .put("com.a2a.bsombanking.tabs.menu.rate.viewmodel.a", value)
-        .put("com.a2a.bsombanking.tabs.request.depositinterestrate.viewmodel.a", value)
+        .put("com.a2a.bsombanking.tabs.menu.rate.viewmodel.CurrencyRateViewModel", value)
+        .put("com.a2a.bsombanking.tabs.request.depositinterestrate.viewmodel.DepositInterestRateViewModel", value)
         .put("com.a2a.bsombanking.has_query_and_nickname.edit_nickname.viewmodel.EditNicknameViewModel", value)
         .put("com.a2a.bsombanking.tabs.menu.profile.editprofile.viewmodel.EditProfileViewModel", value)
         .put("com.a2a.bsombanking.forgotpassword.viewmodel.ForgotPasswordViewModel", value)
         .put("com.a2a.bsombanking.tabs.home.viewmodel.HomeViewModel", value)
-        .put("z0.a", value)
-        .put("com.a2a.bsombanking.authentication.login.viewmodel.a", value)
+        .put("app.lookup.LookupViewModel", value)
+        .put("com.a2a.bsombanking.authentication.login.viewmodel.LoginViewModel", value)
         .put("com.a2a.bsombanking.tabs.menu.mailUtitiy.viewmodel.MailUtilityViewModel", value)
         .put("com.a2a.bsombanking.tabs.menu.manageaccount.viewmodel.ManageAccountViewModel", value)
-        .put("D0.a", value)
+        .put("app.about.AboutViewModel", value)
         .put("com.a2a.bsombanking.tabs.menu.managebeneficiary.viewmodel.MangeBeneficiariesViewModel", value)
         .put("com.a2a.bsombanking.tabs.menu.main.viewmodel.MenuViewModel", value)
         .put("com.a2a.bsombanking.tabs.menu.sep.viewmodel.OneTimePaymentViewModel", value)
         .put("com.a2a.bsombanking.otp.viewmodel.OtpViewModel", value)
         .put("com.a2a.bsombanking.tabs.transfer.pending_request.viewmodel.PendingTransferViewModel", value)
-        .put("E0.a", value)
+        .put("app.help.HelpViewModel", value)
         .put("com.a2a.bsombanking.tabs.menu.profile.viewmodel.ProfileViewModel", value)
         .put("com.a2a.bsombanking.tabs.menu.pruchasepayment.viewmodel.PurchasePaymentViewModel", value)
-        .put("com.a2a.bsombanking.tabs.transfer.quicktransfer.viewmodel.a", value)
-        .put("com.a2a.bsombanking.tabs.request.requestatmcard.viewmodel.a", value)
-        .put("com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.viewmodel.a", value)
-        .put("G0.a", value)
+        .put("com.a2a.bsombanking.tabs.transfer.quicktransfer.viewmodel.QuickTransferViewModel", value)
+        .put("com.a2a.bsombanking.tabs.request.requestatmcard.viewmodel.RequestAtmCardViewModel", value)
+        .put("com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.viewmodel.RequestCertifiedAccountStatementViewModel", value)
+        .put("app.notification.NotificationViewModel", value)
         .put("com.a2a.bsombanking.scancard.viewmodel.ScanCardViewModel", value)
         .put("com.a2a.bsombanking.tabs.menu.sep.viewmodel.SepViewModel", value)
         .put("com.a2a.bsombanking.authentication.signup.viewmodel.SignUpViewModel", value)
         .put("com.a2a.bsombanking.splash.viewmodel.SplashViewModel", value)
-        .put("com.a2a.bsombanking.tabs.request.statement.viewmodel.a", value)
-        .put("com.a2a.bsombanking.tabs.request.stopatmcard.viewmodel.a", value)
-        .put("u0.a", value)
-        .put("F0.a", value)
-        .put("com.a2a.bsombanking.tabs.transfer.customers.ui.viewmodel.c", value)
-        .put("com.a2a.bsombanking.tabs.transfer.other_bank.ui.g", value)
-        .put("com.a2a.bsombanking.tabs.transfer.home.viewmodel.a", value)
+        .put("com.a2a.bsombanking.tabs.request.statement.viewmodel.StatementViewModel", value)
+        .put("com.a2a.bsombanking.tabs.request.stopatmcard.viewmodel.StopAtmCardRequestViewModel", value)
+        .put("app.handle.HandleViewModel", value)
+        .put("app.language.LanguageViewModel", value)
+        .put("com.a2a.bsombanking.tabs.transfer.customers.ui.viewmodel.TransferToAnotherCustomersViewModel", value)
+        .put("com.a2a.bsombanking.tabs.transfer.other_bank.ui.TransferToOtherBankViewModel", value)
+        .put("com.a2a.bsombanking.tabs.transfer.home.viewmodel.TransfersViewModel", value)
         .put("com.a2a.bsombanking.tabs.menu.mailUtitiy.viewmodel.TrashViewModel", value)
         .put("com.a2a.bsombanking.tabs.menu.profilesettings.updateemail.viewmodel.UpdateEmailViewMode", value)
         .put("com.a2a.bsombanking.tabs.menu.profilesettings.updatemobilenumber.viewmodel.UpdateMobileNumberViewModel", value)
-        .a();
+        .build();
     // A new map and a new Factories object are built on every call. Callers that need them often
     // should keep the result rather than call again.
-    return new HiltViewModelFactories.Factories(new dagger.internal.b_2<>(viewModelKeys), new CrossProcessLock(singletonComponent, activityRetainedComponent));
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(dagger.internal.LazyClassKeyMap.of(viewModelKeys), new ViewModelBuilder(singletonComponent, activityRetainedComponent));
   }
 
   @Override
-  public final FragmentBuilder b() {
+  public final FragmentBuilder fragmentComponentBuilder() {
     // Each call returns a new builder bound to the same singleton, retained and view model
     // components.
     return new FragmentBuilder(singletonComponent, activityRetainedComponent, self);

@@ -82,6 +82,7 @@ import com.a2a.datasource.tabs.transfer.repository.TransferRepository
 import com.google.common.collect.ImmutableMap
 import dagger.internal.LazyClassKeyMap
 import dagger.internal.Provider
+import app.di.SingletonComponentImpl as ActivityRetainedComponentImpl
 
 /**
  * Builds every view model for one view model scope. Dependencies come from appComponent through
@@ -102,35 +103,35 @@ class ViewModelFactoryImpl(
    * same key is put twice, so each key must be unique. The expected size of 52 matches ids 0
    * through 51.
    */
-  override fun getViewModelProviders(): Map<Class<*>, Provider<out ViewModel>> {
+  override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
     // Keys are the view models' class names, resolved to classes lazily.
     return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize<String, Provider<out ViewModel>>(52)
           .put("com.a2a.bsombanking.account.details.viewmodel.AccountDetailsViewModel", accountDetailsProvider)
-          .put("com.a2a.bsombanking.tabs.menu.accountstatement.viewmodel.a",
+          .put("com.a2a.bsombanking.tabs.menu.accountstatement.viewmodel.AccountStatementViewModel",
         accountStatementProvider)
           .put("com.a2a.bsombanking.has_query_and_nickname.transaction_history.viewmodel.AccountTransactionViewModel",
         accountTransactionProvider)
           .put("com.a2a.bsombanking.tabs.menu.sep.viewmodel.AddBillViewModel",
         addBillProvider)
-          .put("A0.a", a0Provider)
-          .put("com.a2a.bsombanking.tabs.menu.sep.viewmodel.a", sepBillProvider)
+          .put("app.simple.SimpleViewModel", a0Provider)
+          .put("com.a2a.bsombanking.tabs.menu.sep.viewmodel.BillPaymentInquireViewModel", sepBillProvider)
           .put("com.a2a.bsombanking.tabs.menu.profilesettings.biometricauth.viewmodel.BiometricAuthViewModel",
         biometricAuthProvider)
           .put("com.a2a.bsombanking.card.home.viewmodel.CardsViewModel",
         cardsProvider)
           .put("com.a2a.bsombanking.tabs.request.changecardlimit.viewmodel.ChangeCardLimitViewModel",
         changeCardLimitProvider)
-          .put("com.a2a.bsombanking.tabs.menu.profilesettings.changepassword.viewmodel.a",
+          .put("com.a2a.bsombanking.tabs.menu.profilesettings.changepassword.viewmodel.ChangePasswordViewModel",
         changePasswordProvider)
-          .put("com.a2a.bsombanking.tabs.menu.profilesettings.changeusername.viewmodel.a",
+          .put("com.a2a.bsombanking.tabs.menu.profilesettings.changeusername.viewmodel.ChangeUsernameViewModel",
         changeUserNameProvider)
-          .put("com.a2a.bsombanking.tabs.request.chequebookrequest.viewmodel.a", chequebookRequestProvider)
-          .put("v0.a", v0Provider)
-          .put("C0.b", c0Provider)
+          .put("com.a2a.bsombanking.tabs.request.chequebookrequest.viewmodel.ChequeBookRequestViewModel", chequebookRequestProvider)
+          .put("app.settings.SettingsViewModel", v0Provider)
+          .put("app.contactus.ContactUsViewModel", c0Provider)
           .put("com.a2a.bsombanking.tabs.menu.mailUtitiy.viewmodel.CreateNewMailViewModel",
         createNewMailProvider)
-          .put("com.a2a.bsombanking.tabs.menu.rate.viewmodel.a", rateProvider)
-          .put("com.a2a.bsombanking.tabs.request.depositinterestrate.viewmodel.a", depositInterestRateProvider)
+          .put("com.a2a.bsombanking.tabs.menu.rate.viewmodel.CurrencyRateViewModel", rateProvider)
+          .put("com.a2a.bsombanking.tabs.request.depositinterestrate.viewmodel.DepositInterestRateViewModel", depositInterestRateProvider)
           .put("com.a2a.bsombanking.has_query_and_nickname.edit_nickname.viewmodel.EditNicknameViewModel",
         editNicknameProvider)
           .put("com.a2a.bsombanking.tabs.menu.profile.editprofile.viewmodel.EditProfileViewModel",
@@ -139,14 +140,14 @@ class ViewModelFactoryImpl(
         forgotPasswordProvider)
           .put("com.a2a.bsombanking.tabs.home.viewmodel.HomeViewModel",
         homeProvider)
-          .put("z0.a", z0Provider)
-          .put("com.a2a.bsombanking.authentication.login.viewmodel.a",
+          .put("app.lookup.LookupViewModel", z0Provider)
+          .put("com.a2a.bsombanking.authentication.login.viewmodel.LoginViewModel",
         loginProvider)
           .put("com.a2a.bsombanking.tabs.menu.mailUtitiy.viewmodel.MailUtilityViewModel",
         mailUtilityProvider)
           .put("com.a2a.bsombanking.tabs.menu.manageaccount.viewmodel.ManageAccountViewModel",
         manageAccountProvider)
-          .put("D0.a", d0Provider)
+          .put("app.about.AboutViewModel", d0Provider)
           .put("com.a2a.bsombanking.tabs.menu.managebeneficiary.viewmodel.MangeBeneficiariesViewModel",
         manageBeneficiariesProvider)
           .put("com.a2a.bsombanking.tabs.menu.main.viewmodel.MenuViewModel",
@@ -156,15 +157,15 @@ class ViewModelFactoryImpl(
         otpProvider)
           .put("com.a2a.bsombanking.tabs.transfer.pending_request.viewmodel.PendingTransferViewModel",
         pendingTransferProvider)
-          .put("E0.a", e0Provider)
+          .put("app.help.HelpViewModel", e0Provider)
           .put("com.a2a.bsombanking.tabs.menu.profile.viewmodel.ProfileViewModel",
         profileProvider)
           .put("com.a2a.bsombanking.tabs.menu.pruchasepayment.viewmodel.PurchasePaymentViewModel",
         purchasePaymentProvider)
-          .put("com.a2a.bsombanking.tabs.transfer.quicktransfer.viewmodel.a", quickTransferProvider)
-          .put("com.a2a.bsombanking.tabs.request.requestatmcard.viewmodel.a", requestAtmCardProvider)
-          .put("com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.viewmodel.a", requestCertifiedStatementProvider)
-          .put("G0.a", g0Provider)
+          .put("com.a2a.bsombanking.tabs.transfer.quicktransfer.viewmodel.QuickTransferViewModel", quickTransferProvider)
+          .put("com.a2a.bsombanking.tabs.request.requestatmcard.viewmodel.RequestAtmCardViewModel", requestAtmCardProvider)
+          .put("com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.viewmodel.RequestCertifiedAccountStatementViewModel", requestCertifiedStatementProvider)
+          .put("app.notification.NotificationViewModel", g0Provider)
           .put("com.a2a.bsombanking.scancard.viewmodel.ScanCardViewModel",
         scanCardProvider)
           .put("com.a2a.bsombanking.tabs.menu.sep.viewmodel.SepViewModel",
@@ -173,24 +174,24 @@ class ViewModelFactoryImpl(
         signUpProvider)
           .put("com.a2a.bsombanking.splash.viewmodel.SplashViewModel",
         splashProvider)
-          .put("com.a2a.bsombanking.tabs.request.statement.viewmodel.a", statementProvider)
-          .put("com.a2a.bsombanking.tabs.request.stopatmcard.viewmodel.a", stopAtmCardProvider)
-          .put("u0.a", u0Provider)
-          .put("F0.a", f0Provider)
-          .put("com.a2a.bsombanking.tabs.transfer.customers.ui.viewmodel.c", customersProvider)
-          .put("com.a2a.bsombanking.tabs.transfer.other_bank.ui.g", otherBankProvider)
-          .put("com.a2a.bsombanking.tabs.transfer.home.viewmodel.a", transferHomeProvider)
+          .put("com.a2a.bsombanking.tabs.request.statement.viewmodel.StatementViewModel", statementProvider)
+          .put("com.a2a.bsombanking.tabs.request.stopatmcard.viewmodel.StopAtmCardRequestViewModel", stopAtmCardProvider)
+          .put("app.handle.HandleViewModel", u0Provider)
+          .put("app.language.LanguageViewModel", f0Provider)
+          .put("com.a2a.bsombanking.tabs.transfer.customers.ui.viewmodel.TransferToAnotherCustomersViewModel", customersProvider)
+          .put("com.a2a.bsombanking.tabs.transfer.other_bank.ui.TransferToOtherBankViewModel", otherBankProvider)
+          .put("com.a2a.bsombanking.tabs.transfer.home.viewmodel.TransfersViewModel", transferHomeProvider)
           .put("com.a2a.bsombanking.tabs.menu.mailUtitiy.viewmodel.TrashViewModel",
         trashProvider)
           .put("com.a2a.bsombanking.tabs.menu.profilesettings.updateemail.viewmodel.UpdateEmailViewMode", updateEmailProvider)
           .put("com.a2a.bsombanking.tabs.menu.profilesettings.updatemobilenumber.viewmodel.UpdateMobileNumberViewModel", updateMobileNumberProvider)
-          .build())
+          .build()) as Map<Class<*>, javax.inject.Provider<ViewModel>>
   }
 
   /**
    * No view models are registered by string key outside the main map, so this is always empty.
    */
-  override fun getExtraViewModelProviders(): ImmutableMap<String, Provider<ViewModel>> {
+  override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> {
     return ImmutableMap.of()
   }
 
@@ -428,13 +429,13 @@ class ViewModelFactoryImpl(
   val addBillProvider: Provider<out ViewModel> = SwitchingProvider<AddBillViewModel>(this, 3)
 
   /**
-   * Registered under the key "A0.a" and builds SimpleViewModel.
+   * Registered under the key "app.simple.SimpleViewModel" and builds SimpleViewModel.
    */
   val a0Provider: Provider<out ViewModel> = SwitchingProvider<SimpleViewModel>(this, 4)
 
   /**
    * Id 5 builds BillPaymentInquireViewModel and is registered under
-   * "com.a2a.bsombanking.tabs.menu.sep.viewmodel.a".
+   * "com.a2a.bsombanking.tabs.menu.sep.viewmodel.BillPaymentInquireViewModel".
    */
   val sepBillProvider: Provider<out ViewModel> = SwitchingProvider<BillPaymentInquireViewModel>(this, 5)
 
@@ -451,12 +452,12 @@ class ViewModelFactoryImpl(
   val chequebookRequestProvider: Provider<out ViewModel> = SwitchingProvider<ChequeBookRequestViewModel>(this, 11)
 
   /**
-   * Registered under "v0.a" and builds SettingsViewModel.
+   * Registered under "app.settings.SettingsViewModel" and builds SettingsViewModel.
    */
   val v0Provider: Provider<out ViewModel> = SwitchingProvider<SettingsViewModel>(this, 12)
 
   /**
-   * Registered under "C0.b" and builds ContactUsViewModel.
+   * Registered under "app.contactus.ContactUsViewModel" and builds ContactUsViewModel.
    */
   val c0Provider: Provider<out ViewModel> = SwitchingProvider<ContactUsViewModel>(this, 13)
 
@@ -475,7 +476,7 @@ class ViewModelFactoryImpl(
   val homeProvider: Provider<out ViewModel> = SwitchingProvider<HomeViewModel>(this, 20)
 
   /**
-   * Registered under "z0.a" and builds LookupViewModel, which is filled from SessionStore.
+   * Registered under "app.lookup.LookupViewModel" and builds LookupViewModel, which is filled from SessionStore.
    */
   val z0Provider: Provider<out ViewModel> = SwitchingProvider<LookupViewModel>(this, 21)
 
@@ -486,7 +487,7 @@ class ViewModelFactoryImpl(
   val manageAccountProvider: Provider<out ViewModel> = SwitchingProvider<ManageAccountViewModel>(this, 24)
 
   /**
-   * Registered under "D0.a" and builds AboutViewModel.
+   * Registered under "app.about.AboutViewModel" and builds AboutViewModel.
    */
   val d0Provider: Provider<out ViewModel> = SwitchingProvider<AboutViewModel>(this, 25)
 
@@ -501,7 +502,7 @@ class ViewModelFactoryImpl(
   val pendingTransferProvider: Provider<out ViewModel> = SwitchingProvider<PendingTransferViewModel>(this, 30)
 
   /**
-   * Registered under "E0.a" and builds HelpViewModel.
+   * Registered under "app.help.HelpViewModel" and builds HelpViewModel.
    */
   val e0Provider: Provider<out ViewModel> = SwitchingProvider<HelpViewModel>(this, 31)
 
@@ -516,7 +517,7 @@ class ViewModelFactoryImpl(
   val requestCertifiedStatementProvider: Provider<out ViewModel> = SwitchingProvider<RequestCertifiedAccountStatementViewModel>(this, 36)
 
   /**
-   * Registered under "G0.a" and builds NotificationViewModel.
+   * Registered under "app.notification.NotificationViewModel" and builds NotificationViewModel.
    */
   val g0Provider: Provider<out ViewModel> = SwitchingProvider<NotificationViewModel>(this, 37)
 
@@ -533,22 +534,22 @@ class ViewModelFactoryImpl(
   val stopAtmCardProvider: Provider<out ViewModel> = SwitchingProvider<StopAtmCardRequestViewModel>(this, 43)
 
   /**
-   * Registered under "u0.a". This is the only provider whose view model receives savedStateHandle.
+   * Registered under "app.handle.HandleViewModel". This is the only provider whose view model receives savedStateHandle.
    */
   val u0Provider: Provider<out ViewModel> = SwitchingProvider<HandleViewModel>(this, 44)
 
   /**
-   * Registered under "F0.a" and builds LanguageViewModel.
+   * Registered under "app.language.LanguageViewModel" and builds LanguageViewModel.
    */
   val f0Provider: Provider<out ViewModel> = SwitchingProvider<LanguageViewModel>(this, 45)
 
   /**
-   * Registered under the key ending in "viewmodel.c" rather than the class's simple name.
+   * Registered under the class's full name, like every other provider.
    */
   val customersProvider: Provider<out ViewModel> = SwitchingProvider<TransferToAnotherCustomersViewModel>(this, 46)
 
   /**
-   * Registered under the key ending in "other_bank.ui.g".
+   * Registered under the class's full name.
    */
   val otherBankProvider: Provider<out ViewModel> = SwitchingProvider<TransferToOtherBankViewModel>(this, 47)
 

@@ -1,0 +1,69 @@
+package app.di;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+import app.session2.SharedPrefsSessionStorage;
+
+import builders.RetainedBuilder;
+
+import com.a2a.bsombanking.app.App;
+import com.a2a.datasource.network.ApiService;
+import com.a2a.datasource.network.NetworkClientConfig;
+import com.a2a.datasource.network.NetworkConfig;
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
+import java.util.Set;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The singleton component: one per application. It keeps the one ApiService (Retrofit over the app's OkHttp client)
+ * and the one prefs store, and builds the retained components of the activities.
+ */
+public final class AppComponent extends ServiceComponentBase {
+
+  public final ApplicationContextModule applicationContextModule;
+  public final AppComponent self = this;
+  public final Provider<ApiService> apiServiceProvider;
+  public final Provider<SharedPrefsSessionStorage> prefsProvider;
+
+  public AppComponent(ApplicationContextModule applicationContextModule) {
+    this.applicationContextModule = applicationContextModule;
+    // Built on first use and kept: every repository shares one service and one client.
+    this.apiServiceProvider = DoubleCheck.provider((Provider<ApiService>) () -> new Retrofit.Builder()
+        .baseUrl(NetworkConfig.BASE_URL)
+        .client(NetworkClientConfig.buildHttpClient())
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+        .create(ApiService.class));
+    this.prefsProvider = DoubleCheck.provider((Provider<SharedPrefsSessionStorage>) () ->
+        new SharedPrefsSessionStorage(PreferenceManager.getDefaultSharedPreferences(context())));
+  }
+
+  public Context context() {
+    return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+  }
+
+  @Override
+  public void injectApp(App app) {
+    // App has no injected members.
+  }
+
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    // Nothing binds the flag, so Hilt keeps its default.
+    return ImmutableSet.of();
+  }
+
+  @Override
+  public RetainedBuilder retainedComponentBuilder() {
+    return new RetainedBuilder(self);
+  }
+}
