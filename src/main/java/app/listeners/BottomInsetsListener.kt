@@ -12,7 +12,7 @@ class BottomInsetsListener(val activity: MainActivity, val bottomInset: Int) :
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // The fixed bottomInset is added to the system inset, so the bar keeps its base padding.
         val bottom = insets.getInsets(135).bottom + this.bottomInset
-        with(activity.binding.bottomNavigationView) {
+        with(activity.binding.navigationView) {
             updatePadding(bottom = bottom)
         }
         // Returning CONSUMED stops these insets from reaching child views.

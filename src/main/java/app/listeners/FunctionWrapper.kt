@@ -1,18 +1,18 @@
 package app.listeners
 
-import b0.a_2
+import androidx.navigation.ui.AppBarConfiguration as a_2
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * Wraps a Kotlin function as the navigate-up callback of the app bar configuration.
  */
-class FunctionWrapper(val function: () -> Boolean) : a_2.a_3, FunctionAdapter {
+class FunctionWrapper(val function: () -> Boolean) : a_2.OnNavigateUpListener, FunctionAdapter {
 
     /**
      * Returns the result of the wrapped function.
      */
-    override fun b() = function()
+    override fun onNavigateUp() = function()
 
     override fun getFunctionDelegate(): Function<*> = function
 
@@ -20,7 +20,7 @@ class FunctionWrapper(val function: () -> Boolean) : a_2.a_3, FunctionAdapter {
      * Two wrappers of the same function are equal, matching hashCode.
      */
     override fun equals(other: Any?): Boolean =
-        other is a_2.a_3 && other is FunctionAdapter && getFunctionDelegate() == other.functionDelegate
+        other is a_2.OnNavigateUpListener && other is FunctionAdapter && getFunctionDelegate() == other.functionDelegate
 
     override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

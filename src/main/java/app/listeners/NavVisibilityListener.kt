@@ -8,36 +8,36 @@ import com.a2a.core.extenstion.setVisible
 
 class NavVisibilityListener(val activity: MainActivity) : NavController.OnDestinationChangedListener {
 
-    override fun a(destination: NavDestination, controller: NavController) {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: android.os.Bundle?) {
         // Dialog destinations leave the bottom bar, toolbar, title and home button as they were.
-        if (!activity.listOfDialogs.contains(destination.id)) {
+        if (!activity.singleNavigationId.contains(destination.id)) {
             if (activity.listOfBottomNavigation.contains(destination.id)) {
 
-                val backStackEntry = activity.navController.m()
-                // A bottom-navigation destination still hides the bar when the entry from m() is
+                val backStackEntry = activity.navController.previousBackStackEntry
+                // A bottom-navigation destination still hides the bar when the previous entry is
                 // the send-money payment selection screen.
                 if (backStackEntry != null && backStackEntry.destination != null && backStackEntry.destination?.id == R.id.sendmoneySelectPaymentFragment) {
-                    activity.binding.bottomNavigationView.setVisible(false)
+                    activity.binding.navigationView.setVisible(false)
                 } else {
-                    activity.binding.bottomNavigationView.setVisible(true)
+                    activity.binding.navigationView.setVisible(true)
                 }
             } else {
-                activity.binding.bottomNavigationView.setVisible(false)
+                activity.binding.navigationView.setVisible(false)
             }
         }
-        if (!activity.listOfDialogs.contains(destination.id)) {
+        if (!activity.singleNavigationId.contains(destination.id)) {
             // Destinations with a custom title keep the text they set themselves.
-            if (!activity.listOfCustomTitle.contains(destination.id)) activity.binding.titleView.text =
+            if (!activity.secondaryNavigationIds.contains(destination.id)) activity.binding.titleView.text =
                 destination.label
-            if (activity.listOfNoToolbar.contains(destination.id)) {
+            if (activity.primaryNavigationIds.contains(destination.id)) {
                 activity.binding.toolbar.setVisible(false)
             } else {
                 activity.binding.toolbar.setVisible(true)
-                // A no-back-button destination still gets the home button when the entry from m()
+                // A no-back-button destination still gets the home button when the previous entry
                 // is the payment selection screen. Otherwise the return skips the enable call
                 // below.
-                if (activity.listOfNoBackButton.contains(destination.id)) {
-                    val backStackEntry = activity.navController.m()
+                if (activity.tertiaryNavigationIds.contains(destination.id)) {
+                    val backStackEntry = activity.navController.previousBackStackEntry
                     if (backStackEntry == null) {
                         activity.setActionBarHomeEnabled(false)
                         return

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Build
-import c0.c_2
+import android.preference.PreferenceManager
 import java.util.Locale
 
 object LocaleHelper {
@@ -17,7 +17,7 @@ object LocaleHelper {
     fun setLocale(context: Context, language: String?): Context {
         persist(
             context.getSharedPreferences(
-                c_2.b(context),
+                PreferenceManager.getDefaultSharedPreferencesName(context),
                 0
             ).edit(), language
         )

@@ -15,78 +15,23 @@ import android.util.Log
 import android.view.View
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.J_2
-import androidx.lifecycle.d_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.savedstate.R
 
-import com.google.android.gms.internal.measurement.O4
-import com.google.android.gms.internal.measurement.R4_2
-import com.google.android.gms.internal.measurement.Y3_2
-import com.google.android.gms.internal.measurement.Z4_2
-import com.google.android.gms.internal.measurement.a5_2
-import com.google.android.gms.internal.measurement.b4_2
-import com.google.android.gms.internal.measurement.f5_2
-import com.google.android.gms.internal.measurement.g2_2
-import com.google.android.gms.internal.measurement.g5_2
-import com.google.android.gms.internal.measurement.i4_2
-import com.google.android.gms.internal.measurement.j4_2
-import com.google.android.gms.internal.measurement.k4_2
-import com.google.android.gms.internal.measurement.n4_2
-import com.google.android.gms.internal.measurement.r5_2
-import com.google.android.gms.internal.measurement.s5_2
-import com.google.android.gms.internal.measurement.w4_2
-import com.google.android.gms.internal.measurement.z4_2
-import com.google.android.gms.measurement.internal.H_2
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.Iterators
-import com.google.crypto.tink.shaded.protobuf.ByteString
+import okio.ByteString
 
-import compat.AttributionTag
-import dependency.Dependency
 
 import java.util.NoSuchElementException
 import java.util.logging.Level
 import java.util.logging.Logger
 
-import kotlin.coroutines.e_2
+import kotlinx.coroutines.CoroutineScope
 
-import kotlinx.coroutines.G_2
-import kotlinx.coroutines.U_2
-import kotlinx.coroutines.internal.m_2
-import kotlinx.coroutines.x0_2
 
-import platform.VersionCheck
-import supplier.ValueSupplier
-
-open class AppHelper(@JvmField val id: Int) : ValueSupplier, H_2 {
-
-    /**
-     * Fixes id at 10, which no case in a() matches, so this instance supplies the O4 value.
-     */
-    constructor(dependency: Dependency) : this(10) {
-        // static field read kept for class initialization
-        g2_2.g
-    }
-
-    /**
-     * id picks the supplier. Any id outside 12 to 24 falls through to the O4 value.
-     */
-    override fun a(): Any? = when (id) {
-        12 -> (g5_2.d.get() as f5_2).h()
-        13 -> (j4_2.d.get() as i4_2).c()
-        14 -> (Y3_2.d.get() as b4_2).I().toInt()
-        15 -> (Y3_2.d.get() as b4_2).C()
-        16 -> (Y3_2.d.get() as b4_2).e()
-        17 -> (Y3_2.d.get() as b4_2).W().toInt()
-        18 -> (a5_2.d.get() as Z4_2).e()
-        19 -> (Y3_2.d.get() as b4_2).g().toInt()
-        20 -> (Y3_2.d.get() as b4_2).Z()
-        21 -> (Y3_2.d.get() as b4_2).x()
-        22 -> (w4_2.d.get() as z4_2).c()
-        23 -> (s5_2.d.get() as r5_2).b()
-        24 -> (k4_2.d.get() as n4_2).b()
-        else -> (O4.d.get() as R4_2).c()
-    }
+open class AppHelper(@JvmField val id: Int) {
 
     companion object {
         /**
@@ -167,9 +112,9 @@ open class AppHelper(@JvmField val id: Int) : ValueSupplier, H_2 {
 
         @JvmStatic
         fun escapeBytes(string: ByteString): String {
-            val builder = StringBuilder(string.size())
-            for (i in 0 until string.size()) {
-                val byteAt = string.byteAt(i).toInt()
+            val builder = StringBuilder(string.size)
+            for (i in 0 until string.size) {
+                val byteAt = string[i].toInt()
                 when (byteAt) {
                     34 -> builder.append("\\\"")
                     39 -> builder.append("\\\'")
@@ -229,7 +174,7 @@ open class AppHelper(@JvmField val id: Int) : ValueSupplier, H_2 {
             cachedIsInstantApp = null
             // Before O there is no PackageManager query, so the app counts as instant when that
             // runtime class loads.
-            if (VersionCheck.isAtLeastO()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 cachedIsInstantApp = applicationContext.packageManager.isInstantApp()
             } else {
                 try {
@@ -348,7 +293,7 @@ open class AppHelper(@JvmField val id: Int) : ValueSupplier, H_2 {
                     else appOpsManager.checkOpNoThrow(op, Binder.getCallingUid(), packageName)
 
                     if (result == AppOpsManager.MODE_ALLOWED) {
-                        val attributionTag = AttributionTag.get(context)
+                        val attributionTag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) context.attributionTag else null
                         if (appOpsManager != null) {
                             result = appOpsManager.checkOpNoThrow(op, uid, attributionTag)
                         } else {
@@ -369,22 +314,9 @@ open class AppHelper(@JvmField val id: Int) : ValueSupplier, H_2 {
         }
 
         @JvmStatic
-        fun getViewModelScope(viewModel: J_2): G_2 {
-            val key = "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY"
-            val scope = viewModel.a?.let { map ->
-                synchronized(map) { map[key] } as G_2?
-            }
-            if (scope != null) {
-                return scope
-            }
-
-            val job = x0_2(null)
-            // static field read kept for class initialization
-            U_2.a
-            val newScope = d_2(e_2.a_2.a_3.c(m_2.a.h0(), job))
-            val finalScope = viewModel.d(key, newScope) as G_2
-
-            return finalScope
+        fun getViewModelCoroutineScope(viewModel: ViewModel): CoroutineScope {
+            // The scope androidx keeps per view model: cancelled when the view model is cleared.
+            return viewModel.viewModelScope
         }
 
         @JvmStatic
@@ -401,7 +333,7 @@ open class AppHelper(@JvmField val id: Int) : ValueSupplier, H_2 {
         }
 
         @JvmStatic
-        fun setViewSavedStateOwner(view: View, owner: androidx.savedstate.d_2) {
+        fun setViewSavedStateOwner(view: View, owner: androidx.savedstate.SavedStateRegistryOwner) {
             view.setTag(R.id.view_tree_saved_state_registry_owner, owner)
         }
 

@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import android.widget.CompoundButton
-import com.a2a.bsombanking.base.BaseActivity
+import com.a2a.bsombanking.base.LocalizedActivity as BaseActivity
 import com.a2a.bsombanking.tabs.menu.profilesettings.changelanguage.ChangeLanguageFragment
 import com.google.android.material.chip.Chip
 

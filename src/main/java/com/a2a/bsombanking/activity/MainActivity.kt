@@ -3,27 +3,29 @@ package com.a2a.bsombanking.activity
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import androidx.navigation.q_2
+import androidx.navigation.NavGraph as q_2
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
 
-class MainActivity : app.listeners.BaseActivity<app.databinding.BottomNavigationBinding>(){
+class MainActivity : com.a2a.bsombanking.base.LocalizedActivity<app.databinding.BottomNavigationBinding>(){
     lateinit var listOfBottomNavigation: List<Int>
     lateinit var secondaryNavigationIds: List<Int>
     lateinit var primaryNavigationIds: List<Int>
     lateinit var tertiaryNavigationIds: List<Int>
     lateinit var singleNavigationId: List<Int>
     lateinit var compactNavigationIds: List<Int>
-    lateinit var navController: androidx.navigation.s
-    lateinit var appBarConfiguration: navigationui.NavAppBarConfig
+    lateinit var navController: NavController
+    lateinit var appBarConfiguration: androidx.navigation.ui.AppBarConfiguration
 
     companion object {
         const val INITIAL_INDEX = 0
     }
     fun setActionBarHomeEnabled(isEnabled: Boolean) {
-        // Does nothing when t() returns null.
-        t()?.apply {
-            m(isEnabled)
-            n(isEnabled)
-            o()
+        // Does nothing when there is no support action bar.
+        supportActionBar?.apply {
+            setDisplayHomeAsUpEnabled(isEnabled)
+            setDisplayShowHomeEnabled(isEnabled)
+            setHomeAsUpIndicator(null)
         }
     }
     public override fun onCreate(savedInstanceState: android.os.Bundle?) {
@@ -37,8 +39,8 @@ class MainActivity : app.listeners.BaseActivity<app.databinding.BottomNavigation
         // Only on API 35 and above. The padding is read before the listener is attached, so the
         // listener gets the view's unmodified bottom padding as its base.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            val originalPadding = getBinding().navigationView.paddingBottom
-            androidx.core.view.O_2.d_2.l(getBinding().f_3, app.listeners.BottomInsetsListener(this, originalPadding))
+            val originalPadding = binding.navigationView.paddingBottom
+            androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(binding.root, app.listeners.BottomInsetsListener(this, originalPadding))
         }
         primaryNavigationIds = listOf(
             com.a2a.bsombanking.R.id.homeFragment,
@@ -72,63 +74,63 @@ class MainActivity : app.listeners.BaseActivity<app.databinding.BottomNavigation
                 com.a2a.bsombanking.R.id.paymentFragment,
                 com.a2a.bsombanking.R.id.chequeManagementFragments
             )
-        s().x(getBinding().toolbar)
-        t()?.q()
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         val navHostFragment =
-            q().B(com.a2a.bsombanking.R.id.navHost) as androidx.navigation.fragment.NavHostFragment?
+            supportFragmentManager.findFragmentById(com.a2a.bsombanking.R.id.navHost) as androidx.navigation.fragment.NavHostFragment?
         navHostFragment?.let {
-            navController = it.j()
-            // Only listOfBottomNavigation feeds the top-level set; v() checks destinations against
-            // this set.
+            navController = it.navController
+            // Only listOfBottomNavigation feeds the top-level set; onSupportNavigateUp() checks destinations
+            // against this set.
             val topLevelDestinations = listOfBottomNavigation.toSet()
             val destinationIds = HashSet<Int>()
             destinationIds.addAll(topLevelDestinations)
-            // With a null openable layout, the drawer branch in v() never runs. The fallback
-            // always returns false, so up that nothing else handles reaches super.v().
-            val actualConfig = navigationui.NavAppBarConfig(
-                destinationIds,
-                null,
-                listeners.FallbackNavigateUpListener { false }
-            )
+            // With a null openable layout, the drawer branch in onSupportNavigateUp() never runs. The
+            // fallback always returns false, so up that nothing else handles reaches super.
+            val actualConfig = androidx.navigation.ui.AppBarConfiguration.Builder(
+                destinationIds).setOpenableLayout(
+                null).setFallbackOnNavigateUpListener(
+                app.listeners.FunctionWrapper { false }
+            ).build()
 
             appBarConfiguration = actualConfig
             // Item taps go to the controller here. The listener below carries destination changes
             // back to the bar and holds the view only weakly, so the controller does not keep it
             // alive.
-            getBinding().navigationView.setOnItemSelectedListener(navigationui.NavItemSelectedListener(navController))
-            navController.b(
+            binding.navigationView.setOnItemSelectedListener(navigationui.NavItemSelectedListener(navController))
+            navController.addOnDestinationChangedListener(
                 navigationui.NavSelectionSyncListener(
-                    java.lang.ref.WeakReference(getBinding().navigationView),
+                    java.lang.ref.WeakReference(binding.navigationView),
                     navController
                 )
             )
-           navController.b(app.listeners.NavVisibilityListener(this))
+           navController.addOnDestinationChangedListener(app.listeners.NavVisibilityListener(this))
         }
     }
 
     /**
      * Handles up in a fixed order: the drawer first, then the controller, then the fallback
-     * listener, then super.v(). Each step runs only if the ones before it returned false.
+     * listener, then super. Each step runs only if the ones before it returned false.
      */
-    override fun v(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         var handled = false
         val navController = navController
         val config = appBarConfiguration
-        val currentDestination = navController.i()
+        val currentDestination = navController.currentDestination
 
         /* Back using the Navigation Drawer if exists... */
         val drawerLayout = config.openableLayout
         if (drawerLayout != null && currentDestination != null) {
             // The first yielded destination found in the top-level set goes to the drawer layout,
             // and the search stops.
-            for (destination in NavDestination.Companion.b(currentDestination)) {
-                val destinationId = destination.u
+            for (destination in currentDestination.hierarchy) {
+                val destinationId = destination.id
                 if (config.topLevelDestinations.contains(destinationId)) {
                     // A nested graph only counts when the current destination is its start destination
-                    if (destination is q_2 && currentDestination.u != q_2.a_2.a(destination).u) {
+                    if (destination is q_2 && currentDestination.id != destination.findStartDestination().id) {
                         continue
                     }
-                    (drawerLayout as androidx.slidingpanelayout.widget.b_2).e()
+                    drawerLayout.open()
                     handled = true
                     break
                 }
@@ -138,8 +140,8 @@ class MainActivity : app.listeners.BaseActivity<app.databinding.BottomNavigation
         /* Back using Navigation Controller if no Navigation Drawer or up button hasn't been handled... */
         if (!handled) {
             handled = when {
-                navController.j() == 1 -> {
-                    val activity = navController.b
+                navController.currentBackStack.value.count { it.destination !is q_2 } == 1 -> {
+                    val activity: android.app.Activity? = this
                     val intent = activity?.intent
                     val extras = intent?.extras
                     val deepLinkIds =
@@ -147,11 +149,11 @@ class MainActivity : app.listeners.BaseActivity<app.databinding.BottomNavigation
 
                     if (deepLinkIds == null) {
                         // Climb to the first parent graph that does not start with the current destination
-                        var destination: NavDestination = navController.i()!!
-                        var parent = destination.d
-                        while (parent != null && parent.z == destination.u) {
+                        var destination: NavDestination = navController.currentDestination!!
+                        var parent = destination.parent
+                        while (parent != null && parent.startDestinationId == destination.id) {
                             destination = parent
-                            parent = destination.d
+                            parent = destination.parent
                         }
                         // A null parent means every graph up to the root starts with this
                         // destination, so there is nothing to go up to.
@@ -163,27 +165,23 @@ class MainActivity : app.listeners.BaseActivity<app.databinding.BottomNavigation
                             // extracts, are passed on only when the intent carries data.
                             if (activity != null && activity.intent != null && activity.intent.data != null) {
                                 args.putParcelable("android-support-nav:controller:deepLinkIntent", activity.intent)
-                                val graph = navController.n(navController.g)
-                                val matchingDeepLink = graph.q(deeplink.DeepLinkRequest(activity.intent), true, graph)
-                                if (matchingDeepLink?.d != null) {
-                                    args.putAll(matchingDeepLink.c.d(matchingDeepLink.d))
+                                val graph = navController.graph
+                                val matchingDeepLink = graph.matchDeepLink(androidx.navigation.NavDeepLinkRequest(activity.intent))
+                                if (matchingDeepLink?.matchingArgs != null) {
+                                    args.putAll(matchingDeepLink.destination.addInDefaultArgs(matchingDeepLink.matchingArgs))
                                 }
                             }
                             val taskBuilder =
-                                androidx.navigation.n_2(navController)
-                            // The list is cleared so the new task holds only the parent; this
-                            // activity is finished once that task is started.
-                            taskBuilder.d.clear()
-                            taskBuilder.d.add(androidx.navigation.n_2.a_2(parent.u, null))
-                            if (taskBuilder.c != null) {
-                                taskBuilder.c()
-                            }
-                            taskBuilder.b.putExtra("android-support-nav:controller:deepLinkExtras", args)
-                            taskBuilder.a().e()
+                                navController.createDeepLink()
+                            // setDestination clears the list, so the new task holds only the parent;
+                            // this activity is finished once that task is started.
+                            taskBuilder.setDestination(parent.id, null)
+                            taskBuilder.setArguments(args)
+                            taskBuilder.createTaskStackBuilder().startActivities()
                             activity?.finish()
                             true
                         }
-                    } else if (navController.f) {
+                    } else if (deepLinkIds.isNotEmpty()) {
                         val currentIntent = activity!!.intent
                         val currentExtras = currentIntent.extras!!
                         val intArray = currentExtras.getIntArray("android-support-nav:controller:deepLinkIds")!!
@@ -194,20 +192,20 @@ class MainActivity : app.listeners.BaseActivity<app.databinding.BottomNavigation
                         val userArgs = arguList?.last()
                         val deepLink = deepLinks.last()
                         if (deepLinks.isNotEmpty()) {
-                            val destination = NavController.f(deepLink, navController.k(), null, false)
-                            // If the last deep-link id is a q_2, the id resolved from it is
-                            // compared instead of the raw id.
+                            val destination = navController.graph.findNode(deepLink)
+                            // If the last deep-link id is a graph, the id of its start destination
+                            // is compared instead of the raw id.
                             val destId = if (destination is q_2) {
-                                q_2.a_2.a(destination).u
+                                destination.findStartDestination().id
                             } else {
                                 deepLink
                             }
 
-                            val currentDestination = navController.i()
+                            val currentDestination = navController.currentDestination
                             // The deep-link stack is rebuilt only when that id equals the current
                             // destination; otherwise this returns false and the fallback decides.
-                            if (currentDestination != null && destId == currentDestination.u) {
-                                val args = androidx.core.os.b_2.a(
+                            if (currentDestination != null && destId == currentDestination.id) {
+                                val args = androidx.core.os.bundleOf(
                                     Pair("android-support-nav:controller:deepLinkIntent", currentIntent)
                                 )
                                 // Extras saved from the first deep link are merged after the
@@ -217,19 +215,16 @@ class MainActivity : app.listeners.BaseActivity<app.databinding.BottomNavigation
                                     args.putAll(globalArgs)
                                 }
                                 val taskBuilder =
-                                    androidx.navigation.n_2(navController)
-                                taskBuilder.b.putExtra("android-support-nav:controller:deepLinkExtras", args)
+                                    navController.createDeepLink()
+                                taskBuilder.setArguments(args)
                                 for ((index, id) in deepLinks.withIndex()) {
                                     // When an argument list is present, it needs one entry per id;
                                     // a shorter list throws here.
                                     val arguments = arguList?.get(index)
 
-                                    taskBuilder.d.add(androidx.navigation.n_2.a_2(id, arguments))
-                                    if (taskBuilder.c != null) {
-                                        taskBuilder.c()
-                                    }
+                                    taskBuilder.addDestination(id, arguments)
                                 }
-                                taskBuilder.a().e()
+                                taskBuilder.createTaskStackBuilder().startActivities()
                                 activity.finish()
                                 true
                             } else {
@@ -243,8 +238,8 @@ class MainActivity : app.listeners.BaseActivity<app.databinding.BottomNavigation
                     }
                 }
 
-                // Otherwise r() alone decides whether up was handled.
-                navController.r() -> true
+                // Otherwise popBackStack() alone decides whether up was handled.
+                navController.popBackStack() -> true
                 else -> false
             }
         }
@@ -256,16 +251,16 @@ class MainActivity : app.listeners.BaseActivity<app.databinding.BottomNavigation
         return if (handled) {
             true
         } else {
-            super.v()
+            super.onSupportNavigateUp()
         }
     }
 
     fun setToolbarTitle(title: String?) {
-        getBinding().titleView.text = title
+        binding.titleView.text = title
     }
 
     override fun onOptionsItemSelected(item: android.view.MenuItem): Boolean {
-        // The toolbar home button goes through onBackPressed, not through v().
+        // The toolbar home button goes through onBackPressed, not through onSupportNavigateUp().
         return if (item.itemId == android.R.id.home) {
             onBackPressed()
             true

@@ -11,17 +11,35 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.a2a.bsombanking.R
 import app.ui.LocaleHelper
-import preferences.PrefsNameProvider
+import android.preference.PreferenceManager as PrefsNameProvider
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import java.util.Locale
 
-abstract class LocalizedActivity<VB : ViewDataBinding> : AppCompatActivity() {
+abstract class LocalizedActivity<VB : ViewDataBinding> : AppCompatActivity(), GeneratedComponentManager<Any> {
     lateinit var language: String
     /**
      * The layout is fixed rather than abstract, so every subclass inflates the same layout.
      */
-    val layoutRes: Int = R.layout.activity_authentication
+    val layoutRes: Int = R.layout.activity_main
 
     lateinit var binding: VB
+
+    /**
+     * The activity is an entry point of the project's DI: its component is built once, from the retained component,
+     * and its fragments build theirs from it.
+     */
+    val componentManager: ActivityComponentManager by lazy { ActivityComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    /**
+     * View models asked for by this activity come from the DI when it knows them.
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Runs before onCreate, so language is set before onCreate reads it. It falls back to the
@@ -30,7 +48,7 @@ abstract class LocalizedActivity<VB : ViewDataBinding> : AppCompatActivity() {
     final override fun attachBaseContext(newBase: Context) {
         language =
             newBase.getSharedPreferences(
-                PrefsNameProvider.getPrefsName(newBase),
+                PrefsNameProvider.getDefaultSharedPreferencesName(newBase),
                 Context.MODE_PRIVATE
             ).getString(
                 "Locale.Helper.Selected.Language",
@@ -38,7 +56,7 @@ abstract class LocalizedActivity<VB : ViewDataBinding> : AppCompatActivity() {
             ).toString()
         val newLanguage =
             newBase.getSharedPreferences(
-                PrefsNameProvider.getPrefsName(newBase),
+                PrefsNameProvider.getDefaultSharedPreferencesName(newBase),
                 Context.MODE_PRIVATE
             ).getString(
                 "Locale.Helper.Selected.Language",
@@ -51,7 +69,7 @@ abstract class LocalizedActivity<VB : ViewDataBinding> : AppCompatActivity() {
             LocaleHelper.setLocale(
                 newBase,
                 newBase.getSharedPreferences(
-                    PrefsNameProvider.getPrefsName(newBase),
+                    PrefsNameProvider.getDefaultSharedPreferencesName(newBase),
                     Context.MODE_PRIVATE
                 ).getString(
                     "Locale.Helper.Selected.Language",
