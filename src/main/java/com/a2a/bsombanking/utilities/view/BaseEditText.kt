@@ -1,0 +1,71 @@
+package com.a2a.bsombanking.utilities.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+
+/**
+ * A form field: the text input with an optional end icon in one row, and a helper line under it
+ * for hints and error messages. Forms find these among their children to decide whether the
+ * submit button is enabled.
+ */
+class BaseEditText @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    /** The input itself. */
+    val editText: AppCompatEditText = AppCompatEditText(context)
+
+    /** The end icon (a calendar or a password toggle); hidden until a caller shows it. */
+    val imgEnd: AppCompatImageView = AppCompatImageView(context)
+
+    private val helperView: AppCompatTextView = AppCompatTextView(context)
+
+    /** The object picked for this field (a lookup or an account), when its value comes from a list. */
+    var absolutObject: Any? = null
+
+    /** Marks a field that repeats a password; two of them in one form must match. */
+    var retypePassword: Boolean = false
+
+    /** The line under the field; null or empty hides it. */
+    var helperText: CharSequence?
+        get() = helperView.text
+        set(value) {
+            helperView.text = value
+            helperView.visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
+        }
+
+    /** A field counts as valid once it holds non-blank text. */
+    val isValid: Boolean
+        get() = !editText.text.isNullOrBlank()
+
+    init {
+        orientation = VERTICAL
+        val row = LinearLayout(context)
+        row.orientation = HORIZONTAL
+        row.addView(editText, LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        imgEnd.visibility = View.GONE
+        row.addView(imgEnd, LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        addView(row, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        helperView.visibility = View.GONE
+        addView(helperView, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+    }
+
+    fun setText(text: CharSequence?) {
+        editText.setText(text)
+    }
+
+    /** Enables or disables the whole field, input and icon together. */
+    fun applyEnabledState(enabled: Boolean) {
+        isEnabled = enabled
+        editText.isEnabled = enabled
+        imgEnd.isEnabled = enabled
+    }
+}
