@@ -17,52 +17,49 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import com.a2a.bsombanking.base.BaseFragment
-import kotlin.reflect.q_2
+import androidx.navigation.fragment.NavHostFragment as q_2
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 
 fun Fragment.navigate(directions: NavDirections) {
     // Enter and pop-enter animations fade in; -1 leaves the exit and pop-exit animations unset.
     val animationOptions =
-        NavOptions(
+        NavOptions.Builder()
+            .setLaunchSingleTop(false)
+            .setRestoreState(false)
+            .setPopUpTo(-1,
             false,
-            false,
-            if (q_2.q(0)) 0 else -1,
-            false,
-            false,
-            android.R.anim.fade_in,
-            -1,
-            android.R.anim.fade_in,
-            -1,
-        )
-    lifecycleScope.f {
-        q_2.m(this@navigate).navigate(directions.b(), directions.a(), animationOptions)
+            false)
+            .setEnterAnim(android.R.anim.fade_in)
+            .setExitAnim(-1)
+            .setPopEnterAnim(android.R.anim.fade_in)
+            .setPopExitAnim(-1).build()
+    lifecycleScope.launchWhenResumed {
+        q_2.findNavController(this@navigate).navigate(directions.actionId, directions.arguments, animationOptions)
     }
 }
 
 fun Fragment.navigateAction(id: Int, bundle: Bundle? = null) {
-    // Same animations as navigate, but this one always passes -1 as the third argument instead of
-    // choosing it by condition.
+    // Same animations as navigate, and no pop-up destination either.
     val animationOptions =
-        NavOptions(
+        NavOptions.Builder()
+            .setLaunchSingleTop(false)
+            .setRestoreState(false)
+            .setPopUpTo(-1,
             false,
-            false,
-            -1,
-            false,
-            false,
-            android.R.anim.fade_in,
-            -1,
-            android.R.anim.fade_in,
-            -1,
-        )
-    lifecycleScope.f {
-        q_2.m(this@navigateAction).navigate(id, bundle, animationOptions)
+            false)
+            .setEnterAnim(android.R.anim.fade_in)
+            .setExitAnim(-1)
+            .setPopEnterAnim(android.R.anim.fade_in)
+            .setPopExitAnim(-1).build()
+    lifecycleScope.launchWhenResumed {
+        q_2.findNavController(this@navigateAction).navigate(id, bundle, animationOptions)
     }
 }
 
 // Pops the back stack up to the given destination, keeping that destination
-fun BaseFragment<*, *>.navigateById(id: Int) {
-    q_2.m(this).popBackStack(id, false)
+fun BaseFragment<*>.navigateById(id: Int) {
+    q_2.findNavController(this).popBackStack(id, false)
 }
 
 fun Fragment.setupMenu(

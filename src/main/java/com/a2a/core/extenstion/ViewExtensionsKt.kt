@@ -30,7 +30,7 @@ fun RecyclerView.attachSnapHelper(
     // The snap helper refuses to attach while another fling listener is set
     setOnFlingListener(null)
     snapHelper.attachToRecyclerView(this)
-    h(SnapOnScrollListener(snapHelper, behavior, onSnapPositionChangeListener))
+    addOnScrollListener(SnapOnScrollListener(snapHelper, behavior, onSnapPositionChangeListener))
 }
 
 fun View.setVisible(isVisible: Boolean) {

@@ -16,10 +16,10 @@ class VpnNetworkCallback(
      * another remains.
      */
     override fun onAvailable(network: Network) {
-        producer.K().n(true)
+        producer.channel.trySend(true)
     }
 
     override fun onLost(network: Network) {
-        producer.K().n(false)
+        producer.channel.trySend(false)
     }
 }

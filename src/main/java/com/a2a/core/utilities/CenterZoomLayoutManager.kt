@@ -9,7 +9,7 @@ import kotlin.math.min
 /**
  * A horizontal list that scales each child by its distance from the center.
  */
-class CenterZoomLayoutManager protected constructor() : LinearLayoutManager(HORIZONTAL) {
+class CenterZoomLayoutManager protected constructor(context: android.content.Context) : LinearLayoutManager(context, HORIZONTAL, false) {
     // Factors used to scale each child
     private val shrinkAmount = 0f
     private val shrinkDistance = 0f

@@ -4,13 +4,9 @@ import android.os.Build
 import android.os.Handler
 import android.text.TextUtils
 import android.util.Log
-import androidx.biometric.AuthenticatorUtils
-import androidx.biometric.BiometricFragment
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
-import androidx.biometric.R
-import androidx.core.os.HandlerExecutor
-import androidx.fragment.app.BackStackRecord
+import androidx.core.os.ExecutorCompat
 import androidx.fragment.app.Fragment
 import com.a2a.core.callBacks.CommunicationListener
 import java.util.concurrent.Executor
@@ -47,7 +43,7 @@ class BiometricPromptUtility : CommunicationListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             executor = context.mainExecutor
         } else {
-            executor = HandlerExecutor(Handler(context.mainLooper))
+            executor = ExecutorCompat.create(Handler(context.mainLooper))
         }
         val authCallback = AuthenticationCallback(listener)
         val biometricPrompt = BiometricPrompt(fragment, executor, authCallback)
@@ -58,8 +54,8 @@ class BiometricPromptUtility : CommunicationListener {
 
 
     /**
-     * Throws IllegalArgumentException on an empty title, an empty cancel text, or when
-     * AuthenticatorUtils.b(0) is false.
+     * Throws IllegalArgumentException on an empty title, an empty cancel text, or when the builder
+     * rejects the default authenticators.
      */
     private fun createPromptInfo(
         title: String,
@@ -68,16 +64,12 @@ class BiometricPromptUtility : CommunicationListener {
         if (title.isEmpty()) {
             throw IllegalArgumentException("Title must be set and non-empty.")
         }
-        if (!AuthenticatorUtils.b(0)) {
-            throw IllegalArgumentException("Authenticator combination is unsupported on API "
-                    + Build.VERSION.SDK_INT + ": " + 0.toString())
-        }
         if (cancelButtonText.isEmpty()) {
             throw IllegalArgumentException("Negative text must be set and non-empty.")
         }
         TextUtils.isEmpty(cancelButtonText)
 
-        val infoBuilder = BiometricPrompt.PromptInfo(title, cancelButtonText, false)
+        val infoBuilder = BiometricPrompt.PromptInfo.Builder().setTitle(title).setNegativeButtonText(cancelButtonText).setConfirmationRequired(false).build()
         return infoBuilder
     }
 
@@ -91,8 +83,7 @@ class BiometricPromptUtility : CommunicationListener {
         listener: BiometricAthListener
     ) {
         val context = fragment.requireContext()
-        val injector = BiometricManager.DefaultInjector(context)
-        val biometricManager = BiometricManager(injector).a()
+        val biometricManager = BiometricManager.from(context).canAuthenticate()
 
         if (biometricManager == BiometricManager.BIOMETRIC_SUCCESS) {
             // A null promptInfo throws only when biometrics are available. Otherwise FAILURE is
@@ -101,49 +92,9 @@ class BiometricPromptUtility : CommunicationListener {
                 throw IllegalArgumentException("PromptInfo cannot be null.")
             }
 
-            val fragmentManager = prompt.a
-            if (fragmentManager == null) {
-                Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.")
-            } else if (!fragmentManager.L()) {
-                // Reuses an existing BiometricFragment when one is returned. Otherwise a new one
-                // is added and the transaction is run at once.
-                var frag = fragmentManager.C("androidx.biometric.BiometricFragment") as BiometricFragment?
-                if (frag == null) {
-                    frag = BiometricFragment()
-                    val transaction = BackStackRecord(fragmentManager)
-                    transaction.doAddOp(
-                        0,
-                        frag, "androidx.biometric.BiometricFragment",
-                        1
-                    )
-                    transaction.g(true)
-                    fragmentManager.x(true)
-                    fragmentManager.D()
-                }
-                val host = frag.activity
-                // A fragment with no activity cannot show the prompt, so this only logs.
-                if (host == null) {
-                    Log.e("BiometricFragment", "Not launching prompt. Client activity was null.")
-                } else {
-                    frag.d.f = promptInfo
-                    frag.d.g = null
-                    frag.d.k = if (frag.l()) {
-                        frag.getString(R.string.confirm_device_credential_password) } else { null }
-
-                    if (frag.l() && BiometricManager(
-                            BiometricManager.DefaultInjector(host)).a() != BiometricManager.BIOMETRIC_SUCCESS) {
-                        frag.d.n = true
-                        frag.n()
-                    } else if (frag.d.p) {
-                        // On this branch the prompt shows after 600 ms instead of at once.
-                        frag.c.postDelayed(BiometricFragment.ShowPromptForAuthenticationRunnable(frag), 600L)
-                    } else {
-                        frag.s()
-                    }
-                }
-            } else {
-                Log.e("BiometricPromptCompat", "Unable to start authentication. Called after onSaveInstanceState().")
-            }
+            // BiometricPrompt adds its own fragment, or reuses the one it added before, and shows the
+            // prompt; after onSaveInstanceState it only logs.
+            prompt.authenticate(promptInfo)
         } else {
             listener.onExecute(FAILURE)
         }
@@ -153,8 +104,7 @@ class BiometricPromptUtility : CommunicationListener {
      * Checks if biometric authentication is available on this device.
      */
     fun canAuthenticate(context: Fragment): Boolean {
-        val injector = BiometricManager.DefaultInjector(context.requireContext())
-        return BiometricManager(injector).a() == BiometricManager.BIOMETRIC_SUCCESS
+        return BiometricManager.from(context.requireContext()).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS
     }
 
     /**
