@@ -8,7 +8,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * custProfile defaults to SessionStore.custProfile, which is read each time an instance is built.
+ * custProfile defaults to SessionStore.getCustProfile(), which is read each time an instance is built.
  * Build one only after the session profile is set.
  */
 data class CreditCardPaymentPostData(
@@ -23,5 +23,5 @@ data class CreditCardPaymentPostData(
      private  var card: CreditCardRemoteEntity,
      @SerializedName("custProfile")
      @Expose
-     private val custProfile: CustProfile = SessionStore.custProfile,
+     private val custProfile: CustProfile = SessionStore.getCustProfile(),
 )

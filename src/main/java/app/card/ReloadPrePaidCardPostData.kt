@@ -25,5 +25,5 @@ data class ReloadPrePaidCardPostData(
      private  var stepNumber: Int = 2,
      @SerializedName("custProfile")
      @Expose
-     private val custProfile: CustProfile = SessionStore.custProfile,
+     private val custProfile: CustProfile = SessionStore.getCustProfile(),
 )

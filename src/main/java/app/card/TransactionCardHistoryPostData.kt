@@ -17,7 +17,7 @@ import java.time.format.DateTimeFormatter
 data class TransactionCardHistoryPostData(
      @SerializedName("custProfile")
      @Expose
-     private val custProfile: CustProfile = SessionStore.custProfile,
+     private val custProfile: CustProfile = SessionStore.getCustProfile(),
      @SerializedName("dateFrom")
      @Expose
      private val dateFrom: String = LocalDate.now()

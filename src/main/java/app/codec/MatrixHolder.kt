@@ -7,7 +7,7 @@ import android.net.Uri
 import app.barcode.BitGrid
 import app.drawable.AnimatedDrawable
 import app.options.LoadOptions
-import app.util.JsonUtils
+import json.JsonUtils
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapResource

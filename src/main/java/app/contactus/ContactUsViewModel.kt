@@ -38,7 +38,7 @@ class ContactUsViewModel : BaseViewModel() {
 
 
     init {
-        val lookups = SessionStore.lookupCache().allLookups()
+        val lookups = SessionStore.getLookupResponse().allLookups()
 
         // Shadows the property with its type strings for the membership test; the enum list is
         // still reached through this.
@@ -58,7 +58,7 @@ class ContactUsViewModel : BaseViewModel() {
 
 
         // Social links are not reordered; they keep the order the lookup cache returns.
-        mutableSocialLinks.k(SessionStore.lookupCache().allLookups().filter { socialMediaTypes.contains(it.engDesc.trim()) })
+        mutableSocialLinks.k(SessionStore.getLookupResponse().allLookups().filter { socialMediaTypes.contains(it.engDesc.trim()) })
 
     }
 

@@ -95,10 +95,10 @@ class CustomerDetailsBinding private constructor(
 
         val customerFlags = dirtyFlags and 0x1L
         if (customerFlags != 0L) {
-            customerBalance = SessionStore.getCustomer().balance
-            customerType = SessionStore.getCustomer().type
-            val gender = SessionStore.getCustomer().gender
-            customerDateOfBirth = SessionStore.getCustomer().dateOfBirth
+            customerBalance = SessionStore.getCustProfile().balance
+            customerType = SessionStore.getCustProfile().type
+            val gender = SessionStore.getCustProfile().gender
+            customerDateOfBirth = SessionStore.getCustProfile().dateOfBirth
             // Any gender other than MALE, including null, picks the second string resource.
             val isMale = gender == Gender.MALE
             if (customerFlags != 0L) {
@@ -109,12 +109,12 @@ class CustomerDetailsBinding private constructor(
 
         if ((dirtyFlags and 0x1L) != 0L) {
             TextViewUtils.setHtmlText(this.nameText, salutation)
-            TextViewUtils.setHtmlText(this.accountText, SessionStore.getCustomer().accountNumber)
+            TextViewUtils.setHtmlText(this.accountText, SessionStore.getCustProfile().accountNumber)
             TextViewUtils.setHtmlText(this.balanceText, customerBalance)
             TextViewUtils.setHtmlText(this.typeText, customerType)
             this.dateText.text = convertDateFormat(customerDateOfBirth!!)
             // The customer is read again here rather than taken from the values above.
-            TextViewUtils.setHtmlText(this.textView, SessionStore.getCustomer().toString())
+            TextViewUtils.setHtmlText(this.textView, SessionStore.getCustProfile().toString())
         }
     }
 

@@ -65,7 +65,7 @@ public final class ForgotPasswordBindingImpl extends TwoFieldFormBinding  {
       if (sessionDirty != 0L) {
          // getClass() throws if INSTANCE is null, before the session is read.
          SessionStore.INSTANCE.getClass();
-         username = SessionStore.getSession().getUsername();
+         username = SessionStore.getCustProfile().getUsername();
       }
 
       if (sessionDirty != 0L) {

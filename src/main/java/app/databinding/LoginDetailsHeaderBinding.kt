@@ -75,7 +75,7 @@ class LoginDetailsHeaderBinding(
         // Session data is re-read only on 0x2, so setExpanded alone keeps the old name and
         // customer text.
         if ((dirtyFlags and 0x2L) != 0L) {
-            val details = SessionStore.getSession().loginDetails
+            val details = SessionStore.getLoginResponse().loginDetails
             loginName = details?.name
         }
         // Every header view is hidden while expanded, and shown otherwise.
@@ -96,7 +96,7 @@ class LoginDetailsHeaderBinding(
                 .append(' ')
                 .append(if (loginName != null) FileUtils.formatDate(loginName) else null)
                 .toString()
-            TextViewUtils.setHtmlText(this.subtitleText, SessionStore.getCustomer().toString())
+            TextViewUtils.setHtmlText(this.subtitleText, SessionStore.getCustProfile().toString())
         }
     }
 

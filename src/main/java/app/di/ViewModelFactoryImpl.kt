@@ -263,8 +263,8 @@ class ViewModelFactoryImpl(
         // Lookups are copied from SessionStore once, at creation. getLookupData() is called
         // separately for each of the two fields.
         21 -> LookupViewModel().apply {
-          lookups.value = SessionStore.getLookupData().getLookups()
-          secondaryLookups.value = SessionStore.getLookupData().getSecondaryLookups()
+          lookups.value = SessionStore.getLookupResponse().getLookups()
+          secondaryLookups.value = SessionStore.getLookupResponse().getSecondaryLookups()
         } as T
         22 -> LoginViewModel(loginRepository = provideAuthLoginRepository(factory)) as T
         23 -> MailUtilityViewModel(billRepository = provideBillPaymentRepositoryForMail(factory)) as T

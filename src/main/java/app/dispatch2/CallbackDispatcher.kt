@@ -272,7 +272,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
                         fragment.setSuccessMessage(success.successMessage)
                         // The customer profile from the card response is saved before the
                         // navigation-argument callback runs, so the receiver can already read it.
-                        SessionStore.saveProfile((success.value as CardResponse).custProfile)
+                        SessionStore.setCustProfile((success.value as CardResponse).custProfile)
                         val message = success.successMessage
                         kotlin.reflect.q_2.m(fragment).r()
                         fragment.navArgsDelegate.value.callbacks.onExecute(
@@ -427,8 +427,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
                         // This throws if no profile is stored. copy keeps every other profile
                         // field and replaces only eMail with the email field's current value,
                         // which may be null.
-                        SessionStore.saveProfile(
-                            SessionStore.getProfile()!!.copy(
+                        SessionStore.setCustProfile(
+                            SessionStore.getCustProfile()!!.copy(
                                 eMail = email
                             )
                         )

@@ -2,7 +2,7 @@ package app.fragment
 
 import android.content.Context
 
-import app.json.JsonUtils
+import json.JsonUtils
 
 import app.locator.ServiceLocator
 

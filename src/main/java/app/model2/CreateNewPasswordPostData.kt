@@ -10,5 +10,5 @@ data class CreateNewPasswordPostData(
     val oldPassword: String? = null,
     val newPassword: String? = null,
     val isTransferPassword: Boolean? = null,
-    val custProfile: CustProfile = SessionStore.getCustomerProfile()
+    val custProfile: CustProfile = SessionStore.getCustProfile()
 )

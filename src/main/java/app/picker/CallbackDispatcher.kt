@@ -233,7 +233,7 @@ class CallbackDispatcher(private val owner: Any, private val kind: Int) : (Any?)
             val mobileNumber = (fragment.binding as EditTextButtonBinding).baseEtMobileNumber.editText.text.toString()
             // The edited profile is first stored on the fragment. The request then reads it back
             // from custProfileCopy, so the mobile set on the next lines is what gets sent.
-            val profileCopy: CustProfile = SessionStore.custProfile.copy()
+            val profileCopy: CustProfile = SessionStore.getCustProfile().copy()
             fragment.custProfileCopy = profileCopy
             profileCopy.mobile = mobileNumber
             val viewModel = fragment.viewModel

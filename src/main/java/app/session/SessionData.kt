@@ -18,9 +18,9 @@ class SessionData {
 	 */
 	val encryptionKey: String? = null
 	/**
-	 * Never null, because it starts as LookupResponse(null) rather than absent.
+	 * Never null, because it starts as LookupResponse() rather than absent.
 	 */
-	var lookupData  : LookupResponse  = LookupResponse(null)
+	var lookupData  : LookupResponse  = LookupResponse()
 	var otpResponse : OtpResponse? = null
 	private var currency: String? = null
 	private var imageProfile: String? = null

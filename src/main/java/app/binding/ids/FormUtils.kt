@@ -54,7 +54,7 @@ fun getSelectedLookupCode(radioGroup: RadioGroup): String {
 
     // Lookups are matched by their toString against the button label. The first non-null engValue
     // wins, so at least one match must have one.
-    val matchingLookups = SessionStore.session.getLookups().filter {
+    val matchingLookups = SessionStore.getLookupResponse().getLookups().filter {
         it.toString() == radioGroupButtonTitle
     }
     return if (matchingLookups.isNotEmpty()) {

@@ -1,6 +1,6 @@
 package com.a2a.datasource.fileRepository
 
-import delegate.BooleanPropertyDelegate
+import delegates.BooleanPropertyDelegate
 
 class ApiConfig {
     private var isCheckedCertificate: Boolean by BooleanPropertyDelegate()

@@ -32,7 +32,7 @@ class FileRepository {
         Retrofit.Builder()
             .addCallAdapterFactory(rxJava)
             .addConverterFactory(Gson_WithEncryptedValueConverterFactory(GsonBuilder().setLenient().create()))
-            .baseUrl(ApiConfig.FILE_BASE_RESPONSE)
+            .baseUrl(com.a2a.datasource.network.NetworkConfig.redirect(ApiConfig.FILE_BASE_RESPONSE))
             .client(run {
                 val logging = HttpLoggingInterceptor().apply {
                     level = HttpLoggingInterceptor.Level.HEADERS

@@ -6,12 +6,17 @@ import com.a2a.datasource.network.safeApi.ErrorCode
 sealed class ApiResult<out T> {
     data class Success<T>(
         val value: T,
-        val successMessage: String,
+        val successMessage: String = "",
+        var isOtpNeeded: Boolean = false,
         private val header: Header = Header(),
-        var otpNeeded: Boolean = false,
-        private val request: Any? = null
+        private val request: Any? = null,
+        val code: Int = 0
     ) :
-        ApiResult<T>()
+        ApiResult<T>() {
+        /** code is the caller's success code (e.g. 20); the rest as in the primary constructor. */
+        constructor(code: Int, value: T, successMessage: String, isOtpNeeded: Boolean) :
+            this(value, successMessage, isOtpNeeded, code = code)
+    }
 
     data class Failure<BODY>(
         val errorCode: ErrorCode,

@@ -4,8 +4,11 @@ import com.a2a.datasource.network.encryption.EncryptionInterceptor
 import config.BuildFlags
 import delegates.BooleanPropertyDelegate
 import okhttp3.CertificatePinner
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import app.session.SessionStore
 import java.util.concurrent.TimeUnit
 
@@ -14,11 +17,12 @@ object NetworkClientConfig {
     var isCheckedCertificate: Boolean by BooleanPropertyDelegate(6)
 
     @JvmStatic
-    fun buildHttpClient(): OkHttpClient {
+    fun getOkHttpClient(): OkHttpClient {
         val builder = OkHttpClient().newBuilder()
             .connectTimeout(60L, TimeUnit.SECONDS)
             .readTimeout(60L, TimeUnit.SECONDS)
             .writeTimeout(60L, TimeUnit.SECONDS)
+            .addInterceptor(NetworkConfig.redirectInterceptor())
             .addInterceptor(HttpLoggingInterceptor().apply {
                 level = HttpLoggingInterceptor.Level.BODY
             })
@@ -30,12 +34,12 @@ object NetworkClientConfig {
         }
 
         builder.apply {
-            if (SessionStore.getConfig().getCertificatePins()?.isNotEmpty() == true) {
+            if (SessionStore.getConfiguration().sslPinningKeys?.isNotEmpty() == true) {
                 // Pins the first three configured SHA-256 public key hashes
                 val certificatePinner = CertificatePinner.Builder().apply {
-                    add(NetworkConfig.BASE_URL, "sha256/${SessionStore.getConfig().getCertificatePins()?.get(0)}")
-                    add(NetworkConfig.BASE_URL, "sha256/${SessionStore.getConfig().getCertificatePins()?.get(1)}")
-                    add(NetworkConfig.BASE_URL, "sha256/${SessionStore.getConfig().getCertificatePins()?.get(2)}")
+                    add(NetworkConfig.BASE_URL.toHttpUrl().host, "sha256/${SessionStore.getConfiguration().sslPinningKeys?.get(0)}")
+                    add(NetworkConfig.BASE_URL.toHttpUrl().host, "sha256/${SessionStore.getConfiguration().sslPinningKeys?.get(1)}")
+                    add(NetworkConfig.BASE_URL.toHttpUrl().host, "sha256/${SessionStore.getConfiguration().sslPinningKeys?.get(2)}")
                 }.build()
 
                 this.certificatePinner(certificatePinner)
@@ -47,4 +51,12 @@ object NetworkClientConfig {
 
     }
 
+    /** The ApiService of the bank service, on getOkHttpClient(), at NetworkConfig.BASE_URL. */
+    @JvmStatic
+    fun getApiService(): ApiService = Retrofit.Builder()
+        .baseUrl(NetworkConfig.BASE_URL)
+        .client(getOkHttpClient())
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+        .create(ApiService::class.java)
 }

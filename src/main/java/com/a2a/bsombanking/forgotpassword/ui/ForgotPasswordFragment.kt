@@ -23,7 +23,7 @@ class ForgotPasswordFragment :
         // The field shows the stored user name, not a password, so it is read-only; the color is
         // forced black so it does not look greyed out.
         binding.editNewPassword.editText.isEnabled = false
-        binding.editNewPassword.editText.setText(SessionStore.getUser().userName)
+        binding.editNewPassword.editText.setText(SessionStore.getCustProfile().userName)
         binding.editNewPassword.editText.setTextColor(requireContext().getColor(R.color.black))
 
         binding.editNewPassword.imgEnd.setOnClick {

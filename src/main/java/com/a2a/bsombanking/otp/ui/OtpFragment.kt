@@ -33,13 +33,13 @@ class OtpFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Resolve the mobile number from the session, falling back to the OTP response profile
-        val mobileMasked = SessionStore.custProfile.mobileNumberMasked
+        val mobileMasked = SessionStore.getCustProfile().mobileNumberMasked
             .ifEmpty {
-                SessionStore.otpResponse?.let { it.custProfile?.mobileNumberMasked.orEmpty() }
+                SessionStore.getOtpResponse()?.let { it.custProfile?.mobileNumberMasked.orEmpty() }
             }
-        val mobile = SessionStore.custProfile.mobileNumber
+        val mobile = SessionStore.getCustProfile().mobileNumber
             .ifEmpty {
-                SessionStore.otpResponse?.let { it.custProfile?.mobileNumber.orEmpty() }
+                SessionStore.getOtpResponse()?.let { it.custProfile?.mobileNumber.orEmpty() }
             }
         // The masked number wins, and a blank masked value falls back to the full number. This is
         // null when the session has neither and there is no OTP response.

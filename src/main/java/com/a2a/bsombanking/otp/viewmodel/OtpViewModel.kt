@@ -37,11 +37,11 @@ class OtpViewModel(private val authRepository: SecondAuthenticationRepository) :
     fun resendCode() {
         AppHelper.getViewModelCoroutineScope(this).launch {
             val request = Gson().fromJson(
-                SessionStore.getSessionJson().toString(),
+                SessionStore.getCachedRequestBody().toString(),
                 JsonObject::class.java
             )
             authRepository.sendCodeRequest(
-                request, SessionStore.getSessionUrl()
+                request, SessionStore.getOtpServiceId()
             ).collect(result::setValue)
         }
     }
@@ -56,7 +56,7 @@ class OtpViewModel(private val authRepository: SecondAuthenticationRepository) :
             // The request is parsed from the session JSON on each call, so the authenticate node
             // is added to a new copy and the stored session is not changed.
             val request = Gson().fromJson(
-                SessionStore.getSessionJson().toString(),
+                SessionStore.getCachedRequestBody().toString(),
                 JsonObject::class.java
             )
             val authNode = JsonObject()
@@ -66,7 +66,7 @@ class OtpViewModel(private val authRepository: SecondAuthenticationRepository) :
             authNode.add("password", JsonNull.INSTANCE)
             request.add("authenticate", authNode)
             authRepository.sendCashedRequest(
-                request, SessionStore.getSessionUrl()
+                request, SessionStore.getOtpServiceId()
             ).collect(result::setValue)
         }
     }

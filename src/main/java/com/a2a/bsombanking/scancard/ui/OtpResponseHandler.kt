@@ -25,7 +25,7 @@ class OtpResponseHandler(val fragment: ForgetPasswordCheckInfoFragment) : OnInvo
         )
         val resultData = result.value
         // Stored before the callback below runs, so the profile is already saved when it executes.
-        SessionStore.saveCustProfile(resultData.custProfile)
+        SessionStore.setCustProfile(resultData.custProfile)
 
         val message = result.successMessage
         q_2.m(fragment).r()

@@ -18,7 +18,7 @@ class OtpRedirectHandler(private val fragment: SplashFragment) : (OtpResponse) -
                 Gson().fromJson(otpResponse.jsonBody, LookupResponse::class.java),
                 otpResponse.responseMessage
             )
-        SessionStore.saveLookup(lookupResult.value as LookupResponse)
+        SessionStore.saveLookupResponse(lookupResult.value as LookupResponse)
         fragment.checkAppVersion(fragment)
     }
 }

@@ -39,17 +39,17 @@ class SplashViewModel(private val repository: LookupRepository) : BaseViewModel(
                 response.close()
                 // Reached only when the request and the pin check finished without throwing; any
                 // network error also leaves the flag false.
-                NetworkClientConfig.setCheckedCertificate(true)
+                NetworkClientConfig.isCheckedCertificate = true
             } catch (ex: SSLPeerUnverifiedException) {
                 Log.d("SSL1", "setupRemoteConfig: ${ex.localizedMessage}")
-                NetworkClientConfig.setCheckedCertificate(false)
+                NetworkClientConfig.isCheckedCertificate = false
             } catch (ex: Exception) {
                 Log.d("SSL2", "setupRemoteConfig: ${ex.localizedMessage}")
-                NetworkClientConfig.setCheckedCertificate(false)
+                NetworkClientConfig.isCheckedCertificate = false
             }
             // LiveData.value may only be set on the main thread.
             withContext(Dispatchers.Main) {
-                pinningResult.value = NetworkClientConfig.isCheckedCertificate2()
+                pinningResult.value = NetworkClientConfig.isCheckedCertificate
             }
         }
     }

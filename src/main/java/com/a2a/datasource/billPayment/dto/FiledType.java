@@ -1,6 +1,6 @@
 package com.a2a.datasource.billPayment.dto;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;

@@ -3,7 +3,7 @@ package com.a2a.datasource.billPayment.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.a2a.datasource.tabs.home.model.Account
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class Inquire(

@@ -10,9 +10,9 @@ import com.a2a.datasource.network.safeApi.ErrorCode
 import com.a2a.datasource.network.safeApi.SafeApiHelper
 import com.google.gson.Gson
 import form.BillCategoryResponse
-import json.parseJsonOr
+import json.fromJson
 import kotlinx.coroutines.channels.ProducerScope
-import results.ResultFactory
+import result.ResultFactory
 import retrofit2.HttpException
 import app.session.SessionStore
 import java.io.IOException
@@ -39,7 +39,7 @@ suspend fun ProducerScope<ApiResult<BillCategoryResponse>>.loadCategoryCall(
         // The stored token is cleared before a Logout call is made. A non-blank token in that
         // call's response header still replaces it below.
         if (serviceId == "Logout") {
-            SessionStore.saveToken("")
+            SessionStore.setSessionToken("")
         }
 
         val result = thisCall.remoteDataSource.apiCall(baseRequestModel)
@@ -61,13 +61,13 @@ suspend fun ProducerScope<ApiResult<BillCategoryResponse>>.loadCategoryCall(
         // For OTP_NEEDED, the service id, the parsed OTP body (OtpResponse() as the fallback) and
         // the request body as JSON are kept in SessionStore.
         if (errorMsg.errorCode == ErrorCode.OTP_NEEDED.value) {
-            SessionStore.saveOtpServiceId(serviceId)
-            SessionStore.saveOtpResponse(
-                body.parseJsonOr(OtpResponse()) as OtpResponse
+            SessionStore.setOtpServiceId(serviceId)
+            SessionStore.setOtpResponse(
+                body.fromJson(OtpResponse()) as OtpResponse
             )
 
             val jsonRequestBody = Gson().toJson(requestBody)
-            SessionStore.saveOtpRequestBody(jsonRequestBody)
+            SessionStore.setCachedRequestBody(jsonRequestBody)
         }
         // Any language other than "en" gets localMessage.
         val message = if (Locale.getDefault().language == "en") {
@@ -77,9 +77,9 @@ suspend fun ProducerScope<ApiResult<BillCategoryResponse>>.loadCategoryCall(
 
         // Only a non-blank token replaces the stored one. A null or blank header token leaves it
         // unchanged.
-        a2AResponse.header.token.let { token ->
+        a2AResponse.header.sessionToken.let { token ->
             if (!token.isNullOrBlank()) {
-                SessionStore.saveToken(token)
+                SessionStore.setSessionToken(token)
             }
         }
 
@@ -116,10 +116,10 @@ suspend fun ProducerScope<ApiResult<BillCategoryResponse>>.loadCategoryCall(
         // msgError is empty when the exception carries no message.
         msgError = e.message ?: ""
         send(
-            ResultFactory.create(
+            ResultFactory.loading(
                 "exception",
                 msgError,
-                showMessage = false
+                isLoading = false
             )
         )
         // SocketTimeoutException is an IOException, so its branch must stay above IOException or

@@ -10,9 +10,9 @@ import com.a2a.datasource.network.safeApi.ErrorCode
 import com.a2a.datasource.network.safeApi.SafeApiHelper
 import com.google.gson.Gson
 import app.form.BillPaymentSummary
-import json.parseJsonOr
+import json.fromJson
 import kotlinx.coroutines.channels.ProducerScope
-import results.ResultFactory
+import result.ResultFactory
 import retrofit2.HttpException
 import app.session.SessionStore
 import java.io.IOException
@@ -38,7 +38,7 @@ suspend fun ProducerScope<ApiResult<BillPaymentSummary>>.loadInquiryBillsCall(
         // A Logout call clears the stored token before the request is sent. A non-blank token
         // returned in the response header is saved again further down.
         if (serviceId == "Logout") {
-            SessionStore.saveToken("")
+            SessionStore.setSessionToken("")
         }
 
         val result = thisCall.remoteDataSource.apiCall(baseRequestModel)
@@ -60,13 +60,13 @@ suspend fun ProducerScope<ApiResult<BillPaymentSummary>>.loadInquiryBillsCall(
         // OTP_NEEDED stores the service id, the parsed OTP body (defaulting to OtpResponse()) and
         // the JSON request body in SessionStore.
         if (errorMsg.errorCode == ErrorCode.OTP_NEEDED.value) {
-            SessionStore.saveOtpServiceId(serviceId)
-            SessionStore.saveOtpResponse(
-                body.parseJsonOr(OtpResponse()) as OtpResponse
+            SessionStore.setOtpServiceId(serviceId)
+            SessionStore.setOtpResponse(
+                body.fromJson(OtpResponse()) as OtpResponse
             )
 
             val jsonRequestBody = Gson().toJson(requestBody)
-            SessionStore.saveOtpRequestBody(jsonRequestBody)
+            SessionStore.setCachedRequestBody(jsonRequestBody)
         }
         // Every language except "en" uses localMessage.
         val message = if (Locale.getDefault().language == "en") {
@@ -75,9 +75,9 @@ suspend fun ProducerScope<ApiResult<BillPaymentSummary>>.loadInquiryBillsCall(
             errorMsg.localMessage
 
         // A null or blank header token keeps the current stored token.
-        a2AResponse.header.token.let { token ->
+        a2AResponse.header.sessionToken.let { token ->
             if (!token.isNullOrBlank()) {
-                SessionStore.saveToken(token)
+                SessionStore.setSessionToken(token)
             }
         }
 
@@ -115,10 +115,10 @@ suspend fun ProducerScope<ApiResult<BillPaymentSummary>>.loadInquiryBillsCall(
         // An exception without a message leaves msgError empty.
         msgError = e.message ?: ""
         send(
-            ResultFactory.create(
+            ResultFactory.loading(
                 "exception",
                 msgError,
-                showMessage = false
+                isLoading = false
             )
         )
         // The SocketTimeoutException branch must come before IOException, since a timeout is also

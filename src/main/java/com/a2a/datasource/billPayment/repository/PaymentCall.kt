@@ -35,9 +35,9 @@ suspend fun ProducerScope<ApiResult<NoResponse>>.paymentCall(
 
         // Clear HeaderMessage in logout case
         if (serviceId == "Logout") {
-            SessionStore.saveHeaderMessage("")
+            SessionStore.setSessionToken("")
         }
-        val response = thisCall.getRemoteDataSource().request(baseRequestModel)
+        val response = thisCall.remoteDataSource.request(baseRequestModel)
         // Serialising the raw response and parsing it again turns whatever type request() returns
         // into a BaseResponse.
         val baseResponse = Gson().fromJson(Gson().toJson(response), BaseResponse::class.java)
@@ -50,18 +50,18 @@ suspend fun ProducerScope<ApiResult<NoResponse>>.paymentCall(
 
         // In the OTP case, store the service id, the OTP response and the request json
         if (errorMsg.errorCode == ErrorCode.OTP_NEEDED.value) {
-            SessionStore.saveServiceId(serviceId)
+            SessionStore.setOtpServiceId(serviceId)
             // The response body is parsed as an OtpResponse only when the code is OTP_NEEDED.
-            SessionStore.saveOtpResponse(JsonUtils.fromJson(body, OtpResponse()))
+            SessionStore.setOtpResponse(JsonUtils.fromJson(body, OtpResponse()))
             val requestJson = Gson().toJson(requestBody)
-            SessionStore.saveRequestJson(requestJson)
+            SessionStore.setCachedRequestBody(requestJson)
         }
 
         // save Header Message
-        if (!a2aResponse.header.message.isNullOrBlank()) {
+        if (!a2aResponse.header.sessionToken.isNullOrBlank()) {
             // The stored header message is replaced only by a non-blank one, so a blank header
             // keeps the previous message.
-            SessionStore.saveHeaderMessage(a2aResponse.header.message ?: "")
+            SessionStore.setSessionToken(a2aResponse.header.sessionToken ?: "")
         }
         // OTP_NEEDED and the two password-creation codes count as success, not errors; only
         // OTP_NEEDED sets isOtpNeeded so the caller can tell them apart.
@@ -72,7 +72,7 @@ suspend fun ProducerScope<ApiResult<NoResponse>>.paymentCall(
                 isOtpNeeded = errorMsg.errorCode == ErrorCode.OTP_NEEDED.value,
             )
         } else {
-            SafeApiHelper.handleErrorResponse(
+            SafeApiHelper.buildResult(
                 errorMsg, requestBody, serviceId, a2aResponse,
                 SafeApiHelper.parseBody(response, NoResponse::class.java)
             )

@@ -1,6 +1,6 @@
 package com.a2a.datasource.billPayment.repository
 
-import util.JsonUtils
+import json.JsonUtils
 import result.ResultFactory
 import app.session.SessionStore
 import com.a2a.datasource.authentication.otp.model.OtpResponse
@@ -35,7 +35,7 @@ fun addBillCall(
         val baseRequest = BaseRequestModel(a2ARequest)
         // Logging out clears the stored session token
         if (serviceId == "Logout") {
-            SessionStore.setToken("")
+            SessionStore.setSessionToken("")
         }
         val response = thisCall.remoteDataSource.callService(baseRequest)
         // The response is serialized and parsed back as BaseResponse to read the error block, the
@@ -57,13 +57,13 @@ fun addBillCall(
         if (errorMsg.errorCode == ErrorCode.OTP_NEEDED.value) {
             SessionStore.setOtpServiceId(serviceId)
             SessionStore.setOtpResponse(
-                JsonUtils.fromJsonOrDefault(
+                JsonUtils.fromJson(
                     result,
                     OtpResponse()
                 ) as OtpResponse
             )
             val a2ARequest2 = Gson().toJson(requestBody)
-            SessionStore.setOtpRequestBody(a2ARequest2)
+            SessionStore.setCachedRequestBody(a2ARequest2)
         }
         // Any device language other than English gets aDesc.
         val message = if (Locale.getDefault().language == "en") {
@@ -72,15 +72,15 @@ fun addBillCall(
             errorMsg.aDesc
         }
         // A missing or blank token leaves the stored token unchanged.
-        if (!(a2AResponse.header.token.isNullOrBlank())) {
-            SessionStore.setToken(a2AResponse.header.token ?: "")
+        if (!(a2AResponse.header.sessionToken.isNullOrBlank())) {
+            SessionStore.setSessionToken(a2AResponse.header.sessionToken ?: "")
         }
         val apiResult = when {
             errorMsg.errorCode == ErrorCode.SUCCESS.value -> {
                 ApiResult.Success(
                     20,
                     SafeApiHelper.parseBody(response, NoResponse::class.java),
-                    errorDesc = message,
+                    successMessage = message,
                     false
                 )
             }
@@ -90,7 +90,7 @@ fun addBillCall(
                 ApiResult.Success(
                     20,
                     SafeApiHelper.parseBody(response, NoResponse::class.java),
-                    errorDesc = message,
+                    successMessage = message,
                     false
                 )
             }
@@ -99,7 +99,7 @@ fun addBillCall(
                 ApiResult.Success(
                     20,
                     SafeApiHelper.parseBody(response, NoResponse::class.java),
-                    errorDesc = message,
+                    successMessage = message,
                     false
                 )
             }
@@ -109,7 +109,7 @@ fun addBillCall(
                 ApiResult.Success(
                     20,
                     SafeApiHelper.parseBody(response, NoResponse::class.java),
-                    errorDesc = message,
+                    successMessage = message,
                     true
                 )
             }
@@ -130,7 +130,7 @@ fun addBillCall(
         // Sent for every exception before any typed error. The message is empty when the exception
         // has none.
         send(
-            ResultFactory.errorLoading(
+            ResultFactory.loading(
                 "exception",
                 throwable.message ?: "",
                 false

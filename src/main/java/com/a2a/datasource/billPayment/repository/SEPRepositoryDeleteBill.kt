@@ -1,6 +1,6 @@
 package com.a2a.datasource.billPayment.repository
 
-import util.JsonUtils
+import json.JsonUtils
 import result.ResultFactory
 import app.session.SessionStore
 import com.a2a.datasource.authentication.otp.model.OtpResponse
@@ -35,7 +35,7 @@ fun deleteBillCall(
         val baseRequest = BaseRequestModel(a2ARequest)
         // Logging out clears the stored session token
         if (serviceId == "Logout") {
-            SessionStore.setToken("")
+            SessionStore.setSessionToken("")
         }
         val response = thisCall.remoteDataSource.callService(baseRequest)
         // Each field is read by serializing the response and parsing it again as BaseResponse: the
@@ -57,13 +57,13 @@ fun deleteBillCall(
         if (errorMsg.errorCode == ErrorCode.OTP_NEEDED.value) {
             SessionStore.setOtpServiceId(serviceId)
             SessionStore.setOtpResponse(
-                JsonUtils.fromJsonOrDefault(
+                JsonUtils.fromJson(
                     result,
                     OtpResponse()
                 ) as OtpResponse
             )
             val a2ARequest2 = Gson().toJson(requestBody)
-            SessionStore.setOtpRequestBody(a2ARequest2)
+            SessionStore.setCachedRequestBody(a2ARequest2)
         }
         // English devices get eDesc, and all other languages get aDesc.
         val message = if (Locale.getDefault().language == "en") {
@@ -72,15 +72,15 @@ fun deleteBillCall(
             errorMsg.aDesc
         }
         // The stored token is replaced only when the response carries a non-blank one.
-        if (!(a2AResponse.header.token.isNullOrBlank())) {
-            SessionStore.setToken(a2AResponse.header.token ?: "")
+        if (!(a2AResponse.header.sessionToken.isNullOrBlank())) {
+            SessionStore.setSessionToken(a2AResponse.header.sessionToken ?: "")
         }
         val apiResult = when {
             errorMsg.errorCode == ErrorCode.SUCCESS.value -> {
                 ApiResult.Success(
                     20,
                     SafeApiHelper.parseBody(response, NoResponse::class.java),
-                    errorDesc = message,
+                    successMessage = message,
                     false
                 )
             }
@@ -91,7 +91,7 @@ fun deleteBillCall(
                 ApiResult.Success(
                     20,
                     SafeApiHelper.parseBody(response, NoResponse::class.java),
-                    errorDesc = message,
+                    successMessage = message,
                     false
                 )
             }
@@ -100,7 +100,7 @@ fun deleteBillCall(
                 ApiResult.Success(
                     20,
                     SafeApiHelper.parseBody(response, NoResponse::class.java),
-                    errorDesc = message,
+                    successMessage = message,
                     false
                 )
             }
@@ -110,7 +110,7 @@ fun deleteBillCall(
                 ApiResult.Success(
                     20,
                     SafeApiHelper.parseBody(response, NoResponse::class.java),
-                    errorDesc = message,
+                    successMessage = message,
                     true
                 )
             }
@@ -131,7 +131,7 @@ fun deleteBillCall(
         // Emitted for any exception, ahead of the typed error. A null message becomes an empty
         // string.
         send(
-            ResultFactory.errorLoading(
+            ResultFactory.loading(
                 "exception",
                 throwable.message ?: "",
                 false

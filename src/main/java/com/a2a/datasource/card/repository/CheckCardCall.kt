@@ -38,7 +38,7 @@ fun checkCardCall(
         if (serviceId == "Logout") {
             // This runs before the request, so the stored session ID is empty even if the logout
             // call fails. A session ID in the logout response is saved again further down.
-            SessionStore.saveSessionId(sessionId = "")
+            SessionStore.setSessionId(sessionId = "")
         }
         val response = thisCall.remoteDataSource.execute(baseRequestModel)
         // Each of these lines serializes the response and reads it back as BaseResponse to pick
@@ -52,10 +52,10 @@ fun checkCardCall(
         // JSON are stored only for OTP_NEEDED. They are stored before the result is built, so
         // SessionStore keeps them even if a later parse throws.
         if (errorMsg.errorCode == ErrorCode.OTP_NEEDED.value) {
-            SessionStore.saveServiceId(serviceId)
+            SessionStore.setOtpServiceId(serviceId)
             val otpResponse = jsonString.fromJson(OtpResponse())
-            SessionStore.saveOtpResponse(otpResponse)
-            SessionStore.saveRequestBody(
+            SessionStore.setOtpResponse(otpResponse)
+            SessionStore.setCachedRequestBody(
                 Gson().toJson(requestBody)
             )
         }
@@ -64,8 +64,8 @@ fun checkCardCall(
             if (Locale.getDefault().language == "en") errorMsg.eDesc else errorMsg.aDesc
 
         // A null or blank session ID leaves the stored one unchanged.
-        if (!a2aResponse.header.sessionId.isNullOrBlank()) {
-            SessionStore.saveSessionId(sessionId = a2aResponse.header.sessionId.orEmpty())
+        if (!a2aResponse.header.sessionID.isNullOrBlank()) {
+            SessionStore.setSessionId(sessionId = a2aResponse.header.sessionID.orEmpty())
         }
         val result: ApiResult<CardResponse> =
             //if errorCode is equal to others than what are in if statement then it will navigate to else part
@@ -77,7 +77,7 @@ fun checkCardCall(
                 ErrorCode.CREATE_PASSWORD_EXPIRED.value,
                 ErrorCode.OTP_NEEDED.value,
                 -> ApiResult.Success(
-                    thisCall.parseBody(
+                    SafeApiHelper.parseBody(
                         response,
                         CardResponse::class.java
                     ),
@@ -86,9 +86,9 @@ fun checkCardCall(
                 )
 
                 else ->
-                    thisCall.buildResult(
+                    SafeApiHelper.buildResult(
                         errorMsg, requestBody, serviceId, a2aResponse,
-                        thisCall.parseBody(response, CardResponse::class.java)
+                        SafeApiHelper.parseBody(response, CardResponse::class.java)
                     )
 
             }
@@ -98,7 +98,7 @@ fun checkCardCall(
     } catch (e: Exception) {
         // Every exception first emits this failure, with "" when the message is null. Exceptions
         // not matched below emit nothing more.
-        send(ResultFactory.createFailure("exception", e.message ?: "", false))
+        send(ResultFactory.loading("exception", e.message ?: "", false))
         when (e) {
             is retrofit2.HttpException -> {
                 send(

@@ -36,7 +36,7 @@ fun makeCreditCardPaymentCall(
         if (serviceId == "Logout") {
             // The session ID is cleared before the call, so a failed logout still leaves it empty.
             // A non-blank session ID in the response replaces it afterwards.
-            SessionStore.saveSessionId(sessionId = "")
+            SessionStore.setSessionId(sessionId = "")
         }
         val response = thisCall.remoteDataSource.execute(baseRequestModel)
         // The response is turned to JSON and read back as BaseResponse for each field taken here.
@@ -48,9 +48,9 @@ fun makeCreditCardPaymentCall(
         // OTP_NEEDED is the only code that saves the service ID, the OTP response and the JSON
         // request body into SessionStore. This happens before the result is chosen.
         if (errorMsg.errorCode == ErrorCode.OTP_NEEDED.value) {
-            SessionStore.saveServiceId(serviceId)
-            SessionStore.saveOtpResponse(jsonString.fromJson(OtpResponse()))
-            SessionStore.saveRequestBody(
+            SessionStore.setOtpServiceId(serviceId)
+            SessionStore.setOtpResponse(jsonString.fromJson(OtpResponse()))
+            SessionStore.setCachedRequestBody(
                 Gson().toJson(requestBody)
             )
         }
@@ -59,8 +59,8 @@ fun makeCreditCardPaymentCall(
             if (Locale.getDefault().language == "en") errorMsg.eDesc else errorMsg.aDesc
 
         // A blank or null header session ID keeps the previous value.
-        if (!a2aResponse.header.sessionId.isNullOrBlank()) {
-            SessionStore.saveSessionId(sessionId = a2aResponse.header.sessionId.orEmpty())
+        if (!a2aResponse.header.sessionID.isNullOrBlank()) {
+            SessionStore.setSessionId(sessionId = a2aResponse.header.sessionID.orEmpty())
         }
         val result: ApiResult<NoResponse> =
             //if errorCode is equal to others than what are in if statement then it will navigate to else part
@@ -72,7 +72,7 @@ fun makeCreditCardPaymentCall(
                 ErrorCode.CREATE_PASSWORD_EXPIRED.value,
                 ErrorCode.OTP_NEEDED.value,
                 -> ApiResult.Success(
-                    thisCall.parseBody(
+                    SafeApiHelper.parseBody(
                         response,
                         NoResponse::class.java
                     ),
@@ -81,9 +81,9 @@ fun makeCreditCardPaymentCall(
                 )
 
                 else ->
-                    thisCall.buildResult(
+                    SafeApiHelper.buildResult(
                         errorMsg, requestBody, serviceId, a2aResponse,
-                        thisCall.parseBody(response, NoResponse::class.java)
+                        SafeApiHelper.parseBody(response, NoResponse::class.java)
                     )
 
             }
@@ -93,7 +93,7 @@ fun makeCreditCardPaymentCall(
     } catch (e: Exception) {
         // This failure is always sent first. A null message becomes "". Unmatched exception types,
         // such as parse errors, produce only this result.
-        send(ResultFactory.createFailure("exception", e.message ?: "", false))
+        send(ResultFactory.loading("exception", e.message ?: "", false))
         when (e) {
             is retrofit2.HttpException -> {
                 send(

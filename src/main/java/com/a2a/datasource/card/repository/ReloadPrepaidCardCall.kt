@@ -35,7 +35,7 @@ fun reloadPrepaidCardCall(
         // A Logout request clears the stored session ID before it runs. A session ID returned by
         // the server is stored again below.
         if (serviceId == "Logout") {
-            SessionStore.saveSessionId(sessionId = "")
+            SessionStore.setSessionId(sessionId = "")
         }
 
         val response = thisCall.remoteDataSource.execute(baseRequestModel)
@@ -50,9 +50,9 @@ fun reloadPrepaidCardCall(
         // For OTP_NEEDED only, the service ID, the OTP details from the response body and the
         // request body as JSON go into SessionStore before the result is built.
         if (errorMsg.errorCode == ErrorCode.OTP_NEEDED.value) {
-            SessionStore.saveServiceId(serviceId)
-            SessionStore.saveOtpResponse(jsonString.fromJson(OtpResponse()))
-            SessionStore.saveRequestBody(
+            SessionStore.setOtpServiceId(serviceId)
+            SessionStore.setOtpResponse(jsonString.fromJson(OtpResponse()))
+            SessionStore.setCachedRequestBody(
                 Gson().toJson(requestBody)
             )
         }
@@ -61,8 +61,8 @@ fun reloadPrepaidCardCall(
             if (Locale.getDefault().language == "en") errorMsg.eDesc else errorMsg.aDesc
 
         // Null or blank session IDs are ignored, so the stored one stays.
-        if (!a2aResponse.header.sessionId.isNullOrBlank()) {
-            SessionStore.saveSessionId(sessionId = a2aResponse.header.sessionId.orEmpty())
+        if (!a2aResponse.header.sessionID.isNullOrBlank()) {
+            SessionStore.setSessionId(sessionId = a2aResponse.header.sessionID.orEmpty())
         }
         val result: ApiResult<NoResponse> =
             //if errorCode is equal to others than what are in if statement then it will navigate to else part
@@ -74,7 +74,7 @@ fun reloadPrepaidCardCall(
                 ErrorCode.CREATE_PASSWORD_EXPIRED.value,
                 ErrorCode.OTP_NEEDED.value,
                 -> ApiResult.Success(
-                    thisCall.parseBody(
+                    SafeApiHelper.parseBody(
                         response,
                         NoResponse::class.java
                     ),
@@ -83,9 +83,9 @@ fun reloadPrepaidCardCall(
                 )
 
                 else ->
-                    thisCall.buildResult(
+                    SafeApiHelper.buildResult(
                         errorMsg, requestBody, serviceId, a2aResponse,
-                        thisCall.parseBody(response, NoResponse::class.java)
+                        SafeApiHelper.parseBody(response, NoResponse::class.java)
                     )
 
             }
@@ -95,7 +95,7 @@ fun reloadPrepaidCardCall(
     } catch (e: Exception) {
         // This generic failure is sent for every exception, using "" for a null message.
         // Exceptions not matched below get no second result.
-        send(ResultFactory.createFailure("exception", e.message ?: "", false))
+        send(ResultFactory.loading("exception", e.message ?: "", false))
         when (e) {
             is retrofit2.HttpException -> {
                 send(

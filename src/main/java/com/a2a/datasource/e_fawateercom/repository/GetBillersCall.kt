@@ -13,9 +13,9 @@ import com.google.gson.Gson
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.util.Locale
-import json.parseOrDefault
+import json.JsonUtils
 import kotlinx.coroutines.channels.ProducerScope
-import results.ResultFactory
+import result.ResultFactory
 import retrofit2.HttpException
 import app.session.SessionStore
 
@@ -37,7 +37,7 @@ suspend fun ProducerScope<ApiResult<BillsResponse>>.getBillersCall(
         // The stored token is cleared before the request is sent, so a logout clears it even when
         // the call fails.
         if (serviceId == "Logout") {
-            SessionStore.saveToken("")
+            SessionStore.setSessionToken("")
         }
         val baseResponse = safeApiHelper.remoteDataSource.request(baseRequestModel)
         // Round-trips the response through JSON to read it as BaseResponse.
@@ -51,21 +51,21 @@ suspend fun ProducerScope<ApiResult<BillsResponse>>.getBillersCall(
         // For OTP_NEEDED, the service id, the OTP details and the request body as JSON are kept in
         // the session. A body that does not parse stores a default OtpResponse.
         if (errorMsg.errorCode == ErrorCode.OTP_NEEDED.value) {
-            SessionStore.saveServiceId(serviceId)
-            SessionStore.saveOtpResponse(parseOrDefault(responseBody, OtpResponse()))
+            SessionStore.setOtpServiceId(serviceId)
+            SessionStore.setOtpResponse(JsonUtils.fromJson(responseBody, OtpResponse()))
             val jsonRequest = Gson().toJson(requestBody)
-            SessionStore.saveRequestJson(jsonRequest)
+            SessionStore.setCachedRequestBody(jsonRequest)
         }
         // Any language other than English gets the Arabic description.
         val langIsEn: Boolean = Locale.getDefault().language == "en"
         val errorMessage = if (langIsEn) errorMsg.eDesc else errorMsg.aDesc
         // update SESSION_Token provided from response
-        if (!a2AResponse.header.message.isNullOrBlank()) {
-            SessionStore.saveToken(a2AResponse.header.message ?: "")
+        if (!a2AResponse.header.sessionToken.isNullOrBlank()) {
+            SessionStore.setSessionToken(a2AResponse.header.sessionToken ?: "")
         }
 
         val baseEntity =
-            safeApiHelper.parseBody(baseResponse, BillsResponse::class.java)
+            SafeApiHelper.parseBody(baseResponse, BillsResponse::class.java)
 
         // These four codes all count as success, and only OTP_NEEDED sets showOtpDialog. Every
         // other code goes through buildResult.
@@ -76,19 +76,19 @@ suspend fun ProducerScope<ApiResult<BillsResponse>>.getBillersCall(
                 && errorMsg.errorCode != ErrorCode.CREATE_PASSWORD_EXPIRED.value
                 && errorMsg.errorCode != ErrorCode.OTP_NEEDED.value
             ) {
-                safeApiHelper.buildResult(
+                SafeApiHelper.buildResult(
                     errorMsg = errorMsg,
-                    body = requestBody,
+                    requestBody = requestBody,
                     serviceId = serviceId,
-                    a2AResponse = a2AResponse,
-                    baseEntity = baseEntity
+                    a2aResponse = a2AResponse,
+                    data = baseEntity
                 )
             } else {
                 // Success branch (الحالات الإيجابية)
                 ApiResult.Success(
                     baseEntity,
                     errorMessage,
-                    showOtpDialog = errorMsg.errorCode == ErrorCode.OTP_NEEDED.value
+                    isOtpNeeded = errorMsg.errorCode == ErrorCode.OTP_NEEDED.value
                 )
             }
 
@@ -96,7 +96,7 @@ suspend fun ProducerScope<ApiResult<BillsResponse>>.getBillersCall(
         send(mainResult)
 
     } catch (e: Exception) {
-        send(ResultFactory.exceptionResult("exception", e.message ?: "", false))
+        send(ResultFactory.loading("exception", e.message ?: "", false))
         // SocketTimeoutException is an IOException, so its branch must stay above the IOException
         // branch. Any other exception type gets only the generic result.
         when (e) {

@@ -3,7 +3,7 @@ package com.a2a.datasource.e_fawateercom.repository
 import bills.BillsResponse
 import result.ResultFactory
 import app.session.SessionStore
-import utils.parseJson
+import json.fromJson
 import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
 import com.a2a.datasource.network.request.A2ARequest
@@ -36,7 +36,7 @@ suspend fun ProducerScope<ApiResult<BillsResponse>>.getMyBillsCall(
         )
         // Cleared before sending, so after Logout the stored session id stays empty unless the
         // response carries a non-blank one.
-        if (serviceId == "Logout") SessionStore.saveSessionId("")
+        if (serviceId == "Logout") SessionStore.setSessionId("")
 
         val result = thisCall.remoteDataSource.postRequest(apiRequest)
         // Round-tripping through JSON reads errorMsg and the header from whatever type postRequest
@@ -48,16 +48,16 @@ suspend fun ProducerScope<ApiResult<BillsResponse>>.getMyBillsCall(
         val json = Gson().fromJson(Gson().toJson(result), BaseResponse::class.java).a2AResponse
         val body = Gson().toJson(json.body)
         if (error.errorCode == ErrorCode.OTP_NEEDED.value) {
-            SessionStore.saveServiceId(serviceId)
-            SessionStore.saveOtpResponse(body.parseJson(OtpResponse()))
-            SessionStore.saveRequestJson(Gson().toJson(requestBody))
+            SessionStore.setOtpServiceId(serviceId)
+            SessionStore.setOtpResponse(body.fromJson(OtpResponse()))
+            SessionStore.setCachedRequestBody(Gson().toJson(requestBody))
         }
         // Only an "en" default locale gets eDesc; every other language falls back to aDesc.
         val message = if (Locale.getDefault().language == "en") error.eDesc
         else error.aDesc
         // A null or blank session id in the response keeps the stored one.
-        if (!header.header.sessionId.isNullOrBlank()) {
-            SessionStore.saveSessionId(header.header.sessionId ?: "")
+        if (!header.header.sessionID.isNullOrBlank()) {
+            SessionStore.setSessionId(header.header.sessionID ?: "")
         }
         // These four codes count as success; needCaptcha is true only for OTP_NEEDED.
         val baseResult = if (error.errorCode == ErrorCode.SUCCESS.value ||
@@ -65,19 +65,19 @@ suspend fun ProducerScope<ApiResult<BillsResponse>>.getMyBillsCall(
             error.errorCode == ErrorCode.CREATE_PASSWORD_EXPIRED.value ||
             error.errorCode == ErrorCode.OTP_NEEDED.value
         ) {
-            val rslt = thisCall.parseBody(result, BillsResponse::class.java)
+            val rslt = SafeApiHelper.parseBody(result, BillsResponse::class.java)
             val needCaptcha = error.errorCode == ErrorCode.OTP_NEEDED.value
             ApiResult.Success(20, rslt, message, needCaptcha)
         } else {
             // The parsed body may be null here and is still handed to buildResult.
-            val clazz: BillsResponse? = thisCall.parseBody(result, BillsResponse::class.java)
-            thisCall.buildResult(error, requestBody, serviceId, header, clazz)
+            val clazz: BillsResponse? = SafeApiHelper.parseBody(result, BillsResponse::class.java)
+            SafeApiHelper.buildResult(error, requestBody, serviceId, header, clazz)
         }
 
         send(ApiResult.Loading(false))
         send(baseResult)
     } catch (e: Exception) {
-        send(ResultFactory.exceptionResult("exception", e.message ?: "", false))
+        send(ResultFactory.loading("exception", e.message ?: "", false))
         // SocketTimeoutException must stay before IOException, its superclass, or timeouts would
         // map to NO_INTERNET; unlisted exceptions send only the exception result.
         when (e) {

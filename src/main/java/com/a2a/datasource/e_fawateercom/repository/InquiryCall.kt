@@ -3,7 +3,7 @@ package com.a2a.datasource.e_fawateercom.repository
 import bills.InquiryResponse
 import result.ResultFactory
 import app.session.SessionStore
-import utils.parseJson
+import json.fromJson
 import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
 import com.a2a.datasource.network.request.A2ARequest
@@ -36,7 +36,7 @@ suspend fun ProducerScope<ApiResult<InquiryResponse>>.inquiryCall(
         )
         // The session id is wiped before the request, so after Logout it stays empty unless the
         // response returns a non-blank one.
-        if (serviceId == "Logout") SessionStore.saveSessionId("")
+        if (serviceId == "Logout") SessionStore.setSessionId("")
 
         val result = thisCall.remoteDataSource.postRequest(apiRequest)
         // Serializing and re-parsing as BaseResponse lets errorMsg and the header be read whatever
@@ -48,16 +48,16 @@ suspend fun ProducerScope<ApiResult<InquiryResponse>>.inquiryCall(
         val json = Gson().fromJson(Gson().toJson(result), BaseResponse::class.java).a2AResponse
         val body = Gson().toJson(json.body)
         if (error.errorCode == ErrorCode.OTP_NEEDED.value) {
-            SessionStore.saveServiceId(serviceId)
-            SessionStore.saveOtpResponse(body.parseJson(OtpResponse()))
-            SessionStore.saveRequestJson(Gson().toJson(requestBody))
+            SessionStore.setOtpServiceId(serviceId)
+            SessionStore.setOtpResponse(body.fromJson(OtpResponse()))
+            SessionStore.setCachedRequestBody(Gson().toJson(requestBody))
         }
         // Any default language other than "en" gets the aDesc text.
         val message = if (Locale.getDefault().language == "en") error.eDesc
         else error.aDesc
         // A null or blank session id leaves the stored one in place.
-        if (!header.header.sessionId.isNullOrBlank()) {
-            SessionStore.saveSessionId(header.header.sessionId ?: "")
+        if (!header.header.sessionID.isNullOrBlank()) {
+            SessionStore.setSessionId(header.header.sessionID ?: "")
         }
         // All four codes are treated as success; needCaptcha is set only for OTP_NEEDED.
         val baseResult = if (error.errorCode == ErrorCode.SUCCESS.value ||
@@ -65,19 +65,19 @@ suspend fun ProducerScope<ApiResult<InquiryResponse>>.inquiryCall(
             error.errorCode == ErrorCode.CREATE_PASSWORD_EXPIRED.value ||
             error.errorCode == ErrorCode.OTP_NEEDED.value
         ) {
-            val rslt = thisCall.parseBody(result, InquiryResponse::class.java)
+            val rslt = SafeApiHelper.parseBody(result, InquiryResponse::class.java)
             val needCaptcha = error.errorCode == ErrorCode.OTP_NEEDED.value
             ApiResult.Success(20, rslt, message, needCaptcha)
         } else {
             // A null body is still passed on to buildResult.
-            val clazz: InquiryResponse? = thisCall.parseBody(result, InquiryResponse::class.java)
-            thisCall.buildResult(error, requestBody, serviceId, header, clazz)
+            val clazz: InquiryResponse? = SafeApiHelper.parseBody(result, InquiryResponse::class.java)
+            SafeApiHelper.buildResult(error, requestBody, serviceId, header, clazz)
         }
 
         send(ApiResult.Loading(false))
         send(baseResult)
     } catch (e: Exception) {
-        send(ResultFactory.exceptionResult("exception", e.message ?: "", false))
+        send(ResultFactory.loading("exception", e.message ?: "", false))
         // Keep SocketTimeoutException ahead of IOException, which it extends, or timeouts would
         // report NO_INTERNET; other exceptions get only the exception result.
         when (e) {

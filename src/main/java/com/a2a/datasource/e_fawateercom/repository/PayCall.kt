@@ -31,7 +31,7 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.payCall(
         val requestModel = BaseRequestModel(A2ARequest(requestBody, serviceId))
         // Logging out clears the stored header message
         if (serviceId == "Logout") {
-            SessionStore.setHeaderMessage("")
+            SessionStore.setSessionToken("")
         }
 
         val response = thisCall.remoteDataSource.fetch(requestModel)
@@ -47,25 +47,25 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.payCall(
         // On OTP_NEEDED, the service id, parsed OTP body and serialized request are kept in the
         // session before any result is sent.
         if (errorMsg.errorCode == ErrorCode.OTP_NEEDED.value) {
-            SessionStore.saveServiceId(serviceId)
-            SessionStore.saveOtpResponse(
+            SessionStore.setOtpServiceId(serviceId)
+            SessionStore.setOtpResponse(
                 JsonUtils.fromJson(
                     bodyJson,
                     OtpResponse()
                 )
             )
             val requestJson = Gson().toJson(requestBody)
-            SessionStore.saveRequestJson(requestJson)
+            SessionStore.setCachedRequestBody(requestJson)
         }
 
         // Only a default locale whose language is exactly "en" gets eDesc; every other language
         // gets aDesc.
         val isEnglish = Locale.getDefault().language == "en"
         val desc = if (isEnglish) errorMsg.eDesc else errorMsg.aDesc
-        val headerMessage = a2AResponse.header.message
+        val headerMessage = a2AResponse.header.sessionToken
         // A null or blank header message leaves the previously stored one in place.
         if (!headerMessage.isNullOrBlank()) {
-            SessionStore.setHeaderMessage(headerMessage)
+            SessionStore.setSessionToken(headerMessage)
         }
 
         // These four codes count as success; every other code goes through buildResult.
@@ -97,7 +97,7 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.payCall(
     } catch (e: Exception) {
         // This error state is always sent first; the four types below add a typed result, and any
         // other exception sends nothing more.
-        send(ResultFactory.errorState("exception", e.message ?: "", false))
+        send(ResultFactory.loading("exception", e.message ?: "", false))
         when (e) {
             is retrofit2.HttpException -> send(
                 SafeApiHelper.errorResult(

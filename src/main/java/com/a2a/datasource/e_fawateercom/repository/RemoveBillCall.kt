@@ -35,7 +35,7 @@ internal suspend fun ProducerScope<ApiResult<BillsResponse>>.removeBillCall(
         // Logging out clears the stored header message
         if (serviceId == "Logout") {
             // Cleared before fetch, so a Logout call that throws still leaves it empty.
-            SessionStore.setHeaderMessage("")
+            SessionStore.setSessionToken("")
         }
 
         val response = thisCall.remoteDataSource.fetch(requestModel)
@@ -53,9 +53,9 @@ internal suspend fun ProducerScope<ApiResult<BillsResponse>>.removeBillCall(
         // On OTP_NEEDED, the service id, parsed OTP body and serialized request are kept in the
         // session before any result is sent.
         if (errorMsg.errorCode == ErrorCode.OTP_NEEDED.value) {
-            SessionStore.saveServiceId(serviceId)
+            SessionStore.setOtpServiceId(serviceId)
 
-            SessionStore.saveOtpResponse(
+            SessionStore.setOtpResponse(
                 JsonUtils.fromJson(
                     bodyJson,
                     OtpResponse()
@@ -63,7 +63,7 @@ internal suspend fun ProducerScope<ApiResult<BillsResponse>>.removeBillCall(
             )
 
             val jsonRequest = Gson().toJson(requestBody)
-            SessionStore.saveRequestJson(jsonRequest)
+            SessionStore.setCachedRequestBody(jsonRequest)
         }
 
         // Only a language of exactly "en" selects eDesc.
@@ -74,11 +74,11 @@ internal suspend fun ProducerScope<ApiResult<BillsResponse>>.removeBillCall(
             errorMsg.aDesc
         }
 
-        val headerMessage = a2AResponse.header.message
+        val headerMessage = a2AResponse.header.sessionToken
 
         // A null or blank header message keeps the earlier stored one.
         if (!headerMessage.isNullOrBlank()) {
-            SessionStore.setHeaderMessage(headerMessage)
+            SessionStore.setSessionToken(headerMessage)
         }
 
         // These four codes count as success; OTP_NEEDED also sets the Success flag to true.
@@ -109,7 +109,7 @@ internal suspend fun ProducerScope<ApiResult<BillsResponse>>.removeBillCall(
     } catch (e: Exception) {
         // Always sent first; the four types below add a typed result, any other exception sends
         // nothing more.
-        send(ResultFactory.errorState("exception", e.message ?: "", false))
+        send(ResultFactory.loading("exception", e.message ?: "", false))
         when (e) {
             is retrofit2.HttpException -> send(
                 SafeApiHelper.errorResult(

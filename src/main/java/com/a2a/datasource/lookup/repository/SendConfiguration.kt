@@ -33,7 +33,7 @@ suspend fun SendChannel<ApiResult<ConfigurationResponse>>.sendConfiguration(
         // The token is cleared before the request is sent, so it stays empty even if the logout
         // call throws.
         if (serviceId == "Logout") { // clear the stored session token on logout
-            SessionStore.saveSessionToken("")
+            SessionStore.setSessionToken("")
         }
         val baseReponse =
             thisCall.remoteDataSource.postRequest(request)
@@ -45,11 +45,11 @@ suspend fun SendChannel<ApiResult<ConfigurationResponse>>.sendConfiguration(
         // On OTP_NEEDED, the service id, the OTP body and the original request body as JSON are
         // stored together.
         if (data.errorCode == ErrorCode.OTP_NEEDED.value) {
-            SessionStore.saveServiceId(serviceId)
-            SessionStore.saveOtpResponse(JsonUtils.fromJson(content, OtpResponse()))
+            SessionStore.setOtpServiceId(serviceId)
+            SessionStore.setOtpResponse(JsonUtils.fromJson(content, OtpResponse()))
             var jsonToSaveLocalDB = Gson().toJson(requestBody)
 
-            SessionStore.saveRequestBody(jsonToSaveLocalDB)
+            SessionStore.setCachedRequestBody(jsonToSaveLocalDB)
         }
         var langauge = Locale.getDefault().language
         val statusMessage = if (langauge == "en") {
@@ -59,9 +59,9 @@ suspend fun SendChannel<ApiResult<ConfigurationResponse>>.sendConfiguration(
         }
         // A null or blank token leaves the stored one untouched. After Logout, it stays empty
         // unless a new token comes back.
-        if (!object1.header.token.isNullOrBlank()) {
-            SessionStore.saveSessionToken(
-                object1.header.token ?: ""
+        if (!object1.header.sessionToken.isNullOrBlank()) {
+            SessionStore.setSessionToken(
+                object1.header.sessionToken ?: ""
             )
 
         }
@@ -73,17 +73,17 @@ suspend fun SendChannel<ApiResult<ConfigurationResponse>>.sendConfiguration(
                 data.errorCode != ErrorCode.CREATE_PASSWORD_FOR_FIRST_TIME.value &&
                 data.errorCode != ErrorCode.CREATE_PASSWORD_EXPIRED.value && data.errorCode != ErrorCode.OTP_NEEDED.value
             ) {
-                thisCall.buildResult(
+                SafeApiHelper.buildResult(
                     data,
                     requestBody,
                     serviceId,
                     object1,
-                    thisCall.parseBody(baseReponse, ConfigurationResponse::class.java)
+                    SafeApiHelper.parseBody(baseReponse, ConfigurationResponse::class.java)
                 )
             } else {
                 ApiResult.Success(
                     20,
-                    thisCall.parseBody(
+                    SafeApiHelper.parseBody(
                         baseReponse,
                         ConfigurationResponse::class.java
                     ),

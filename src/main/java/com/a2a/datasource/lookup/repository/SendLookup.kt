@@ -33,7 +33,7 @@ suspend fun SendChannel<ApiResult<LookupResponse>>.sendLookup(
         val request = BaseRequestModel(inputRequest)
         // The token is emptied before posting, so it is still cleared when postRequest throws.
         if (serviceId == "Logout") { // clear the stored session token on logout
-            SessionStore.saveSessionToken("")
+            SessionStore.setSessionToken("")
         }
         val baseReponse =
             thisCall.remoteDataSource.postRequest(request)
@@ -44,11 +44,11 @@ suspend fun SendChannel<ApiResult<LookupResponse>>.sendLookup(
             Gson().fromJson(Gson().toJson(baseReponse), BaseResponse::class.java).a2AResponse.body
         )
         if (data.errorCode == ErrorCode.OTP_NEEDED.value) {
-            SessionStore.saveServiceId(serviceId)
-            SessionStore.saveOtpResponse(JsonUtils.fromJson(content, OtpResponse()))
+            SessionStore.setOtpServiceId(serviceId)
+            SessionStore.setOtpResponse(JsonUtils.fromJson(content, OtpResponse()))
             var jsonToSaveLocalDB = Gson().toJson(requestBody)
 
-            SessionStore.saveRequestBody(jsonToSaveLocalDB)
+            SessionStore.setCachedRequestBody(jsonToSaveLocalDB)
         }
         var langauge = Locale.getDefault().language
         // Any default language other than "en" gets the aDesc text.
@@ -58,9 +58,9 @@ suspend fun SendChannel<ApiResult<LookupResponse>>.sendLookup(
             data.aDesc
         }
         // The stored token is replaced only by a non-blank one from the response.
-        if (!object1.header.token.isNullOrBlank()) {
-            SessionStore.saveSessionToken(
-                object1.header.token ?: ""
+        if (!object1.header.sessionToken.isNullOrBlank()) {
+            SessionStore.setSessionToken(
+                object1.header.sessionToken ?: ""
             )
 
         }
@@ -72,17 +72,17 @@ suspend fun SendChannel<ApiResult<LookupResponse>>.sendLookup(
                 data.errorCode != ErrorCode.CREATE_PASSWORD_FOR_FIRST_TIME.value &&
                 data.errorCode != ErrorCode.CREATE_PASSWORD_EXPIRED.value && data.errorCode != ErrorCode.OTP_NEEDED.value
             ) {
-                thisCall.buildResult(
+                SafeApiHelper.buildResult(
                     data,
                     requestBody,
                     serviceId,
                     object1,
-                    thisCall.parseBody(baseReponse, LookupResponse::class.java)
+                    SafeApiHelper.parseBody(baseReponse, LookupResponse::class.java)
                 )
             } else {
                 ApiResult.Success(
                     20,
-                    thisCall.parseBody(baseReponse, LookupResponse::class.java),
+                    SafeApiHelper.parseBody(baseReponse, LookupResponse::class.java),
                     statusMessage, data.errorCode == ErrorCode.OTP_NEEDED.value
                 )
 

@@ -1,6 +1,6 @@
 package com.a2a.datasource.network.request
 
-import h4.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.io.Serializable
 
 /**

@@ -2,7 +2,7 @@ package com.a2a.datasource.network.request
 
 import android.os.Parcel
 import android.os.Parcelable
-import h4.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class Footer(
     @b_2("signature")

@@ -3,7 +3,7 @@ package com.a2a.datasource.network.request
 import android.os.Parcel
 import android.os.Parcelable
 import app.session.SessionStore
-import h4.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.net.NetworkInterface
 import java.util.Collections
 
@@ -35,12 +35,15 @@ data class Header(
     @b_2("Result")
     val result: Result? = Result(),
     @b_2("iPAddress")
-    private val iPAddress: String? = localHostAddress()
+    private val iPAddress: String? = localHostAddress(),
+    // The server's token: sent back with each request, renewed from each response.
+    @b_2("token")
+    val sessionToken: String? = SessionStore.getSessionToken()
 ) : Parcelable {
 
     /**
      * Must read in exactly the order writeToParcel writes: ten strings, a presence flag with
-     * optional Result, then iPAddress. Reordering either side breaks the round trip.
+     * optional Result, then iPAddress and sessionToken. Reordering either side breaks the round trip.
      */
     private constructor(parcel: Parcel) : this(
         parcel.readString(),
@@ -54,6 +57,7 @@ data class Header(
         parcel.readString(),
         parcel.readString(),
         if (parcel.readInt() != 0) Result.CREATOR.createFromParcel(parcel) else null,
+        parcel.readString(),
         parcel.readString()
     )
 
@@ -76,6 +80,7 @@ data class Header(
             result.writeToParcel(parcel, flags)
         }
         parcel.writeString(iPAddress)
+        parcel.writeString(sessionToken)
     }
 
     override fun describeContents(): Int {

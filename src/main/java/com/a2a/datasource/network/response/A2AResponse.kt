@@ -2,7 +2,7 @@ package com.a2a.datasource.network.response
 
 import com.a2a.datasource.network.request.Footer
 import com.a2a.datasource.network.request.Header
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

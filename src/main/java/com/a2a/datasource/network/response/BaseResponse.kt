@@ -1,6 +1,6 @@
 package com.a2a.datasource.network.response
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

@@ -2,17 +2,20 @@ package com.a2a.datasource.network.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ErrorMsg(
-    @SerializedName("aDesc") val aDesc: String,
-    @SerializedName("eDesc") val eDesc: String,
+    @SerializedName("aDesc") val aDesc: String = "",
+    @SerializedName("eDesc") val eDesc: String = "",
     @SerializedName("errorCode") val errorCode: Int,
 ) : Parcelable {
     /**
      * Empty descriptions and code 0, used as the default error message.
      */
     constructor() : this("", "", 0)
+
+    /** Empty descriptions with the given code. */
+    constructor(errorCode: Int) : this("", "", errorCode)
 
     /**
      * Field order here must match the read order in createFromParcel.

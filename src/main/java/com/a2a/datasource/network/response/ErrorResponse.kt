@@ -5,6 +5,6 @@ package com.a2a.datasource.network.response
  */
 data class ErrorResponse(
     val result : com.a2a.datasource.network.response.ErrorMsg?,
-    val response : com.a2a.datasource.network.response.OTPResponse.A2AResponse,
+    val response : com.a2a.datasource.network.response.A2AResponse<*>,
     val error: Throwable = Throwable()
 ) : com.a2a.datasource.network.response.RequestException(error)

@@ -2,7 +2,7 @@ package com.a2a.datasource.network.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import h4.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class Result(
     @SerializedName("aDesc")

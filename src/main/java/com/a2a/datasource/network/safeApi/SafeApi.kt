@@ -16,7 +16,7 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import java.util.Locale
 import json.JsonUtils
-import results.ResultFactory
+import result.ResultFactory
 
 /**
  * Emits Loading(true) first, then Loading(false) and the result on the normal path. T is reified
@@ -34,7 +34,7 @@ inline fun <reified T> SafeApiHelper.call(
         // Logout clears the stored token before the request is executed.
         when (serviceId) {
             "Logout" -> {
-                SessionStore.setToken("")
+                SessionStore.setSessionToken("")
             }
         }
 
@@ -55,7 +55,7 @@ inline fun <reified T> SafeApiHelper.call(
             // An OTP challenge stores the service id, OTP details and the serialized request in
             // SessionStore, and is still reported as Success.
             ErrorCode.OTP_NEEDED.value -> {
-                SessionStore.setServiceId(serviceId)
+                SessionStore.setOtpServiceId(serviceId)
                 SessionStore.setOtpResponse(
                     JsonUtils.fromJson(
                         responseBodyString, OtpResponse()
@@ -63,7 +63,7 @@ inline fun <reified T> SafeApiHelper.call(
                 )
                 val transferRequest = Gson().toJson(requestBody)
                 transferRequest.let {
-                    SessionStore.saveRequest(transferRequest)
+                    SessionStore.setCachedRequestBody(transferRequest)
                 }
             }
         }
@@ -73,12 +73,12 @@ inline fun <reified T> SafeApiHelper.call(
         ) "en" else "ar")
 
         val token =
-            responseWithoutGenericObject.a2AResponse.header.token
+            responseWithoutGenericObject.a2AResponse.header.sessionToken
 
         // The stored token is replaced only when the header carries a non-blank one. Otherwise the
         // previous token stays.
         if (!token.isNullOrBlank()) {
-            SessionStore.setToken(responseWithoutGenericObject.a2AResponse.header.token ?: "")
+            SessionStore.setSessionToken(responseWithoutGenericObject.a2AResponse.header.sessionToken ?: "")
         }
 
         // Anything but success, password creation or an OTP request is reported as a failure
@@ -101,7 +101,7 @@ inline fun <reified T> SafeApiHelper.call(
     } catch (e: Exception) {
         // Every exception first emits this generic failure, and known types then add a typed
         // error. Loading(false) is never sent on this path.
-        send(ResultFactory.failure("exception", e.message ?: "", false))
+        send(ResultFactory.loading("exception", e.message ?: "", false))
         when (e) {
             is HttpException -> {
                 send(

@@ -7,7 +7,7 @@ import com.a2a.datasource.network.response.ErrorMsg
 import com.google.gson.Gson
 import java.util.Locale
 
-class SafeApiHelper(
+open class SafeApiHelper(
     val remoteDataSource: ApiService,
 ) {
 
@@ -33,7 +33,8 @@ class SafeApiHelper(
     companion object{
         // Serializes the whole response, takes a2AResponse.body and reads it back as type. The
         // caller gets a typed object from the untyped body.
-        fun parseBody(body: Any, type: Class<*>): Any {
+        @JvmStatic
+        fun <T> parseBody(body: Any?, type: Class<T>): T {
             val succeedResponseObject =
                 Gson().fromJson(Gson().toJson(body), BaseResponse::class.java)
             val responseBody: Any? = succeedResponseObject.a2AResponse.body
@@ -42,12 +43,37 @@ class SafeApiHelper(
 
         }
 
+        /** errorResult of thisCall. */
+        @JvmStatic
+        fun errorResult(thisCall: SafeApiHelper, errorMsg: ErrorMsg): ApiResult.Failure<Nothing> =
+            thisCall.errorResult(errorMsg)
+
+        /**
+         * The failure for an error answer: the mapped code and localized message of errorMsg,
+         * with the parsed body, the srvID, the response envelope and the request.
+         */
+        @JvmStatic
+        fun <T> buildResult(
+            errorMsg: ErrorMsg,
+            requestBody: Any?,
+            serviceId: String,
+            a2aResponse: Any?,
+            data: T?,
+        ): ApiResult.Failure<T> = ApiResult.Failure(
+            getErrorCode(errorMsg.errorCode),
+            if (Locale.getDefault().language == "en") errorMsg.eDesc else errorMsg.aDesc,
+            data,
+            serviceId,
+            a2aResponse,
+            requestBody
+        )
+
     }
 
     /**
      * Builds a failure with no data, an empty serviceId and no token or headers.
      */
-    public fun <T> errorResult(errorMsg: ErrorMsg): ApiResult.Failure<T> = getErrorResult (
+    public fun errorResult(errorMsg: ErrorMsg): ApiResult.Failure<Nothing> = getErrorResult (
         errorMsg = errorMsg
     )
 }

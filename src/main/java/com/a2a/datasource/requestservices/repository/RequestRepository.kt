@@ -6,7 +6,7 @@ import app.session.SessionStore
 import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
 import com.a2a.datasource.network.ApiService
-import results.ResultFactory
+import result.ResultFactory
 import com.a2a.datasource.network.request.A2ARequest
 import com.a2a.datasource.network.request.BaseRequestModel
 import com.a2a.datasource.network.response.BaseResponse
@@ -57,16 +57,16 @@ class RequestRepository constructor(apiService: ApiService) : SafeApiHelper(apiS
                 // On OTP_NEEDED, the service id, the OTP body and the serialized request are saved
                 // in SessionStore. The call still counts as success below.
                 if (errorMsg.errorCode == ErrorCode.OTP_NEEDED.value) {
-                    SessionStore.setServiceId(serviceId)
+                    SessionStore.setOtpServiceId(serviceId)
                     SessionStore.setOtpResponse(JsonUtils.fromJson(body, OtpResponse()))
                     val rbReq = Gson().toJson(servicePostData)
-                    SessionStore.setRequestJson(rbReq)
+                    SessionStore.setCachedRequestBody(rbReq)
                 }
                 // Any locale other than English gets aDesc.
                 val desc =
                     if (Locale.getDefault().language == "en") errorMsg.eDesc else errorMsg.aDesc
 
-                val sessionToken = a2AResponse.header.message
+                val sessionToken = a2AResponse.header.sessionToken
                 // A blank header keeps the previous token, so only a non-blank value replaces it.
                 if (!sessionToken.isNullOrBlank()) {
                     SessionStore.setSessionToken(sessionToken)
@@ -88,7 +88,7 @@ class RequestRepository constructor(apiService: ApiService) : SafeApiHelper(apiS
             } catch (e: Exception) {
                 // The generic exception result is always sent first. Only the four types below add
                 // a mapped error.
-                send(ResultFactory.createResult("exception", e.message ?: "", false))
+                send(ResultFactory.loading("exception", e.message ?: "", false))
                 when (e) {
                     is HttpException -> {
                         send(errorResult(ErrorMsg(ErrorCode.GENERIC.value, 3)))

@@ -1,6 +1,6 @@
 package com.a2a.datasource.standingorder.repository
 
-import util.JsonUtils
+import json.JsonUtils
 import app.session.SessionStore
 import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
@@ -36,7 +36,7 @@ internal fun deleteStandingOrderCall(
         )
         val requestModel = BaseRequestModel(request)
         // For the Logout service, the stored session token is cleared before the request is sent.
-        if (serviceId == "Logout") SessionStore.saveSessionToken("")
+        if (serviceId == "Logout") SessionStore.setSessionToken("")
         val responseModel = thisCall.remoteDataSource.send(requestModel)
         // A Gson round trip turns the response into a BaseResponse, whatever type the data source
         // returns.
@@ -56,17 +56,17 @@ internal fun deleteStandingOrderCall(
         val rawBody = Gson().toJson(body.body)
         if (errorCode.errorCode == ErrorCode.OTP_NEEDED.value) {
             // Keep the OTP service, response and original request for the OTP step
-            SessionStore.saveOtpServiceId(serviceId)
+            SessionStore.setOtpServiceId(serviceId)
             val otpResp = JsonUtils.fromJson(rawBody, OtpResponse())
-            SessionStore.saveOtpResponse(otpResp)
+            SessionStore.setOtpResponse(otpResp)
             val composeRequestModel = Gson().toJson(requestBody)
-            SessionStore.saveOtpRequest(composeRequestModel)
+            SessionStore.setCachedRequestBody(composeRequestModel)
         }
         // Any default locale language other than "en" gets the aDesc text.
         val msg = if (Locale.getDefault().language == "en") errorCode.eDesc else errorCode.aDesc
         // A missing or blank token leaves the stored session token as it was.
-        if (!header.header.token.isNullOrBlank()) {
-            SessionStore.saveSessionToken(header.header.token ?: "")
+        if (!header.header.sessionToken.isNullOrBlank()) {
+            SessionStore.setSessionToken(header.header.sessionToken ?: "")
         }
         // The two password codes and OTP_NEEDED are returned as Success rather than through
         // buildResult.
@@ -101,7 +101,7 @@ internal fun deleteStandingOrderCall(
         send(res)
     } catch (e: Exception) {
         // Sent for every exception, ahead of any mapped error below.
-        send(ResultFactory.create("exception", e.message ?: "", false))
+        send(ResultFactory.loading("exception", e.message ?: "", false))
         if (e is retrofit2.HttpException) {
             send(
                 SafeApiHelper.errorResult(

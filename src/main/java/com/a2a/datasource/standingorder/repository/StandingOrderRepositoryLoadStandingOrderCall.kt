@@ -1,6 +1,6 @@
 package com.a2a.datasource.standingorder.repository
 
-import util.JsonUtils
+import json.JsonUtils
 import app.session.SessionStore
 import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
@@ -36,7 +36,7 @@ internal fun loadStandingOrderCall(
         )
         val requestModel = BaseRequestModel(request)
         // The Logout service clears the stored session token before sending.
-        if (serviceId == "Logout") SessionStore.saveSessionToken("")
+        if (serviceId == "Logout") SessionStore.setSessionToken("")
         val responseModel = thisCall.remoteDataSource.send(requestModel)
         // The response is serialised and read back as a BaseResponse, so its error, header and
         // body fields can be read.
@@ -56,18 +56,18 @@ internal fun loadStandingOrderCall(
         val rawBody = Gson().toJson(body.body)
         if (errorCode.errorCode == ErrorCode.OTP_NEEDED.value) {
             // Keep the OTP service, response and original request for the OTP step
-            SessionStore.saveOtpServiceId(serviceId)
+            SessionStore.setOtpServiceId(serviceId)
             val otpResp = JsonUtils.fromJson(rawBody, OtpResponse())
-            SessionStore.saveOtpResponse(otpResp)
+            SessionStore.setOtpResponse(otpResp)
             val composeRequestModel = Gson().toJson(requestBody)
-            SessionStore.saveOtpRequest(composeRequestModel)
+            SessionStore.setCachedRequestBody(composeRequestModel)
         }
         // English text is used only when the default locale language is "en"; every other language
         // gets aDesc.
         val msg = if (Locale.getDefault().language == "en") errorCode.eDesc else errorCode.aDesc
         // The session token is replaced only when the header carries a non-blank one.
-        if (!header.header.token.isNullOrBlank()) {
-            SessionStore.saveSessionToken(header.header.token ?: "")
+        if (!header.header.sessionToken.isNullOrBlank()) {
+            SessionStore.setSessionToken(header.header.sessionToken ?: "")
         }
         // SUCCESS, both password codes and OTP_NEEDED all parse the body into a Success. Other
         // codes go to buildResult.
@@ -102,7 +102,7 @@ internal fun loadStandingOrderCall(
         send(res)
     } catch (e: Exception) {
         // Emitted first for any exception, before any mapped error.
-        send(ResultFactory.create("exception", e.message ?: "", false))
+        send(ResultFactory.loading("exception", e.message ?: "", false))
         if (e is retrofit2.HttpException) {
             send(
                 SafeApiHelper.errorResult(

@@ -349,9 +349,9 @@ class AccountDetailsCallback(@JvmField val target: Any, @JvmField val kind: Int)
             input as View
             val fragment = target as EditProfileFragment
             val viewModel = fragment.viewModel.value
-            // The request starts from the cached SessionStore.custProfile and replaces only email
+            // The request starts from the cached SessionStore.getCustProfile() and replaces only email
             // and mobile number. Every other field is sent exactly as cached.
-            val profile = SessionStore.custProfile
+            val profile = SessionStore.getCustProfile()
             val mobileNumber = fragment.binding.mobileInput.editText.textString()
             val updatedProfile = profile.copy(
                 email = fragment.binding.emailInput.editText.textString(),
@@ -416,7 +416,7 @@ class AccountDetailsCallback(@JvmField val target: Any, @JvmField val kind: Int)
             accountSpinner.setItems(displayableItems)
             val branchSpinner = fragment.binding.branchSpinner
             // The branch list comes from the session lookups, not from this input.
-            branchSpinner.setItems(SessionStore.lookups.branches)
+            branchSpinner.setItems(SessionStore.getLookupResponse().branches)
             Unit
         }
         19 -> `ChequeBookRequestFragment$navToConfirmation$1`.handleResult(

@@ -283,12 +283,12 @@ public class FragmentActionLambda public constructor(
                             // text from the form. It is saved only after the server confirms, and
                             // before the dialog, so screens reading SessionStore already see the
                             // new values.
-                            val custProfile = SessionStore.getProfile()
+                            val custProfile = SessionStore.getCustProfile()
                             val updatedProfile = custProfile.copy(
                                 mobileNumber = fragment.getBinding().firstSpinner.editText.getTrimmedText(),
                                 address = fragment.getBinding().firstInput.editText.getTrimmedText(),
                             )
-                            SessionStore.saveProfile(updatedProfile)
+                            SessionStore.setCustProfile(updatedProfile)
                             fragment.showSuccessDialog(
                                 message = result.successMessage,
                                 callback = EditProfileNavigationClickListener(fragment),
@@ -345,7 +345,7 @@ public class FragmentActionLambda public constructor(
                             fragment.setSuccessMessage(message = result.successMessage)
                             // The fragment's prepared profile copy is stored only on a confirmed
                             // success with no OTP step pending.
-                            SessionStore.saveProfile(fragment.custProfileCopy)
+                            SessionStore.setCustProfile(fragment.custProfileCopy)
                             fragment.showSuccessDialog(
                                 message = result.successMessage,
                                 buttonText = fragment.getString(R.string.done),
@@ -543,7 +543,7 @@ public class FragmentActionLambda public constructor(
                     callback = SpinnerCallback(3),
                 )
                 // Periods come from the session settings, not from the incoming list.
-                fragment.getBinding().periodSpinner.populate(valuesList = SessionStore.getSettings().periods)
+                fragment.getBinding().periodSpinner.populate(valuesList = SessionStore.getLookupResponse().periods)
             }
 
             26 -> {

@@ -72,14 +72,14 @@ class FragmentLambda(private val owner: Fragment, private val kind: Int) : OnInv
                     // hasDate picks both the text and the icon, so a session with a date gets the
                     // calendar icon and the last-login line. Otherwise it gets the waving hand and
                     // the welcome message.
-                    val hasDate = SessionStore.session().hasDate()
+                    val hasDate = SessionStore.getLoginResponse().loginDetails.hasDate()
                     val formattedDate =
                         if (hasDate)
                             buildString {
                                 append(getString(com.a2a.bsombanking.R.string.label_last_login))
                                 append(' ')
                                 append(
-                                    SessionStore.session().date()?.let { inputDate ->
+                                    SessionStore.getLoginResponse().loginDetails.date()?.let { inputDate ->
                                         val outputFormat: Format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                                         // Both formats share the pattern, so this only normalises
                                         // the stored date. Any time part after 'T' is cut off

@@ -211,7 +211,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(
     private fun onClickLogin() {
         binding.btnLogin.setOnClick {
             // Any pending token is cleared before each password login attempt.
-            SessionStore.setPendingToken("")
+            SessionStore.setSessionToken("")
 
             viewModel.makeLogin(
                 username = binding.amountEdit.editText.getTrimmedText(),

@@ -99,12 +99,12 @@ class LoginResultCallback(val fragment: Fragment, val caseIndex: Int) : OnInvoke
                 val it = input as View
                 val forgotFragment = fragment as ForgotPasswordFragment
                 val viewModel = forgotFragment.viewModel
-                val profile = SessionStore.currentProfile()
+                val profile = SessionStore.getCustProfile()
                 val editTextValue = forgotFragment.binding.secondInput.editText.text.toString()
                 // The field text is passed untrimmed, unlike the branches that read input through
                 // getTrimmedText. currentProfile() is read twice, once for the profile and once
                 // for its mobile number.
-                viewModel.changePassword(ForgotPasswordPostData(profile, 2, null, editTextValue, SessionStore.currentProfile().mobileNumber, 409))
+                viewModel.changePassword(ForgotPasswordPostData(profile, 2, null, editTextValue, SessionStore.getCustProfile().mobileNumber, 409))
             }
             4 -> {
                 val it = input as View

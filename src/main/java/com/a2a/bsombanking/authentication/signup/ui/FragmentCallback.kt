@@ -293,7 +293,7 @@ class FragmentCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                             fragment.successMessage = result.successMessage
                             // The profile copy is written to the session only on a success that
                             // needed no OTP. On failure or OTP the stored profile stays unchanged.
-                            SessionStore.saveProfile(fragment.custProfileCopy)
+                            SessionStore.setCustProfile(fragment.custProfileCopy)
                             fragment.showSuccessDialog(result.successMessage, fragment.getString(R.string.ok), listener = ScannerClickListener(fragment, 2))
                         }
                     }

@@ -19,7 +19,7 @@ class OtpResponseHandler(
         // JSON throws here.
         fragment.showSuccessDialog(
             result = ApiResult.Success(
-                data = Gson().fromJson(
+                value = Gson().fromJson(
                     otpResponse.jsonBody,
                     CardResponse::class.java
                 ),

@@ -14,7 +14,7 @@ import app.session2.Factory
 import javax.inject.Inject
 import app.authentication.requests.SignupPostData
 import app.session.SessionStore
-import util.fromJson
+import json.fromJson
 
 @AndroidEntryPoint
 class SignUpFragment :
@@ -28,11 +28,11 @@ class SignUpFragment :
         super.onViewCreated(view, savedInstanceState)
         viewModel.apply {
             // Restore the customer profile kept in the stored session, if any
-            SessionStore.sessionKey().toString()
+            com.google.gson.Gson().toJson(SessionStore.getOtpResponse())
                 .fromJson(OtpResponse()).apply {
                     // Only a non-null profile is saved, so a session without one leaves any
                     // earlier stored profile in place.
-                    this.custProfile?.apply { SessionStore.saveCustProfile(this) }
+                    this.custProfile?.apply { SessionStore.setCustProfile(this) }
                 }
             binding.firstInput.imgEnd.setOnClick {
                 showDialog(
@@ -47,13 +47,13 @@ class SignUpFragment :
             // The request starts from the stored session id parsed as SignupPostData, with
             // SignupPostData(0) as the fallback; the typed username and password then overwrite
             // those fields.
-            binding.btnConfirm.setOnClick { signUp(SessionStore.sessionId().toString().fromJson(SignupPostData(0)).apply {
+            binding.btnConfirm.setOnClick { signUp(SessionStore.getCachedRequestBody().toString().fromJson(SignupPostData(0)).apply {
                 username = binding.firstInput.editText.text.toString()
                 password = binding.secondInput.editText.text.toString()
                 moveToStepTwo()
                 // Reads back the profile saved from the session key above, so that step must run
                 // before this click.
-                custProfile = SessionStore.storedCustProfile()
+                custProfile = SessionStore.getCustProfile()
             }) }
 
             // Bound to the view lifecycle, so results stop arriving once the view is destroyed.

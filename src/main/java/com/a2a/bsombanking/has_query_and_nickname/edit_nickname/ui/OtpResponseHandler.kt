@@ -14,9 +14,9 @@ class OtpResponseHandler(private val fragment: EditNicknameFragment): (OtpRespon
     override fun invoke(otpResponse: OtpResponse) {
         val successBody = ApiResult.Success(
             code = 28,
-            responseBody = Gson().fromJson(otpResponse.jsonBody, Unit.javaClass),
-            message = otpResponse.responseMessage,
-            showMessage = false
+            value = Gson().fromJson(otpResponse.jsonBody, Unit.javaClass),
+            successMessage = otpResponse.responseMessage,
+            isOtpNeeded = false
         )
         // The nickname is stored before the dialog opens, so the trimmed value is kept even if OK
         // is never pressed.

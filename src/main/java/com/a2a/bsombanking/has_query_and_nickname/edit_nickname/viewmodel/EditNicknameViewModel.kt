@@ -21,7 +21,7 @@ class EditNicknameViewModel(val repository:LogoutAccountsRepository) : BaseViewM
             // An account without an inner account record sends no request, so updateResult keeps
             // its previous value.
             val updatedAccount = account.account?.withNickName(newNickname) ?: return@launch
-            val request = AccountRequest(account = updatedAccount, profile = SessionStore.getProfile())
+            val request = AccountRequest(account = updatedAccount, profile = SessionStore.getCustProfile())
             // viewModelScope collects on the main thread, which setting LiveData.value requires.
             repository.updateNickname(request).collect{
                 updateResult.value = it

@@ -67,12 +67,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
 
         binding.rvDashboard.setupRecyclerViewDefaults(sectionAdapter)
 
-        val profile = SessionStore.currentProfile()
+        val profile = SessionStore.getCustProfile()
         binding.emailText.setText(profile.toString())
         Glide.with(binding.root)
             .load(profile.image)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .placeholder(DrawableHelper.getDrawable(requireContext(), SessionStore.placeholderResId()))
+            .placeholder(DrawableHelper.getDrawable(requireContext(), SessionStore.getDefaultAvatarRes()))
             .into(binding.ivProfile)
 
         // The safe calls mean no callback is added when the fragment has no activity. The callback
@@ -102,7 +102,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         fun relaunchMainActivity(fragment: HomeFragment) {
             // The session is marked inactive before the new activity starts. requireActivity
             // throws if the fragment is no longer attached.
-            SessionStore.setSessionActive(false)
+            SessionStore.setLoggedIn(false)
             val intent = Intent(fragment.requireActivity(), MainActivity::class.java)
             fragment.startActivity(intent)
             fragment.requireActivity().finish()

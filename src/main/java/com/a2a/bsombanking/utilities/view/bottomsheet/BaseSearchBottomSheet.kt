@@ -27,12 +27,12 @@ class BaseSearchBottomSheet: BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bottomSheetAdapter = BottomSheetAdapter(RowBottomSheetBinding::inflate, null, 14)
-        bottomSheetAdapter.assignItems(SessionStore.session.lookups)
+        bottomSheetAdapter.assignItems(SessionStore.getLookupResponse().lookups)
         // Tapping any row closes the sheet; the clicked position is ignored here.
         setupRecyclerViewDefaults(2, bottomSheetAdapter, binding.rvItems) { _: Int ->
             dismiss()
         }
-        val copyLookupList = SessionStore.session.lookups
+        val copyLookupList = SessionStore.getLookupResponse().lookups
         // The watcher always filters this full session list, not the previously filtered rows, so
         // clearing the query restores every lookup.
         binding.etSearch.addTextChangedListener(SearchTextWatcher(copyLookupList, bottomSheetAdapter))

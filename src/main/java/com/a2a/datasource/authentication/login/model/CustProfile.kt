@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.session.SessionStore
 import com.a2a.datasource.common.Gender
-import kotlin.reflect.q_2
+import java.util.Locale
 
 /**
  * This data class represents the Customer Profile. This instance holds user related data
@@ -55,7 +55,7 @@ data class CustProfile(
     /** Name of the nationality lookup whose code matches [nationalityCode], or "null" if none matches. */
     val nationalityName: String
         get() {
-            return SessionStore.lookups().nationalities().find { it.engValue == nationalityCode }.toString()
+            return SessionStore.getLookupResponse().nationalities.find { it.eValue == nationalityCode }.toString()
         }
 
     /**
@@ -65,8 +65,8 @@ data class CustProfile(
         get() = eStatus.equals(ACTIVE_STATUS)
 
     override fun toString(): String {
-        // Falls back to an empty string when q_2.o returns null.
-        return q_2.o(eFullName, aFullName) ?: ""
+        // The English name in an English locale, the Arabic one otherwise.
+        return if (Locale.getDefault().language == "en") eFullName else aFullName
     }
 
     /**

@@ -37,10 +37,10 @@ internal suspend fun ProducerScope<ApiResult<LoginResponseData>>.makeLoginCall(
         // The stored token is cleared before the request is sent. A non-blank token in the reply
         // header is saved again below.
         if (serviceId == "Logout") {
-            SessionStore.saveSessionToken("")
+            SessionStore.setSessionToken("")
         }
 
-        val response = safeApiHelper.apiService.getRemoteData(requestModel)
+        val response = safeApiHelper.remoteDataSource.getRemoteData(requestModel)
         // The response is converted to BaseResponse through Gson. Any exception during mapping is
         // handled by the catch below.
         val errorMsg = Gson().fromJson(Gson().toJson(response), BaseResponse::class.java).errorMsg
@@ -53,11 +53,11 @@ internal suspend fun ProducerScope<ApiResult<LoginResponseData>>.makeLoginCall(
         // Only OTP_NEEDED writes the service id, OTP body and request JSON. Other codes leave
         // previous values in SessionStore.
         if (error == ErrorCode.OTP_NEEDED.value) {
-            SessionStore.saveServiceId(serviceId)
-            val otpResponse = JsonUtils.parseJson<OtpResponse>(rawBody, OtpResponse())
-            SessionStore.saveOtpResponse(otpResponse)
+            SessionStore.setOtpServiceId(serviceId)
+            val otpResponse = JsonUtils.fromJson<OtpResponse>(rawBody, OtpResponse())
+            SessionStore.setOtpResponse(otpResponse)
             var requestParamsJson = Gson().toJson(requestBody)
-            SessionStore.saveRequestJson(requestParamsJson)
+            SessionStore.setCachedRequestBody(requestParamsJson)
         }
 
         // Any language other than "en" selects aDesc.
@@ -70,7 +70,7 @@ internal suspend fun ProducerScope<ApiResult<LoginResponseData>>.makeLoginCall(
         val token = a2AResponse.header?.text
         // When the header text is null or blank, the existing token stays.
         if (token.isNullOrBlank().not()){
-            SessionStore.saveSessionToken(token.toString())
+            SessionStore.setSessionToken(token.toString())
         }
 
         val result: ApiResult<LoginResponseData> = when (error) {
@@ -79,17 +79,17 @@ internal suspend fun ProducerScope<ApiResult<LoginResponseData>>.makeLoginCall(
             ErrorCode.SUCCESS.value,
             ErrorCode.CREATE_PASSWORD_FOR_FIRST_TIME.value,
             ErrorCode.CREATE_PASSWORD_EXPIRED.value, ErrorCode.OTP_NEEDED.value -> ApiResult.Success(
-                safeApiHelper.parseBody(response, LoginResponseData::class.java),
-                message = commonMsg,
-                requiresOtp = error == ErrorCode.OTP_NEEDED.value
+                SafeApiHelper.parseBody(response, LoginResponseData::class.java),
+                successMessage = commonMsg,
+                isOtpNeeded = error == ErrorCode.OTP_NEEDED.value
             )
 
-            else -> safeApiHelper.buildResult(
+            else -> SafeApiHelper.buildResult(
                 errorMsg,
                 requestBody,
                 serviceId,
                 a2AResponse,
-                safeApiHelper.parseBody(response, LoginResponseData::class.java)
+                SafeApiHelper.parseBody(response, LoginResponseData::class.java)
             )
         }
 
@@ -98,15 +98,15 @@ internal suspend fun ProducerScope<ApiResult<LoginResponseData>>.makeLoginCall(
     } catch (e: Exception) {
         // This generic error is always sent first. The when below may follow it with a typed
         // message.
-        send(ResultFactory.createError("exception", e.message ?: "", false))
+        send(ResultFactory.loading("exception", e.message ?: "", false))
 
         // SocketTimeoutException is an IOException, so its branch must precede the IOException
         // one. Unlisted exception types get only the generic error.
         when (e) {
-            is HttpException -> send(safeApiHelper.getErrorMessage(ErrorMsg(errorCode = ErrorCode.GENERIC.value)))
-            is SocketTimeoutException -> send(safeApiHelper.getErrorMessage(ErrorMsg(errorCode = ErrorCode.SESSION_TIME_OUT.value)))
-            is IOException -> send(safeApiHelper.getErrorMessage(ErrorMsg(errorCode = ErrorCode.NO_INTERNET.value)))
-            is com.jakewharton.retrofit2.adapter.rxjava2.HttpException -> send(safeApiHelper.getErrorMessage(ErrorMsg(errorCode = ErrorCode.GENERIC.value)))
+            is HttpException -> send(safeApiHelper.errorResult(ErrorMsg(errorCode = ErrorCode.GENERIC.value)))
+            is SocketTimeoutException -> send(safeApiHelper.errorResult(ErrorMsg(errorCode = ErrorCode.SESSION_TIME_OUT.value)))
+            is IOException -> send(safeApiHelper.errorResult(ErrorMsg(errorCode = ErrorCode.NO_INTERNET.value)))
+            is com.jakewharton.retrofit2.adapter.rxjava2.HttpException -> send(safeApiHelper.errorResult(ErrorMsg(errorCode = ErrorCode.GENERIC.value)))
         }
     }
 }

@@ -37,10 +37,10 @@ internal suspend fun ProducerScope<ApiResult<CardResponse>>.makeSignupCall(
         // The token is cleared before the request goes out. A non-blank token in the reply header
         // is stored again below.
         if (serviceId == "Logout") {
-            SessionStore.saveSessionToken("")
+            SessionStore.setSessionToken("")
         }
 
-        val response = safeApiHelper.apiService.getRemoteData(requestModel)
+        val response = safeApiHelper.remoteDataSource.getRemoteData(requestModel)
         // The response is round-tripped through Gson into BaseResponse. Any exception here ends in
         // the catch below.
         val errorMsg = Gson().fromJson(Gson().toJson(response), BaseResponse::class.java).errorMsg
@@ -53,11 +53,11 @@ internal suspend fun ProducerScope<ApiResult<CardResponse>>.makeSignupCall(
         // Only OTP_NEEDED writes the service id, OTP body and request JSON. Other codes leave
         // earlier values in SessionStore.
         if (error == ErrorCode.OTP_NEEDED.value) {
-            SessionStore.saveServiceId(serviceId)
-            val otpResponse = JsonUtils.parseJson<OtpResponse>(rawBody, OtpResponse())
-            SessionStore.saveOtpResponse(otpResponse)
+            SessionStore.setOtpServiceId(serviceId)
+            val otpResponse = JsonUtils.fromJson<OtpResponse>(rawBody, OtpResponse())
+            SessionStore.setOtpResponse(otpResponse)
             var requestParamsJson = Gson().toJson(requestBody)
-            SessionStore.saveRequestJson(requestParamsJson)
+            SessionStore.setCachedRequestBody(requestParamsJson)
         }
 
         // Every locale whose language is not "en" gets aDesc.
@@ -69,24 +69,24 @@ internal suspend fun ProducerScope<ApiResult<CardResponse>>.makeSignupCall(
 
         val token = a2AResponse.header?.text
         // A null or blank header text keeps the current token.
-        if (token.isNullOrBlank().not()) SessionStore.saveSessionToken(token.toString())
+        if (token.isNullOrBlank().not()) SessionStore.setSessionToken(token.toString())
 
         val result: ApiResult<CardResponse> = when (error) {
             // These four codes are treated as success. Only OTP_NEEDED sets requiresOtp.
             ErrorCode.SUCCESS.value,
             ErrorCode.CREATE_PASSWORD_FOR_FIRST_TIME.value,
             ErrorCode.CREATE_PASSWORD_EXPIRED.value, ErrorCode.OTP_NEEDED.value -> ApiResult.Success(
-                safeApiHelper.parseBody(response, CardResponse::class.java),
-                message = commonMsg,
-                requiresOtp = error == ErrorCode.OTP_NEEDED.value
+                SafeApiHelper.parseBody(response, CardResponse::class.java),
+                successMessage = commonMsg,
+                isOtpNeeded = error == ErrorCode.OTP_NEEDED.value
             )
 
-            else -> safeApiHelper.buildResult(
+            else -> SafeApiHelper.buildResult(
                 errorMsg,
                 requestBody,
                 serviceId,
                 a2AResponse,
-                safeApiHelper.parseBody(response, CardResponse::class.java)
+                SafeApiHelper.parseBody(response, CardResponse::class.java)
             )
         }
 
@@ -94,15 +94,15 @@ internal suspend fun ProducerScope<ApiResult<CardResponse>>.makeSignupCall(
         send(result)
     } catch (e: Exception) {
         // This generic error is always sent first. The when below may add a second, typed message.
-        send(ResultFactory.createError("exception", e.message ?: "", false))
+        send(ResultFactory.loading("exception", e.message ?: "", false))
 
         // SocketTimeoutException extends IOException, so it must stay above the IOException
         // branch. Unlisted exception types get only the generic error.
         when (e) {
-            is HttpException -> send(safeApiHelper.getErrorMessage(ErrorMsg(errorCode = ErrorCode.GENERIC.value)))
-            is SocketTimeoutException -> send(safeApiHelper.getErrorMessage(ErrorMsg(errorCode = ErrorCode.SESSION_TIME_OUT.value)))
-            is IOException -> send(safeApiHelper.getErrorMessage(ErrorMsg(errorCode = ErrorCode.NO_INTERNET.value)))
-            is com.jakewharton.retrofit2.adapter.rxjava2.HttpException -> send(safeApiHelper.getErrorMessage(ErrorMsg(errorCode = ErrorCode.GENERIC.value)))
+            is HttpException -> send(safeApiHelper.errorResult(ErrorMsg(errorCode = ErrorCode.GENERIC.value)))
+            is SocketTimeoutException -> send(safeApiHelper.errorResult(ErrorMsg(errorCode = ErrorCode.SESSION_TIME_OUT.value)))
+            is IOException -> send(safeApiHelper.errorResult(ErrorMsg(errorCode = ErrorCode.NO_INTERNET.value)))
+            is com.jakewharton.retrofit2.adapter.rxjava2.HttpException -> send(safeApiHelper.errorResult(ErrorMsg(errorCode = ErrorCode.GENERIC.value)))
         }
     }
 }

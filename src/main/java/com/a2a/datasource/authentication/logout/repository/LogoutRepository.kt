@@ -15,7 +15,7 @@ import java.net.SocketTimeoutException
 import java.util.Locale
 import kotlinx.coroutines.flow.channelFlow
 import json.JsonUtils
-import results.ResultFactory
+import result.ResultFactory
 import retrofit2.HttpException
 
 fun logoutCall(
@@ -31,7 +31,7 @@ fun logoutCall(
             // Only the "Logout" service clears the stored header message; other service ids keep
             // it.
             if (serviceId == "Logout") {
-                SessionStore.setHeaderMessage("")
+                SessionStore.setSessionToken("")
             }
             //logout
             val response = thisCall.remoteDataSource.logout(requestModel)
@@ -52,11 +52,11 @@ fun logoutCall(
                 val otpResponse = JsonUtils.fromJson(bodyJson, OtpResponse())
                 SessionStore.setOtpResponse(otpResponse)
                 bodyJson = Gson().toJson(requestBody)
-                SessionStore.setPendingRequest(bodyJson)
+                SessionStore.setCachedRequestBody(bodyJson)
             }
             // Only a non-blank header message replaces the stored one.
-            if (header.message != null && !header.message.isNullOrBlank()) {
-                SessionStore.setHeaderMessage(header.message ?: "")
+            if (header.sessionToken != null && !header.sessionToken.isNullOrBlank()) {
+                SessionStore.setSessionToken(header.sessionToken ?: "")
             }
             val errorDesc: String?
             if (Locale.getDefault().language == "en") {
@@ -72,7 +72,7 @@ fun logoutCall(
                 ErrorCode.CREATE_PASSWORD_EXPIRED.value,
                 ErrorCode.OTP_NEEDED.value
                 -> {
-                    val body = thisCall.parseBody(response, Unit::class.java)
+                    val body = SafeApiHelper.parseBody(response, Unit::class.java)
                     ApiResult.Success(
                         body,
                         errorDesc,
@@ -80,8 +80,8 @@ fun logoutCall(
                     )
                 }
                 else -> {
-                    val body = thisCall.parseBody(response, Unit::class.java)
-                    thisCall.buildResult(errorMsg, requestBody, serviceId, baseResponse.a2AResponse, body)
+                    val body = SafeApiHelper.parseBody(response, Unit::class.java)
+                    SafeApiHelper.buildResult(errorMsg, requestBody, serviceId, baseResponse.a2AResponse, body)
                 }
             }
             // Loading(false) is sent before the result, so collectors stop loading before handling
@@ -92,7 +92,7 @@ fun logoutCall(
             // Every exception first sends a generic "exception" result. HTTP, timeout and I/O
             // failures then send a second, coded result. Other exceptions send only the first.
             send(
-                ResultFactory.createResult(
+                ResultFactory.loading(
                     "exception",
                     throwable.message ?: "",
                     false

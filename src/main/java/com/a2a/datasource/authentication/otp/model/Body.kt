@@ -7,6 +7,7 @@ import com.a2a.datasource.authentication.login.model.ActivityLog
 import com.a2a.datasource.authentication.login.model.CustProfile
 import com.a2a.datasource.authentication.login.model.LoginDetails
 import com.a2a.datasource.tabs.menu.settings.update_email.model.Authenticate
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout, in order: flag and custProfile, authenticate, flag and otp, loginDetails,
@@ -55,7 +56,7 @@ data class Body(
             // above.
             return Body(
                 if (parcel.readInt() == 0) null else CustProfile.CREATOR.createFromParcel(parcel),
-                Authenticate.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Authenticate>().createFromParcel(parcel),
                 if (parcel.readInt() != 0) OtpModel.CREATOR.createFromParcel(parcel) else null,
                 LoginDetails.CREATOR.createFromParcel(parcel),
                 parcel.readString()!!,

@@ -9,6 +9,7 @@ import com.a2a.datasource.authentication.login.model.ActivityLog
 import com.a2a.datasource.authentication.login.model.CustProfile
 import com.a2a.datasource.authentication.login.model.LoginDetails
 import com.a2a.datasource.tabs.menu.settings.update_email.model.Authenticate
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class OtpResponse(
@@ -59,7 +60,7 @@ data class OtpResponse(
             // so the !! reads hold.
             return OtpResponse(
                 if (parcel.readInt() == 0) null else CustProfile.CREATOR.createFromParcel(parcel),
-                Authenticate.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Authenticate>().createFromParcel(parcel),
                 if (parcel.readInt() != 0) OtpModel.CREATOR.createFromParcel(parcel) else null,
                 LoginDetails.CREATOR.createFromParcel(parcel),
                 parcel.readString()!!,

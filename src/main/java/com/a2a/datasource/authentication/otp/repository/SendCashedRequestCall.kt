@@ -11,7 +11,7 @@ import com.a2a.datasource.network.safeApi.SafeApiHelper
 import com.google.gson.Gson
 import app.session.SessionStore
 import json.JsonUtils
-import cache.ResultFactory
+import result.ResultFactory
 import kotlinx.coroutines.channels.ProducerScope
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -39,7 +39,7 @@ private suspend fun sendCashedRequestCall(
         // Logout clears the stored token before the call. A non-blank token in the response still
         // replaces it below.
         if (serviceId == "Logout") SessionStore.setSessionToken("")
-        val response = thisCall.getRemoteDataSource().send(baseRequestModel)
+        val response = thisCall.remoteDataSource.send(baseRequestModel)
         // Round-trips the response through JSON so whatever send returns maps onto BaseResponse.
         val baseResponse = Gson().fromJson(Gson().toJson(response), BaseResponse::class.java)
         val errorMsg = baseResponse.errorMsg
@@ -48,7 +48,7 @@ private suspend fun sendCashedRequestCall(
         // OTP needed: keep the service id, the OTP details and the request body for a later resend
         if (errorMsg.errorCode == ErrorCode.OTP_NEEDED.value) {
             SessionStore.setOtpServiceId(serviceId)
-            SessionStore.setOtpResponse(JsonUtils.fromJsonOrDefault(body, OtpResponse()) as OtpResponse)
+            SessionStore.setOtpResponse(JsonUtils.fromJson(body, OtpResponse()) as OtpResponse)
             SessionStore.setCachedRequestBody(Gson().toJson(requestBody) as String)
         }
 
@@ -67,16 +67,16 @@ private suspend fun sendCashedRequestCall(
             errorMsg.errorCode != ErrorCode.CREATE_PASSWORD_EXPIRED.value &&
             errorMsg.errorCode != ErrorCode.OTP_NEEDED.value
         ) {
-            thisCall.buildResult(
+            SafeApiHelper.buildResult(
                 errorMsg = errorMsg,
                 requestBody = requestBody,
                 serviceId = serviceId,
                 a2aResponse = a2AResponse,
-                mResponse = thisCall.parseBody(response, Any::class.java)
+                data = SafeApiHelper.parseBody(response, Any::class.java)
             )
         } else ApiResult.Success(
-            data = thisCall.parseBody(response, Any::class.java),
-            errorMsg = errMsg,
+            value = SafeApiHelper.parseBody(response, Any::class.java),
+            successMessage = errMsg,
             isOtpNeeded = errorMsg.errorCode == ErrorCode.OTP_NEEDED.value
         )
 
@@ -86,7 +86,7 @@ private suspend fun sendCashedRequestCall(
     } catch (e: Exception) {
 
         // Exception handling
-        producer.send(ResultFactory.createLoading(key = "exception", msg = e.message ?: "", false))
+        producer.send(ResultFactory.loading(key = "exception", msg = e.message ?: "", false))
         // SocketTimeoutException must stay above IOException, which it extends, or timeouts would
         // report NO_INTERNET. Other exception types send no error result.
         when (e) {

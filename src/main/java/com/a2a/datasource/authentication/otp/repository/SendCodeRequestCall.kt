@@ -12,7 +12,7 @@ import com.a2a.datasource.network.safeApi.SafeApiHelper
 import com.google.gson.Gson
 import app.session.SessionStore
 import json.JsonUtils
-import cache.ResultFactory
+import result.ResultFactory
 import kotlinx.coroutines.channels.ProducerScope
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -41,7 +41,7 @@ private suspend fun sendCodeRequestCall(
         // The token is cleared before a Logout call. A non-blank token returned in the response is
         // stored again.
         if (serviceId == "Logout") SessionStore.setSessionToken("")
-        val response = thisCall.getRemoteDataSource().send(baseRequestModel)
+        val response = thisCall.remoteDataSource.send(baseRequestModel)
         // The JSON round-trip maps whatever send returns onto BaseResponse.
         val baseResponse = Gson().fromJson(Gson().toJson(response), BaseResponse::class.java)
         val errorMsg = baseResponse.errorMsg
@@ -50,7 +50,7 @@ private suspend fun sendCodeRequestCall(
         // OTP needed: keep the service id, the OTP details and the request body for a later resend
         if (errorMsg.errorCode == ErrorCode.OTP_NEEDED.value) {
             SessionStore.setOtpServiceId(serviceId)
-            SessionStore.setOtpResponse(JsonUtils.fromJsonOrDefault(body, OtpResponse()) as OtpResponse)
+            SessionStore.setOtpResponse(JsonUtils.fromJson(body, OtpResponse()) as OtpResponse)
             SessionStore.setCachedRequestBody(Gson().toJson(requestBody) as String)
         }
 
@@ -69,16 +69,16 @@ private suspend fun sendCodeRequestCall(
             errorMsg.errorCode != ErrorCode.CREATE_PASSWORD_EXPIRED.value &&
             errorMsg.errorCode != ErrorCode.OTP_NEEDED.value
         ) {
-            thisCall.buildResult(
+            SafeApiHelper.buildResult(
                 errorMsg = errorMsg,
                 requestBody = requestBody,
                 serviceId = serviceId,
                 a2aResponse = a2AResponse,
-                mResponse = thisCall.parseBody(response, NoResponse::class.java)
+                data = SafeApiHelper.parseBody(response, NoResponse::class.java)
             )
         } else ApiResult.Success(
-            data = thisCall.parseBody(response, NoResponse::class.java),
-            errorMsg = errMsg,
+            value = SafeApiHelper.parseBody(response, NoResponse::class.java),
+            successMessage = errMsg,
             isOtpNeeded = errorMsg.errorCode == ErrorCode.OTP_NEEDED.value
         )
 
@@ -88,7 +88,7 @@ private suspend fun sendCodeRequestCall(
     } catch (e: Exception) {
 
         // Exception handling
-        producer.send(ResultFactory.createLoading(key = "exception", msg = e.message ?: "", false))
+        producer.send(ResultFactory.loading(key = "exception", msg = e.message ?: "", false))
 
         // Keep SocketTimeoutException before IOException, because it is a subclass and would
         // otherwise map to NO_INTERNET. Unmatched exceptions emit only the loading entry.

@@ -2,7 +2,7 @@ package com.a2a.datasource.billPayment.mtn.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import h4.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class Denominations(
     @b_2("denominationCode")

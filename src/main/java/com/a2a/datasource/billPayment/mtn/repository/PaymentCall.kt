@@ -36,7 +36,7 @@ suspend fun ProducerScope<ApiResult<NoResponse>>.paymentCall(
         // Logout clears the stored message before the request. Afterwards a message remains only
         // if the response header carries a non-blank one.
         if (serviceId == "Logout")
-            SessionStore.setMessage("")
+            SessionStore.setSessionToken("")
         val response = thisCall.remoteDataSource.execute(requestModel)
         // The response is serialised and read back as BaseResponse so that its error, header and
         // body can be read. The body is turned back into JSON for the OTP parsing below.
@@ -48,19 +48,19 @@ suspend fun ProducerScope<ApiResult<NoResponse>>.paymentCall(
         // On OTP_NEEDED, the service id, the parsed OTP body and the request as JSON are kept in
         // SessionStore.
         if (errorMsg.errorCode == ErrorCode.OTP_NEEDED.value) {
-            SessionStore.setServiceId(serviceId)
+            SessionStore.setOtpServiceId(serviceId)
             val oResp: OtpResponse? = JsonUtils.fromJson(body, OtpResponse())
-            SessionStore.saveOtpResponse(oResp)
+            SessionStore.setOtpResponse(oResp)
             val requestBody1: String = Gson().toJson(requestBody)
-            SessionStore.saveRequestJson(requestBody1)
+            SessionStore.setCachedRequestBody(requestBody1)
         }
 
         // Any language other than "en" gets aDesc. For example, "fr" shows the aDesc text.
         val message = if (Locale.getDefault().language == "en") errorMsg.eDesc else errorMsg.aDesc
 
         // A null or blank header message leaves the stored message unchanged.
-        a2AResponse.header.message?.takeIf { it.isNotBlank() }?.let { msg ->
-            SessionStore.setMessage(msg)
+        a2AResponse.header.sessionToken?.takeIf { it.isNotBlank() }?.let { msg ->
+            SessionStore.setSessionToken(msg)
         }
 
 
@@ -92,7 +92,7 @@ suspend fun ProducerScope<ApiResult<NoResponse>>.paymentCall(
     } catch (ex: Exception) {
         // Every exception first gets this "exception" result. Types not matched below get nothing
         // more.
-        send(ResultFactory.createResult("exception", ex.message ?: "", false))
+        send(ResultFactory.loading("exception", ex.message ?: "", false))
         when (ex) {
             is HttpException -> {
                 send(

@@ -1,6 +1,6 @@
 package com.a2a.datasource.billPayment.syriatel.repository
 
-import results.ResultFactory
+import result.ResultFactory
 import json.JsonUtils
 import app.recharge.CheckForRechargeResponse
 import app.session.SessionStore
@@ -39,11 +39,11 @@ suspend fun ProducerScope<ApiResult<CheckForRechargeResponse>>.checkMobileTypeCa
         if (errorMsg.errorCode == ErrorCode.OTP_NEEDED.value) {
             SessionStore.setOtpServiceId(serviceId)
             SessionStore.setOtpResponse(JsonUtils.fromJson<OtpResponse>(responseBodyString, OtpResponse()))
-            SessionStore.setRequestJson(Gson().toJson(requestBody))
+            SessionStore.setCachedRequestBody(Gson().toJson(requestBody))
         }
         val language = Locale.getDefault().language
         val message = if (language == "en") errorMsg.eDesc else errorMsg.aDesc
-        a2AResponse.header.sessionId?.let { if (it.isNotBlank()) SessionStore.setSessionId(it) }
+        a2AResponse.header.sessionID?.let { if (it.isNotBlank()) SessionStore.setSessionId(it) }
 
         val result = when {
             errorMsg.errorCode == ErrorCode.SUCCESS.value ||
@@ -51,19 +51,19 @@ suspend fun ProducerScope<ApiResult<CheckForRechargeResponse>>.checkMobileTypeCa
             errorMsg.errorCode == ErrorCode.CREATE_PASSWORD_EXPIRED.value ||
             errorMsg.errorCode == ErrorCode.OTP_NEEDED.value -> ApiResult.Success(
                 20,
-                thisCall.parseBody(response, CheckForRechargeResponse::class.java),
+                SafeApiHelper.parseBody(response, CheckForRechargeResponse::class.java),
                 message,
                 errorMsg.errorCode == ErrorCode.OTP_NEEDED.value
             )
-            else -> thisCall.buildResult(
+            else -> SafeApiHelper.buildResult(
                 errorMsg, requestBody, serviceId, a2AResponse,
-                thisCall.parseBody(response, CheckForRechargeResponse::class.java)
+                SafeApiHelper.parseBody(response, CheckForRechargeResponse::class.java)
             )
         }
         send(ApiResult.Loading(false))
         send(result)
     } catch (e: Exception) {
-        send(ResultFactory.loadingResult("exception", e.message.orEmpty(), false))
+        send(ResultFactory.loading("exception", e.message.orEmpty(), false))
         when (e) {
             is HttpException -> send(thisCall.errorResult(ErrorMsg(ErrorCode.GENERIC.value, 3)))
             is RxHttpException -> send(thisCall.errorResult(ErrorMsg(ErrorCode.GENERIC.value, 3)))

@@ -1,6 +1,6 @@
 package com.a2a.datasource.services.transactionHistory.repository
 
-import util.JsonUtils
+import json.JsonUtils
 import result.ResultFactory
 import app.session.SessionStore
 import model.TransactionHistoryResponse
@@ -37,7 +37,7 @@ suspend fun ProducerScope<ApiResult<TransactionHistoryResponse>>.fetchCardTransa
 
         // Because this runs before the call, a Logout request leaves the session id empty even
         // when the call then fails.
-        if (serviceId == "Logout") SessionStore.saveSessionId("")
+        if (serviceId == "Logout") SessionStore.setSessionId("")
 
         val response =
             thisCall.remoteDataSource.callService(requestModel)
@@ -64,10 +64,10 @@ suspend fun ProducerScope<ApiResult<TransactionHistoryResponse>>.fetchCardTransa
         // The service id, the OTP body and the request as JSON are stored before any result is
         // emitted.
         if (errorMsg.errorCode == ErrorCode.OTP_NEEDED.value) {
-            SessionStore.saveServiceId(serviceId)
-            SessionStore.saveOtpResponse(JsonUtils.parse(body, OtpResponse()))
+            SessionStore.setOtpServiceId(serviceId)
+            SessionStore.setOtpResponse(JsonUtils.fromJson(body, OtpResponse()))
             val updateReqBody = Gson().toJson(requestBody)
-            SessionStore.saveRequestBody(updateReqBody)
+            SessionStore.setCachedRequestBody(updateReqBody)
         }
 
         // Every language other than English gets aDesc.
@@ -76,8 +76,8 @@ suspend fun ProducerScope<ApiResult<TransactionHistoryResponse>>.fetchCardTransa
 
         // Only a non-blank session id replaces the stored one, so a response without one keeps the
         // current session.
-        if (!a2AResponse.header.sessionId.isNullOrBlank()) {
-            SessionStore.saveSessionId(a2AResponse.header.sessionId ?: "")
+        if (!a2AResponse.header.sessionID.isNullOrBlank()) {
+            SessionStore.setSessionId(a2AResponse.header.sessionID ?: "")
         }
 
 
@@ -88,14 +88,14 @@ suspend fun ProducerScope<ApiResult<TransactionHistoryResponse>>.fetchCardTransa
             && (errorMsg.errorCode != ErrorCode.CREATE_PASSWORD_EXPIRED.value)
             && errorMsg.errorCode != ErrorCode.OTP_NEEDED.value
         ) {
-            thisCall.buildResult(
+            SafeApiHelper.buildResult(
                 errorMsg, requestBody, serviceId, a2AResponse,
-                thisCall.parseBody(response, TransactionHistoryResponse::class.java)
+                SafeApiHelper.parseBody(response, TransactionHistoryResponse::class.java)
             )
 
         } else {
             ApiResult.Success(
-                thisCall.parseBody(
+                SafeApiHelper.parseBody(
                     response, TransactionHistoryResponse::class.java
                 ), message, errorMsg.errorCode == ErrorCode.OTP_NEEDED.value
             )

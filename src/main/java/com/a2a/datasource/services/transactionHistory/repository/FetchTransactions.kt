@@ -1,6 +1,6 @@
 package com.a2a.datasource.services.transactionHistory.repository
 
-import util.JsonUtils
+import json.JsonUtils
 import result.ResultFactory
 import app.session.SessionStore
 import model.TransactionHistoryResponse
@@ -36,7 +36,7 @@ suspend fun ProducerScope<ApiResult<TransactionHistoryResponse>>.fetchTransactio
         val requestModel = BaseRequestModel(headerBody)
 
         // The session id is cleared before the call, so a failed Logout still ends with it empty.
-        if (serviceId == "Logout") SessionStore.saveSessionId("")
+        if (serviceId == "Logout") SessionStore.setSessionId("")
 
         val response =
             thisCall.remoteDataSource.callService(requestModel)
@@ -62,10 +62,10 @@ suspend fun ProducerScope<ApiResult<TransactionHistoryResponse>>.fetchTransactio
         // For OTP_NEEDED, the service id, the parsed OTP body and the serialised request are saved
         // before the result goes out.
         if (errorMsg.errorCode == ErrorCode.OTP_NEEDED.value) {
-            SessionStore.saveServiceId(serviceId)
-            SessionStore.saveOtpResponse(JsonUtils.parse(body, OtpResponse()))
+            SessionStore.setOtpServiceId(serviceId)
+            SessionStore.setOtpResponse(JsonUtils.fromJson(body, OtpResponse()))
             val updateReqBody = Gson().toJson(requestBody)
-            SessionStore.saveRequestBody(updateReqBody)
+            SessionStore.setCachedRequestBody(updateReqBody)
         }
 
         // Only "en" selects eDesc. All other languages use aDesc.
@@ -73,8 +73,8 @@ suspend fun ProducerScope<ApiResult<TransactionHistoryResponse>>.fetchTransactio
             if (Locale.getDefault().language == "en") errorMsg.eDesc else errorMsg.aDesc
 
         // A blank or missing session id in the header leaves the stored one unchanged.
-        if (!a2AResponse.header.sessionId.isNullOrBlank()) {
-            SessionStore.saveSessionId(a2AResponse.header.sessionId ?: "")
+        if (!a2AResponse.header.sessionID.isNullOrBlank()) {
+            SessionStore.setSessionId(a2AResponse.header.sessionID ?: "")
         }
 
         // SUCCESS, both CREATE_PASSWORD codes and OTP_NEEDED all yield Success. The trailing flag
@@ -84,14 +84,14 @@ suspend fun ProducerScope<ApiResult<TransactionHistoryResponse>>.fetchTransactio
             && (errorMsg.errorCode != ErrorCode.CREATE_PASSWORD_EXPIRED.value)
             && errorMsg.errorCode != ErrorCode.OTP_NEEDED.value
         ) {
-            thisCall.buildResult(
+            SafeApiHelper.buildResult(
                 errorMsg, requestBody, serviceId, a2AResponse,
-                thisCall.parseBody(response, TransactionHistoryResponse::class.java)
+                SafeApiHelper.parseBody(response, TransactionHistoryResponse::class.java)
             )
 
         } else {
             ApiResult.Success(
-                thisCall.parseBody(
+                SafeApiHelper.parseBody(
                     response, TransactionHistoryResponse::class.java
                 ), message, errorMsg.errorCode == ErrorCode.OTP_NEEDED.value
             )

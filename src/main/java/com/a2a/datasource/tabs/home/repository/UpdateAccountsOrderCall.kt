@@ -35,7 +35,7 @@ suspend fun ProducerScope<ApiResult<Unit>>.updateAccountsOrderCall(
         // Only the exact service id "Logout" empties the stored handshake, and it does so before
         // the request is executed.
         if (serviceId == "Logout")
-            SessionStore.setHandshake("")
+            SessionStore.setSessionToken("")
 
         val response: Any? = thisCall.remoteDataSource.execute(baseRequestModel)
 
@@ -55,37 +55,37 @@ suspend fun ProducerScope<ApiResult<Unit>>.updateAccountsOrderCall(
             SessionStore.setOtpServiceId(serviceId)
             // OtpResponse() is passed as the default for a body that does not read as an
             // OtpResponse.
-            SessionStore.setOtpResponse(JsonUtils.fromJsonOrDefault(responseBody, OtpResponse()) as OtpResponse)
-            SessionStore.setOtpRequestBody(Gson().toJson(requestBody))
+            SessionStore.setOtpResponse(JsonUtils.fromJson(responseBody, OtpResponse()) as OtpResponse)
+            SessionStore.setCachedRequestBody(Gson().toJson(requestBody))
         }
 
         // Any default language other than "en" gets aDesc.
         val omsg: String =
             if (Locale.getDefault().language == "en") responseError.eDesc
             else responseError.aDesc
-        val handshake: String? = responseHeader.header.handshake
+        val handshake: String? = responseHeader.header.sessionToken
         // A blank or null handshake leaves the stored one unchanged. Only a non-blank value
         // replaces it.
         if (handshake?.isNotBlank() == true)
-            SessionStore.setHandshake(responseHeader.header.handshake ?: "")
+            SessionStore.setSessionToken(responseHeader.header.sessionToken ?: "")
 
         // All four of these codes count as success, and only OTP_NEEDED also sets isOtpNeeded.
         // Every other code goes through buildResult.
         val apiResult: ApiResult<Unit> =
             if (responseError.errorCode == ErrorCode.SUCCESS.value || responseError.errorCode == ErrorCode.CREATE_PASSWORD_FOR_FIRST_TIME.value || responseError.errorCode == ErrorCode.CREATE_PASSWORD_EXPIRED.value || responseError.errorCode == ErrorCode.OTP_NEEDED.value) {
                 ApiResult.Success(
-                    thisCall.parseBody(response, Unit::class.java),
+                    SafeApiHelper.parseBody(response, Unit::class.java),
                     omsg,
                     isOtpNeeded = responseError.errorCode == ErrorCode.OTP_NEEDED.value
                 )
             }
             else {
-                thisCall.buildResult(
+                SafeApiHelper.buildResult(
                     responseError,
                     requestBody,
                     serviceId,
                     responseHeader,
-                    thisCall.parseBody(response, Unit::class.java)
+                    SafeApiHelper.parseBody(response, Unit::class.java)
                 )
             }
 
@@ -93,7 +93,7 @@ suspend fun ProducerScope<ApiResult<Unit>>.updateAccountsOrderCall(
         send(ApiResult.Loading(false))
         send(apiResult)
     } catch (e: Exception) {
-        send(ResultFactory.loadingState("exception", e.message ?: "", false))
+        send(ResultFactory.loading("exception", e.message ?: "", false))
         // SocketTimeoutException is an IOException, so its branch must stay above the IOException
         // one or timeouts would map to NO_INTERNET. An exception matching no branch sends only the
         // loading state.

@@ -1,7 +1,7 @@
 package com.a2a.datasource.tabs.transfer.repository
 
-import utils.JsonUtils
-import results.ResultFactory
+import json.JsonUtils
+import result.ResultFactory
 import app.session.SessionStore
 import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
@@ -38,7 +38,7 @@ internal fun transferCall(
             val baseRequestModel = BaseRequestModel(A2ARequest(requestBody, serviceId))
             // Logout clears the stored session message before the request is sent, so an earlier
             // message does not carry over.
-            if (serviceId == "Logout") SessionStore.setSessionMessage("")
+            if (serviceId == "Logout") SessionStore.setSessionToken("")
 
             val responseData = safeApi.remoteDataSource.execute(baseRequestModel)
 
@@ -60,20 +60,20 @@ internal fun transferCall(
             if (errorMsg.errorCode == ErrorCode.OTP_NEEDED.value) {
                 SessionStore.setOtpServiceId(serviceId)
                 SessionStore.setOtpResponse(
-                    JsonUtils.parseOrDefault(
+                    JsonUtils.fromJson(
                         jsonString = bodyJson,
                         default = OtpResponse(),
                     )
                 )
-                SessionStore.setRequestJson(Gson().toJson(requestBody))
+                SessionStore.setCachedRequestBody(Gson().toJson(requestBody))
             }
             // Every locale whose language is not "en" gets aDesc.
             val message = if (Locale.getDefault().language == "en") errorMsg.eDesc else errorMsg.aDesc
 
-            val sessionMessage = a2AResponse.header.sessionMessage
+            val sessionMessage = a2AResponse.header.sessionToken
             // A null or blank session message leaves the stored one unchanged.
             if (!sessionMessage.isNullOrBlank()) {
-                SessionStore.setSessionMessage(sessionMessage.orEmpty())
+                SessionStore.setSessionToken(sessionMessage.orEmpty())
             }
 
             // Only these four codes become Success. Any other code goes through buildResult.

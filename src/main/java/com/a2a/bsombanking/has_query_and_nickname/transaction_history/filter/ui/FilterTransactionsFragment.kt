@@ -31,8 +31,8 @@ class FilterTransactionsFragment : Hilt_FilterTransactionsFragment<FragmentFilte
         }
 
         // One radio button per lookup entry, sharing the screen width evenly
-        SessionStore.getLookupData().lookups.forEachIndexed { index, lookup ->
-            val width = (context?.display?.width ?: 100) / SessionStore.getLookupData().lookups.size
+        SessionStore.getLookupResponse().lookups.forEachIndexed { index, lookup ->
+            val width = (context?.display?.width ?: 100) / SessionStore.getLookupResponse().lookups.size
             // Each button gets an equal share of the display width. For example, a 1080 px display
             // with 4 lookups gives 270 px per button, and with no display the fallback 100 is
             // split instead.

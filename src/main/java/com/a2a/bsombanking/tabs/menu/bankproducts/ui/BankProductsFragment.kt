@@ -24,7 +24,7 @@ class BankProductsFragment : Hilt_BankProductsFragment<FragmentBankProductBindin
         // Filled from the session's bank products each time the view is created, so the adapter is
         // rebuilt with every new view rather than kept across view recreation.
         bankProductAdapter = BankProductAdapter().also {
-            it.assignItems(SessionStore.userData.bankProducts)
+            it.assignItems(SessionStore.getLookupResponse().bankProducts)
         }
 
         // A tapped product is passed to the details screen as a navigation argument.

@@ -31,7 +31,7 @@ class CreateNewMailFragment :
 
         // The spinner lists the current session's accounts.
         binding.optionSpinner.populateWithDefaults(
-            SessionStore.currentSession().accounts()
+            SessionStore.getLookupResponse().mailCategories
         )
 
         // Send is enabled only while both the message text and the spinner's text are non-empty. A

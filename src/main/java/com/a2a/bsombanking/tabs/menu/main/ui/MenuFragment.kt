@@ -97,13 +97,13 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>(inflate = FragmentMe
 
         binding.ivProfile.setOnClick(CallbackDispatcher(this, 9))
 
-        val profile = SessionStore.getProfile()
+        val profile = SessionStore.getCustProfile()
         // ALL caches both the downloaded image and its resized versions on disk; the placeholder
         // shows until the image loads.
         Glide.with(binding.root)
             .load(profile.image)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .placeholder(Preconditions.getDrawable(requireContext(), SessionStore.getProfilePlaceholder()))
+            .placeholder(Preconditions.getDrawable(requireContext(), SessionStore.getDefaultAvatarRes()))
             .into(binding.ivProfile)
 
         // Observing with the view lifecycle stops updates once the view is destroyed.
@@ -117,7 +117,7 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>(inflate = FragmentMe
          */
         fun logout(fragment: MenuFragment) {
             SessionStore.setLoggedIn(false)
-            SessionStore.setProfile(CustProfile())
+            SessionStore.setCustProfile(CustProfile())
 
             fragment.startActivity(Intent(fragment.requireActivity(), MainActivity::class.java))
             fragment.requireActivity().finish()

@@ -25,7 +25,7 @@ class EditBeneficiaryWithinBankFragment : BaseFragment<FragmentEditBeneficiaryWi
         binding.btnDelete.setOnClick { onDeleteButtonClicked() }
         binding.btnUpdate.setOnClick { onSaveButtonClicked() }
 
-        val bankList = SessionStore.lookup().bankNames
+        val bankList = SessionStore.getLookupResponse().bankNames
         binding.bankSpinner.populate(bankList, false) { setBank(it) }
         // A beneficiary flagged as another bank selects the entry whose English description is
         // "Other". Any other beneficiary, including one whose isOtherBank is null, is matched by

@@ -37,7 +37,7 @@ class ProfileViewModel(
      */
     init {
         viewModelScope.launch {
-            email.j(SessionStore.getSession().eMail ?: return@launch)
+            email.j(SessionStore.getCustProfile().eMail ?: return@launch)
         }
 
     }
@@ -46,7 +46,7 @@ class ProfileViewModel(
         viewModelScope.launch {
             // Only eMail is replaced; every other session field is sent back unchanged in the
             // request.
-            val updatedMobile = SessionStore.getSession().copy(
+            val updatedMobile = SessionStore.getCustProfile().copy(
                 eMail = email.d()
             )
 

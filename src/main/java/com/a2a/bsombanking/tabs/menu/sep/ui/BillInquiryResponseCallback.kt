@@ -14,7 +14,7 @@ class BillInquiryResponseCallback(
         val payload = p0 as OtpResponse
         val accounts = (ApiResult.Success(
             value = Gson().fromJson(payload.jsonBody, LoadAccountsResponseData::class.java),
-            responseMessage = payload.responseMessage
+            successMessage = payload.responseMessage
         ).value as LoadAccountsResponseData).accounts
         fragment.populateAccounts(accounts)
         return

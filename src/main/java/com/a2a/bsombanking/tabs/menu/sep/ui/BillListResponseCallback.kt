@@ -14,7 +14,7 @@ class BillListResponseCallback(
         val payload = p0 as OtpResponse
         val response = ApiResult.Success(
             value = Gson().fromJson(payload.jsonBody, BillListResponse::class.java),
-            responseMessage = payload.responseMessage
+            successMessage = payload.responseMessage
         )
         val items = (response.value as BillListResponse).categories
         // Choosing a category is routed to CategorySelectCallback.

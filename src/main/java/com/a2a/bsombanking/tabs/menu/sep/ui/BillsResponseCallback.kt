@@ -15,7 +15,7 @@ class BillsResponseCallback(
         val payload = p0 as OtpResponse
         val items = (ApiResult.Success(
             value = Gson().fromJson(payload.jsonBody, ItemsPayload::class.java),
-            responseMessage = payload.responseMessage
+            successMessage = payload.responseMessage
         ).value as ItemsPayload).items
         // Selections go to AccountDetailsCallback with id 16.
         fragment.binding.accountList.setItems(items, true, AccountDetailsCallback(fragment, 16)::invoke)

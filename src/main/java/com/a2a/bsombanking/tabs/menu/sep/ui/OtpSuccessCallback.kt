@@ -17,7 +17,7 @@ class OtpSuccessCallback(
             value = Gson().fromJson(
                 payload.jsonBody,
                 NoResponse::class.java
-            ), responseMessage = payload.responseMessage
+            ), successMessage = payload.responseMessage
         ).successMessage
         val getString = fragment.getString(R.string.ok)
         fragment.showSuccessDialog(responseMessage, getString, action = ClickListener(fragment))

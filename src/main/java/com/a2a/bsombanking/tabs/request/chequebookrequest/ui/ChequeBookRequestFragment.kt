@@ -133,7 +133,7 @@ class ChequeBookRequestFragment :
                 onItemSelected = { }
             )
             fragment.binding.secondSpinner.populateWithDefaults(
-                SessionStore.lookups.chequeBookType
+                SessionStore.getLookupResponse().chequeBookType
             )
             // Only Arabic and English are offered, and the eName of the one picked is sent as
             // languageCode.
@@ -144,7 +144,7 @@ class ChequeBookRequestFragment :
                 )
             )
             fragment.binding.fourthSpinner.populateWithDefaults(
-                SessionStore.lookups.bankBranches
+                SessionStore.getLookupResponse().bankBranches
             )
         }
     }

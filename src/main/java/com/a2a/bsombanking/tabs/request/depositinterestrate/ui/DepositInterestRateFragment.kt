@@ -21,8 +21,8 @@ class DepositInterestRateFragment : BaseFragment<FragmentDepositInterestRateBind
         // Clicks on the request button go to FragmentCallback with this fragment and the value 15.
         binding.btnRequest.setOnClick(FragmentCallback(this, 15))
         // Both spinners are refilled from SessionStore every time the view is created.
-        binding.spinner.populateWithDefaults(SessionStore.defaultAccountProducts.depositInterestRate)
-        binding.otherSpinner.populateWithDefaults(SessionStore.defaultAccountProducts.currentAccount)
+        binding.spinner.populateWithDefaults(SessionStore.getLookupResponse().depositInterestRate)
+        binding.otherSpinner.populateWithDefaults(SessionStore.getLookupResponse().currentAccount)
     }
 
 

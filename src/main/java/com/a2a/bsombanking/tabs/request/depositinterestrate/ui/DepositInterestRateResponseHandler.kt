@@ -17,7 +17,7 @@ class DepositInterestRateResponseHandler(private val fragment: DepositInterestRa
     override fun invoke(otpResponse: OtpResponse) {
         // Gson gives null for a null body and throws on malformed JSON.
         val data = Gson().fromJson(otpResponse.jsonBody, NoResponse::class.java)
-        val apiResult = ApiResult.Success(data = data, message = otpResponse.responseMessage)
+        val apiResult = ApiResult.Success(value = data, successMessage = otpResponse.responseMessage)
         fragment.showSuccessDialog(apiResult.successMessage, callback = DepositInterestRateSuccessCallback(fragment))
     }
 }

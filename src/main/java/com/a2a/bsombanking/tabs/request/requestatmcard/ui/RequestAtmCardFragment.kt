@@ -57,10 +57,10 @@ class RequestAtmCardFragment : BaseFragment<FragmentRequestAtmCardBinding>(Fragm
                 accountNumber = binding.firstSpinner.selectedItem?.accountNumber ?: "",
                 cardHolderName = binding.secondSpinner.selectedItem?.holderName ?: "",
                 cardType = binding.thirdSpinner.selectedItem?.card?.cardtype ?: "",
-                customerId = SessionStore.userStore?.customerId ?: "",
+                customerId = SessionStore.getCustProfile()?.customerId ?: "",
                 iban = binding.firstSpinner.selectedItem?.accountNumber ?: "",
-                mobileNumber = SessionStore.userStore?.mobileNumber ?: "",
-                nationalityIdentificationNumber = SessionStore.userStore?.nationalityIdentificationNumber ?: ""
+                mobileNumber = SessionStore.getCustProfile()?.mobileNumber ?: "",
+                nationalityIdentificationNumber = SessionStore.getCustProfile()?.nationalityIdentificationNumber ?: ""
             )
         )
     }
@@ -76,8 +76,8 @@ class RequestAtmCardFragment : BaseFragment<FragmentRequestAtmCardBinding>(Fragm
             accounts: ArrayList<DomainAccount>
         ) {
             BaseSpinner.populateWithDefaults(fragment.binding.firstSpinner, accounts){ onbTriggerOtp(fragment)}
-            BaseSpinner.populateWithDefaults(fragment.binding.thirdSpinner, SessionStore.session.prePaidAccounts)
-            BaseSpinner.populateWithDefaults(fragment.binding.secondSpinner, SessionStore.session.cardHolders)
+            BaseSpinner.populateWithDefaults(fragment.binding.thirdSpinner, SessionStore.getLookupResponse().prePaidAccounts)
+            BaseSpinner.populateWithDefaults(fragment.binding.secondSpinner, SessionStore.getLookupResponse().cardHolders)
 
         }
 

@@ -39,7 +39,7 @@ class RequestCertifiedAccountStatementFragment :
                     accountStatementsPayload(
                         from = binding.baseEtFromDate.text.orEmpty(),
                         to = binding.baseEtToDate.text.orEmpty(),
-                        emailAddress = SessionStore.currentUser().emailAddress.toString(),
+                        emailAddress = SessionStore.getCustProfile().emailAddress.toString(),
                         selectedAccount = binding.spAccount.selectedItem.stringAccountNumber.orEmpty(),
                         selectedLanguage = binding.spLanguage.selectedItem.toPreferredLanguage,
                     ),
@@ -72,7 +72,7 @@ class RequestCertifiedAccountStatementFragment :
     private fun initSpinners(accounts: ArrayList<LoadAccountsResponseData.EArrayItem?>) {
         // Null account entries are shown with an empty label.
         binding.spAccount.setItems(accounts, itemLabel = { it?.stringAccountNumber.orEmpty() })
-        binding.spEmail.setItems(SessionStore.currentUser().emails)
+        binding.spEmail.setItems(SessionStore.getCustProfile().emails)
         binding.spLanguage.setItems(listOf(Language.ARABIC, Language.ENGLISH))
     }
 }

@@ -16,8 +16,8 @@ class OtpResponseHandler(val fragment: TransfersFragment) : (OtpResponse) -> Uni
 
         // Wrap the data in an ApiResult
         val result = ApiResult.Success(
-            result = data,
-            message = otpResponse.responseMessage,
+            value = data,
+            successMessage = otpResponse.responseMessage,
         )
         // Only enabled accounts of the matching type are kept. The size of this list alone decides
         // the filters below.

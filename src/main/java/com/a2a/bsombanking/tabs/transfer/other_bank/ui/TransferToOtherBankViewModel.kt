@@ -21,7 +21,7 @@ class TransferToOtherBankViewModel(
      * Read once when the ViewModel is created, so later changes to the session lookups do not
      * reach this list.
      */
-    val accounts = MutableLiveData<List<Lookup>>(SessionStore.current().lookups)
+    val accounts = MutableLiveData<List<Lookup>>(SessionStore.getLookupResponse().lookups)
 
     val otherBankTransferResult = MutableLiveData<ApiResult<LoadAccountsResponseData>>()
 

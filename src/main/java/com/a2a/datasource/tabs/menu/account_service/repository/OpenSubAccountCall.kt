@@ -1,6 +1,6 @@
 package com.a2a.datasource.tabs.menu.account_service.repository
 
-import factory.ResultFactory
+import result.ResultFactory
 import json.JsonUtils
 
 import app.session.SessionStore
@@ -39,7 +39,7 @@ suspend fun ProducerScope<ApiResult<NoResponse?>>.openSubAccountCall(
 
         // The token is cleared before the request, so a failing logout still leaves it empty.
         if (serviceId == "Logout") {
-            SessionStore.setToken("")
+            SessionStore.setSessionToken("")
         }
 
         val response = thisCall.remoteDataSource.request(baseRequestModel)
@@ -60,14 +60,14 @@ suspend fun ProducerScope<ApiResult<NoResponse?>>.openSubAccountCall(
                     )
             )
             fullMoneyServerBody = h_2().g(requestBody)
-            SessionStore.setOtpRequestBody(fullMoneyServerBody)
+            SessionStore.setCachedRequestBody(fullMoneyServerBody)
         }
         var successMessage: String?
         successMessage = if (Locale.getDefault().language == "en") errorMsg.eDesc else errorMsg.aDesc
-        val extractedOperationToken = a2AResponse.header.token
+        val extractedOperationToken = a2AResponse.header.sessionToken
         // A null or blank header token keeps the stored one.
         if (!extractedOperationToken.isNullOrBlank()) {
-            SessionStore.setToken(extractedOperationToken)
+            SessionStore.setSessionToken(extractedOperationToken)
         }
         // All four codes count as success, and only OTP_NEEDED sets isOtpNeeded.
         if (errorMsg.errorCode == ErrorCode.SUCCESS.value ||
@@ -93,7 +93,7 @@ suspend fun ProducerScope<ApiResult<NoResponse?>>.openSubAccountCall(
         }
         // This is sent for every caught exception, before any error result. A null message becomes
         // an empty string.
-        send(ResultFactory.loadingResult("exception", exceptionMsg, false))
+        send(ResultFactory.loading("exception", exceptionMsg, false))
         // SocketTimeoutException is tested before IOException, its superclass, so a timeout maps
         // to SESSION_TIME_OUT. Exceptions matching no branch send no error result.
         if (throwable is HttpException) {

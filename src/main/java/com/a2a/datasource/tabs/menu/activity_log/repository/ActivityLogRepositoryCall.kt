@@ -39,7 +39,7 @@ internal fun SafeApiHelper.activityLogCall(
             // Cleared before the fetch, so after Logout no token stays stored unless the response
             // brings a new one.
             if (serviceId == "Logout") {
-                SessionStore.saveSessionToken("")
+                SessionStore.setSessionToken("")
             }
 
             val response =
@@ -52,10 +52,10 @@ internal fun SafeApiHelper.activityLogCall(
             val strResponse = Gson().toJson(responseClass.a2AResponse.body)
             // Keep what is needed to repeat this request after the OTP step
             if (errorMsg.errorCode == ErrorCode.OTP_NEEDED.value) {
-                SessionStore.saveServiceId(serviceId)
-                SessionStore.saveOtpResponse(JsonUtils.fromJson(strResponse, OtpResponse()))
+                SessionStore.setOtpServiceId(serviceId)
+                SessionStore.setOtpResponse(JsonUtils.fromJson(strResponse, OtpResponse()))
                 val strRequestBody = Gson().toJson(requestBody)
-                SessionStore.saveRequestJson(strRequestBody)
+                SessionStore.setCachedRequestBody(strRequestBody)
             }
 
             // Any default language other than "en" gets aDesc.
@@ -68,7 +68,7 @@ internal fun SafeApiHelper.activityLogCall(
             // A null or blank token keeps the stored one, so a response without a token does not
             // end the session.
             if (!accessToken.isNullOrBlank()) {
-                SessionStore.saveSessionToken(header.header.sessionToken ?: "")
+                SessionStore.setSessionToken(header.header.sessionToken ?: "")
             }
 
             // These four codes count as success; OTP_NEEDED is a Success with the third argument
@@ -100,7 +100,7 @@ internal fun SafeApiHelper.activityLogCall(
             val exceptionDetails = e.message ?: ""
             // Sent before the typed error below, and it is the only error emitted for other
             // exception types.
-            send(ResultFactory.create("exception", exceptionDetails, false))
+            send(ResultFactory.loading("exception", exceptionDetails, false))
             when (e) {
                 is HttpException -> {
                     val errorMsg = ErrorMsg(ErrorCode.GENERIC.value)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import model.ResponseModel
 import retrofit2.HttpException
 import app.session.SessionStore
-import util.ResultFactory
+import result.ResultFactory
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.util.Locale
@@ -34,7 +34,7 @@ suspend fun ProducerScope<ApiResult<ResponseModel?>>.currencyListCall(
         val requestModel = BaseRequestModel(a2ARequest)
         // For "Logout" the stored session token is cleared before the request is posted.
         when (serviceId) {
-            "Logout" -> SessionStore.saveSessionToken("")
+            "Logout" -> SessionStore.setSessionToken("")
         }
         val response = thisCall.remoteDataSource.postRequest(requestModel)
         // Round-trips the response through JSON so it can be read as BaseResponse whatever its
@@ -49,17 +49,17 @@ suspend fun ProducerScope<ApiResult<ResponseModel?>>.currencyListCall(
         val errMsg = baseResponse.errorMsg
         if (errMsg.errorCode == ErrorCode.OTP_NEEDED.value) {
             // OTP is required: store the service id, the OTP data and the request body
-            SessionStore.saveOtpServiceId(serviceId)
-            SessionStore.saveOtpResponse(JsonUtils.fromJson(responseData, OtpResponse()))
-            SessionStore.saveOtpRequestBody(Gson().toJson(requestBody))
+            SessionStore.setOtpServiceId(serviceId)
+            SessionStore.setOtpResponse(JsonUtils.fromJson(responseData, OtpResponse()))
+            SessionStore.setCachedRequestBody(Gson().toJson(requestBody))
         }
         // Any default language other than English gets the aDesc text.
         val successMessage =
             if (Locale.getDefault().language == "en") errMsg.eDesc else errMsg.aDesc
         // Only a non-blank token replaces the stored one. A blank or missing token keeps the
         // current session token.
-        if (!a2AResponse.header.token.isNullOrBlank()) {
-            SessionStore.saveSessionToken(a2AResponse.header.token ?: "")
+        if (!a2AResponse.header.sessionToken.isNullOrBlank()) {
+            SessionStore.setSessionToken(a2AResponse.header.sessionToken ?: "")
         }
 
         // These four codes all yield Success. OTP_NEEDED is also marked by the last Success
@@ -67,7 +67,7 @@ suspend fun ProducerScope<ApiResult<ResponseModel?>>.currencyListCall(
         val result =
             if (errMsg.errorCode == ErrorCode.SUCCESS.value || errMsg.errorCode == ErrorCode.CREATE_PASSWORD_FOR_FIRST_TIME.value || errMsg.errorCode == ErrorCode.CREATE_PASSWORD_EXPIRED.value || errMsg.errorCode == ErrorCode.OTP_NEEDED.value) {
                 val body: ResponseModel? =
-                    thisCall.parseBody(response, ResponseModel::class.java)
+                    SafeApiHelper.parseBody(response, ResponseModel::class.java)
                 ApiResult.Success(
                     20,
                     body,
@@ -76,18 +76,18 @@ suspend fun ProducerScope<ApiResult<ResponseModel?>>.currencyListCall(
                 )
             } else {
                 // Every other error code goes to buildResult along with the parsed body.
-                thisCall.buildResult(
+                SafeApiHelper.buildResult(
                     errMsg,
                     requestBody,
                     serviceId,
                     a2AResponse,
-                    thisCall.parseBody(response, ResponseModel::class.java)
+                    SafeApiHelper.parseBody(response, ResponseModel::class.java)
                 )
             }
         send(ApiResult.Loading(false))
         send(result)
     } catch (e: Exception) {
-        send(ResultFactory.error("exception", e.message ?: "", false))
+        send(ResultFactory.loading("exception", e.message ?: "", false))
         // SocketTimeoutException is an IOException, so it must be matched before IOException or a
         // timeout would map to NO_INTERNET.
         when (e) {

@@ -1,6 +1,6 @@
 package com.a2a.datasource.tabs.menu.mailUtility.repository
 
-import util.JsonUtils
+import json.JsonUtils
 import result.ResultFactory
 import app.session.SessionStore
 import com.a2a.datasource.authentication.otp.model.OtpResponse
@@ -35,7 +35,7 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.deleteMailCall(
         // For a logout the stored header token is cleared before the request, so it stays empty
         // even if the call throws.
         if (serviceId == "Logout") {
-            SessionStore.saveHeaderToken("")
+            SessionStore.setSessionToken("")
         }
 
         val response = thisCall.remoteDataSource.sendRequest(baseRequestModel)
@@ -58,9 +58,9 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.deleteMailCall(
         // On OTP_NEEDED the service id, the OTP data and the request body JSON are stored
         // together, before any result is sent.
         if (errorMsg.errorCode == ErrorCode.OTP_NEEDED.value) {
-            SessionStore.saveServiceId(serviceId)
-            SessionStore.saveOtp(JsonUtils.fromJson(jsonBody, OtpResponse()))
-            SessionStore.saveRequestBody(
+            SessionStore.setOtpServiceId(serviceId)
+            SessionStore.setOtpResponse(JsonUtils.fromJson(jsonBody, OtpResponse()))
+            SessionStore.setCachedRequestBody(
                 Gson().toJson(requestBody)
             )
         }
@@ -70,11 +70,11 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.deleteMailCall(
         val message = if (Locale.getDefault().language == "en") errorMsg.eDesc else errorMsg.aDesc
 
         // A null or blank token in the response leaves the stored token unchanged.
-        if (a2aResponse.header.token.isNullOrBlank()
+        if (a2aResponse.header.sessionToken.isNullOrBlank()
                 .not()
         ) {
-            SessionStore.saveHeaderToken(
-                a2aResponse.header.token
+            SessionStore.setSessionToken(
+                a2aResponse.header.sessionToken
                     ?: ""
             )
         }
@@ -99,7 +99,7 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.deleteMailCall(
         this.send(ApiResult.Loading(false))
         send(result)
     } catch (exception: Exception) {
-        send(ResultFactory.errorLoadingState("exception", exception.message ?: "", false))
+        send(ResultFactory.loading("exception", exception.message ?: "", false))
         // SocketTimeoutException is an IOException, so its branch must stay above the IOException
         // one, or timeouts would map to NO_INTERNET. Other exception types send only the error
         // loading state above.

@@ -1,6 +1,6 @@
 package com.a2a.datasource.tabs.menu.mailUtility.repository
 
-import util.JsonUtils
+import json.JsonUtils
 import result.ResultFactory
 import app.session.SessionStore
 import com.a2a.datasource.authentication.otp.model.OtpResponse
@@ -35,7 +35,7 @@ internal suspend fun ProducerScope<ApiResult<MailListResponse>>.getMailsCall(
         // A logout clears the stored header token before the request is sent, so the token stays
         // empty even when the call fails.
         if (serviceId == "Logout") {
-            SessionStore.saveHeaderToken("")
+            SessionStore.setSessionToken("")
         }
 
         val response = thisCall.remoteDataSource.sendRequest(baseRequestModel)
@@ -58,9 +58,9 @@ internal suspend fun ProducerScope<ApiResult<MailListResponse>>.getMailsCall(
         // On OTP_NEEDED the service id, the OTP data and the original request body as JSON are
         // saved together, before any result goes out.
         if (errorMsg.errorCode == ErrorCode.OTP_NEEDED.value) {
-            SessionStore.saveServiceId(serviceId)
-            SessionStore.saveOtp(JsonUtils.fromJson(jsonBody, OtpResponse()))
-            SessionStore.saveRequestBody(
+            SessionStore.setOtpServiceId(serviceId)
+            SessionStore.setOtpResponse(JsonUtils.fromJson(jsonBody, OtpResponse()))
+            SessionStore.setCachedRequestBody(
                 Gson().toJson(requestBody)
             )
         }
@@ -70,11 +70,11 @@ internal suspend fun ProducerScope<ApiResult<MailListResponse>>.getMailsCall(
         val message = if (Locale.getDefault().language == "en") errorMsg.eDesc else errorMsg.aDesc
 
         // A null or blank response token keeps the stored one.
-        if (a2aResponse.header.token.isNullOrBlank()
+        if (a2aResponse.header.sessionToken.isNullOrBlank()
                 .not()
         ) {
-            SessionStore.saveHeaderToken(
-                a2aResponse.header.token
+            SessionStore.setSessionToken(
+                a2aResponse.header.sessionToken
                     ?: ""
             )
         }
@@ -100,7 +100,7 @@ internal suspend fun ProducerScope<ApiResult<MailListResponse>>.getMailsCall(
         this.send(ApiResult.Loading(false))
         send(result)
     } catch (exception: Exception) {
-        send(ResultFactory.errorLoadingState("exception", exception.message ?: "", false))
+        send(ResultFactory.loading("exception", exception.message ?: "", false))
         // SocketTimeoutException is an IOException, so it must be matched first, or timeouts would
         // become NO_INTERNET. Unmatched exception types emit only the error loading state.
         when (exception) {

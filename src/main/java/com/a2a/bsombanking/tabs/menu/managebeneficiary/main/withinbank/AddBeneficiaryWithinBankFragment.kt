@@ -36,17 +36,17 @@ class AddBeneficiaryWithinBankFragment :
                 Toast.LENGTH_LONG
             ).show()
         }
-        binding.countrySpinner.populateWithDefaults(SessionStore.getInstance().getMobileNumberCountries()) {
+        binding.countrySpinner.populateWithDefaults(SessionStore.getLookupResponse().getMobileNumberCountries()) {
             // The callback gets a position and the country list is read again, so its order must
             // match the list that filled the spinner.
-            SessionStore.getInstance().getMobileNumberCountries()[it].let { country ->
+            SessionStore.getLookupResponse().getMobileNumberCountries()[it].let { country ->
                 if (country.allowsSwift || country.allowsIBan) {
                     binding.contactFieldHolder.setValueCustomKeyboard(
                         CustomKeyboardView.KEYS_NUMBER,
                         isPersonalMobileNumber = true,
                         isAlphaNumericFormat = true,
                         country = country,
-                        user = SessionStore.getInstance().user,
+                        user = SessionStore.getCustProfile(),
                         isSwapKeys = country.isSwapKeys
                     )
                 } else {
@@ -56,7 +56,7 @@ class AddBeneficiaryWithinBankFragment :
                         isAddBeneficiaryWithAccountNumberNumberField = true,
                         isAlphaNumericFormat = true,
                         country = country,
-                        user = SessionStore.getInstance().user,
+                        user = SessionStore.getCustProfile(),
                         isSwapKeys = country.isSwapKeys
                     )
                 }

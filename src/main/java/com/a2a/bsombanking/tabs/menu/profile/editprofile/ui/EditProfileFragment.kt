@@ -51,11 +51,11 @@ class EditProfileFragment :
         // these lists.
         BaseSpinner.populateWithDefaults(
             binding.secondSpinner,
-            SessionStore.lookups.titles
+            SessionStore.getLookupResponse().titles
         )
         BaseSpinner.populateWithDefaults(
             binding.thirdSpinner,
-            SessionStore.lookups.countries
+            SessionStore.getLookupResponse().countries
         )
         BaseSpinner.populateWithDefaults(
             binding.firstSpinner,
@@ -63,9 +63,9 @@ class EditProfileFragment :
         )
 
         //Auto select existing values
-        binding.thirdSpinner.setSelectedItem(SessionStore.lookups.countries.indexOf(SessionStore.lookups.countries.find { it.altValue == SessionStore.custProfile.occupation }))
+        binding.thirdSpinner.setSelectedItem(SessionStore.getLookupResponse().countries.indexOf(SessionStore.getLookupResponse().countries.find { it.altValue == SessionStore.getCustProfile().occupation }))
         // When no entry matches, find yields null and indexOf(null) gives -1.
-        binding.secondSpinner.setSelectedItem(SessionStore.lookups.countries.indexOf(SessionStore.lookups.countries.find { it.altValue == SessionStore.custProfile.maritalStatus }))
+        binding.secondSpinner.setSelectedItem(SessionStore.getLookupResponse().countries.indexOf(SessionStore.getLookupResponse().countries.find { it.altValue == SessionStore.getCustProfile().maritalStatus }))
 
         binding.btnSubmit.setOnClick {
             // Checks run in order and stop at the first failure, so each tap flags one field only.

@@ -21,7 +21,7 @@ class OtpResponseCallback(private val fragment: EditProfileFragment) :
             ) as Any?, otpResponse.responseMessage, false
         )
         // copy keeps every other profile field and replaces only the two request values.
-        SessionStore.custProfile = SessionStore.custProfile.copy(
+        SessionStore.getCustProfile() = SessionStore.getCustProfile().copy(
             requestPhone = fragment.binding.firstInput.editText.getTrimmedText(),
             requestEmail = fragment.binding.fourthInput.editText.getTrimmedText()
         )

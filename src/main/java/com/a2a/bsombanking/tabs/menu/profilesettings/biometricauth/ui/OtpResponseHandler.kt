@@ -9,7 +9,7 @@ class OtpResponseHandler(private val fragment: BiometricAuthFragment) : (OtpResp
     override fun invoke(otpResponse: OtpResponse) {
         // The body is parsed only to build the result; only successMessage is read from it.
         val result= ApiResult.Success(
-            data = Gson().fromJson(
+            value = Gson().fromJson(
                 otpResponse.jsonBody,
                 Unit::class.java
             ),

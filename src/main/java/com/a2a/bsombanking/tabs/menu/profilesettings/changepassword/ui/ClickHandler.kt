@@ -25,7 +25,7 @@ class ClickHandler(private val target: Any, private val id: Int) : View.OnClickL
                 val fragment = target as ChangePasswordFragment
                 // A logged-in user goes on to the update-email screen. Otherwise the screen is
                 // just left.
-                if (SessionStore.session().isLoggedIn)
+                if (SessionStore.isLoggedIn())
                     fragment.navigateById(R.id.action_changePasswordFragment_to_updateEmailFragment)
                 else fragment.findNavController().navigateUp()
             }

@@ -36,7 +36,7 @@ class ChangeUsernameFragment :
 
         // The first field starts filled with the session user name, so it passes the empty check
         // unless the user clears it.
-        binding.firstInput.editText.setText(SessionStore.currentUser().userName)
+        binding.firstInput.editText.setText(SessionStore.getCustProfile().userName)
     }
 
     private fun sendNewUsername() {

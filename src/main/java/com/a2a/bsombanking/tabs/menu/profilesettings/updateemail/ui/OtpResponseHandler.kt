@@ -12,12 +12,12 @@ class OtpResponseHandler(val fragment: UpdateEmailFragment) : (OtpResponse) -> U
         // The profile arrives as a JSON string inside the OTP response and is parsed separately.
         val baseResponse: ProfileData = Gson().fromJson(otpResponse.jsonBody, ProfileData::class.java)
         val data = ApiResult.Success(
-            data = baseResponse,
+            value = baseResponse,
             successMessage = otpResponse.responseMessage
         )
         // The stored profile is the fragment's copy, not the parsed response body, and it is saved
         // before the success dialog appears.
-        SessionStore.saveCustProfile(fragment.custProfileCopy)
+        SessionStore.setCustProfile(fragment.custProfileCopy)
         fragment.showSuccessDialog(
             data.successMessage,
             fragment.getString(2132018121),

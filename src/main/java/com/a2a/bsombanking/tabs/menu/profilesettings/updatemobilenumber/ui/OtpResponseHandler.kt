@@ -17,7 +17,7 @@ class OtpResponseHandler(private val fragment: UpdateMobileNumberFragment) : (Ot
             otpResponse.jsonBody,
             ProfileData::class.java
         )
-        val response = ApiResult.Success(data = updateProfile, otpResponse.responseMessage)
+        val response = ApiResult.Success(value = updateProfile, otpResponse.responseMessage)
         // The session gets the fragment's profile copy; the parsed body only feeds the result
         // wrapper.
         SessionStore.setCustProfile(fragment.custProfileCopy)

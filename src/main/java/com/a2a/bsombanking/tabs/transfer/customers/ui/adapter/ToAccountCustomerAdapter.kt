@@ -75,7 +75,7 @@ class ToAccountCustomerAdapter(
         val accountTypesCallback =
             LookupSelectionCallback(item, holder, this)
         binding.typeSpinner.populate(
-            SessionStore.session.accountTypes, false,
+            SessionStore.getLookupResponse().accountTypes, false,
             accountTypesCallback,
         )
 

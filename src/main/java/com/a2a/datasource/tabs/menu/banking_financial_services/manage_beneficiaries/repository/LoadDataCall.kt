@@ -11,8 +11,8 @@ import com.a2a.datasource.network.safeApi.SafeApiHelper
 import com.google.gson.Gson
 import app.session.SessionStore
 import beneficiaries.BeneficiariesResponse
-import extensions.parseOrDefault
-import results.ResultFactory
+import json.fromJson
+import result.ResultFactory
 import kotlinx.coroutines.channels.ProducerScope
 import retrofit2.HttpException
 import java.io.IOException
@@ -54,11 +54,11 @@ internal suspend fun ProducerScope<ApiResult<BeneficiariesResponse>>.loadDataCal
         if (errorMsg.errorCode == ErrorCode.OTP_NEEDED.value) {
             //Store OTP details
 
-            SessionStore.setServiceId(serviceId)
+            SessionStore.setOtpServiceId(serviceId)
             // Stored only for OTP_NEEDED, with the service id and request JSON. A body that won't
             // parse stores an empty OtpResponse.
-            SessionStore.setOtpResponse(body.parseOrDefault(OtpResponse()))
-            SessionStore.setRequestBody(Gson().toJson(requestBody))
+            SessionStore.setOtpResponse(body.fromJson(OtpResponse()))
+            SessionStore.setCachedRequestBody(Gson().toJson(requestBody))
         }
         // Any language but "en" receives aDesc.
         var errorMsgStr: String =
@@ -66,8 +66,8 @@ internal suspend fun ProducerScope<ApiResult<BeneficiariesResponse>>.loadDataCal
 
         // A non-blank header message replaces the session token. Null or blank keeps the existing
         // token.
-        if (a2AResponse.header.message?.isBlank() == false) {
-            SessionStore.setSessionToken(a2AResponse.header.message ?: "")
+        if (a2AResponse.header.sessionToken?.isBlank() == false) {
+            SessionStore.setSessionToken(a2AResponse.header.sessionToken ?: "")
         }
 
         // Codes other than success, password creation and OTP go through the error builder
@@ -84,8 +84,8 @@ internal suspend fun ProducerScope<ApiResult<BeneficiariesResponse>>.loadDataCal
             // Four codes succeed here, with data parsed as BeneficiariesResponse. isOtpNeeded is
             // true only for OTP_NEEDED.
             ApiResult.Success(
-                data = SafeApiHelper.parseBody(response, BeneficiariesResponse::class.java),
-                message = errorMsgStr,
+                value = SafeApiHelper.parseBody(response, BeneficiariesResponse::class.java),
+                successMessage = errorMsgStr,
                 isOtpNeeded = errorMsg.errorCode == ErrorCode.OTP_NEEDED.value
             )
         }

@@ -11,8 +11,8 @@ import com.a2a.datasource.network.safeApi.NoResponse
 import com.a2a.datasource.network.safeApi.SafeApiHelper
 import com.google.gson.Gson
 import app.session.SessionStore
-import extensions.parseOrDefault
-import results.ResultFactory
+import json.fromJson
+import result.ResultFactory
 import kotlinx.coroutines.channels.ProducerScope
 import retrofit2.HttpException
 import java.io.IOException
@@ -54,11 +54,11 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.updateBeneficiaryCall(
         if (errorMsg.errorCode == ErrorCode.OTP_NEEDED.value) {
             //Store OTP details
 
-            SessionStore.setServiceId(serviceId)
+            SessionStore.setOtpServiceId(serviceId)
             // Written only for OTP_NEEDED, together with the service id and request JSON. An
             // unparsable body yields an empty OtpResponse.
-            SessionStore.setOtpResponse(body.parseOrDefault(OtpResponse()))
-            SessionStore.setRequestBody(Gson().toJson(requestBody))
+            SessionStore.setOtpResponse(body.fromJson(OtpResponse()))
+            SessionStore.setCachedRequestBody(Gson().toJson(requestBody))
         }
         // Languages other than "en" get aDesc.
         var errorMsgStr: String =
@@ -66,8 +66,8 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.updateBeneficiaryCall(
 
         // Only a non-blank header message overwrites the session token. Null or blank leaves it
         // unchanged.
-        if (a2AResponse.header.message?.isBlank() == false) {
-            SessionStore.setSessionToken(a2AResponse.header.message ?: "")
+        if (a2AResponse.header.sessionToken?.isBlank() == false) {
+            SessionStore.setSessionToken(a2AResponse.header.sessionToken ?: "")
         }
 
         // Codes other than success, password creation and OTP go through the error builder
@@ -84,8 +84,8 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.updateBeneficiaryCall(
             // SUCCESS, OTP_NEEDED and both password codes end here. isOtpNeeded is set only for
             // OTP_NEEDED.
             ApiResult.Success(
-                data = SafeApiHelper.parseBody(response, NoResponse::class.java),
-                message = errorMsgStr,
+                value = SafeApiHelper.parseBody(response, NoResponse::class.java),
+                successMessage = errorMsgStr,
                 isOtpNeeded = errorMsg.errorCode == ErrorCode.OTP_NEEDED.value
             )
         }

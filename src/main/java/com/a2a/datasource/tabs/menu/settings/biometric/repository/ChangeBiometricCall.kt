@@ -1,10 +1,10 @@
 package com.a2a.datasource.tabs.menu.settings.biometric.repository
 
 import app.session.SessionStore
-import utils.JsonUtils
+import json.JsonUtils
 import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
-import results.ResultFactory
+import result.ResultFactory
 import com.a2a.datasource.network.request.A2ARequest
 import com.a2a.datasource.network.request.BaseRequestModel
 import com.a2a.datasource.network.response.BaseResponse
@@ -32,7 +32,7 @@ import java.util.Locale
         // The stored header token is cleared before posting only for "Logout". A non-blank token
         // in the response is still saved further down.
         if (serviceId == "Logout"){
-            SessionStore.saveHeaderToken("")
+            SessionStore.setSessionToken("")
         }
         val response = thisCall.remoteDataSource.post(request)
 
@@ -49,23 +49,23 @@ import java.util.Locale
         // On OTP_NEEDED, the service id, the OTP body (OtpResponse() as fallback) and the
         // serialized request are stored so the call can be completed after OTP.
         if (baseResponse.errorMsg.errorCode==ErrorCode.OTP_NEEDED.value){
-            SessionStore.saveOtpServiceId(serviceId)
+            SessionStore.setOtpServiceId(serviceId)
 
-            SessionStore.saveOtpResponse(
-                JsonUtils.parseOrDefault(
+            SessionStore.setOtpResponse(
+                JsonUtils.fromJson(
                     bodyJson,
                     OtpResponse()
                 )
             )
-            SessionStore.saveRequestJson(Gson().toJson(requestBody))
+            SessionStore.setCachedRequestBody(Gson().toJson(requestBody))
         }
         // Any default language other than "en" gets aDesc.
         val localizedMessage =
             if (Locale.getDefault().language == "en") errorMsg.eDesc else errorMsg.aDesc
 
           // A null or blank token leaves the stored token unchanged.
-          a2AResponse.header.token?.let {
-            if (it.isNotBlank()) SessionStore.saveHeaderToken(it)
+          a2AResponse.header.sessionToken?.let {
+            if (it.isNotBlank()) SessionStore.setSessionToken(it)
         }
 
         // These four codes are treated as success. Any other code is handed to buildResult.
@@ -75,19 +75,19 @@ import java.util.Locale
             errorMsg.errorCode != ErrorCode.CREATE_PASSWORD_EXPIRED.value &&
             errorMsg.errorCode != ErrorCode.OTP_NEEDED.value
         ) {
-            thisCall.buildResult(
+            SafeApiHelper.buildResult(
                 errorMsg,
                 requestBody,
                 serviceId,
                 a2AResponse,
-                thisCall.parseBody(response, Unit::class.java)
+                SafeApiHelper.parseBody(response, Unit::class.java)
             )
         } else {
             ApiResult.Success(
                 code = 20,
-                body = thisCall.parseBody(response, Unit::class.java),
-                message = localizedMessage,
-                otpNeeded = errorMsg.errorCode ==  ErrorCode.OTP_NEEDED.value
+                value = SafeApiHelper.parseBody(response, Unit::class.java),
+                successMessage = localizedMessage,
+                isOtpNeeded = errorMsg.errorCode ==  ErrorCode.OTP_NEEDED.value
             )
         }
 
@@ -96,7 +96,7 @@ import java.util.Locale
     } catch (e: Exception) {
         // Every exception first emits this generic "exception" result. The typed error below, if
         // any, follows it.
-        send(ResultFactory.create("exception", e.message ?: "", false))
+        send(ResultFactory.loading("exception", e.message ?: "", false))
 
         // SocketTimeoutException is a subclass of IOException, so its branch must come before the
         // IOException one. Otherwise timeouts would be reported as NO_INTERNET. Exceptions not

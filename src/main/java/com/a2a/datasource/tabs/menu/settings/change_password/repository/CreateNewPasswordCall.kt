@@ -1,8 +1,8 @@
 package com.a2a.datasource.tabs.menu.settings.change_password.repository
 
 import app.session.SessionStore
-import utils.JsonUtils
-import results.ResultFactory
+import json.JsonUtils
+import result.ResultFactory
 import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
 import com.a2a.datasource.network.request.A2ARequest
@@ -33,7 +33,7 @@ suspend fun ProducerScope<ApiResult<NoResponse>>.createNewPasswordCall(
         // Only "Logout" clears the stored header token before the post. A non-blank token returned
         // by the server is saved again below.
         if (serviceId == "Logout"){
-            SessionStore.saveHeaderToken("")
+            SessionStore.setSessionToken("")
         }
         val response = thisCall.remoteDataSource.post(request)
 
@@ -50,21 +50,21 @@ suspend fun ProducerScope<ApiResult<NoResponse>>.createNewPasswordCall(
         // When the server asks for OTP, the service id, the parsed OTP body (OtpResponse() if
         // parsing fails) and the request JSON are saved for the follow-up step.
         if (baseResponse.errorMsg.errorCode==ErrorCode.OTP_NEEDED.value){
-            SessionStore.saveOtpServiceId(serviceId)
-            SessionStore.saveOtpResponse(
-                JsonUtils.parseOrDefault(
+            SessionStore.setOtpServiceId(serviceId)
+            SessionStore.setOtpResponse(
+                JsonUtils.fromJson(
                     bodyJson,
                     OtpResponse()
                 )
             )
-            SessionStore.saveRequestJson(Gson().toJson(requestBody))
+            SessionStore.setCachedRequestBody(Gson().toJson(requestBody))
         }
         val localizedMessage =
             if (Locale.getDefault().language == "en") errorMsg.eDesc else errorMsg.aDesc
 
         // A null or blank token keeps the previously stored one.
-        a2AResponse.header.token?.let {
-            if (it.isNotBlank()) SessionStore.saveHeaderToken(it)
+        a2AResponse.header.sessionToken?.let {
+            if (it.isNotBlank()) SessionStore.setSessionToken(it)
         }
 
         // SUCCESS, both CREATE_PASSWORD codes and OTP_NEEDED yield Success. With OTP_NEEDED,
@@ -75,19 +75,19 @@ suspend fun ProducerScope<ApiResult<NoResponse>>.createNewPasswordCall(
             errorMsg.errorCode != ErrorCode.CREATE_PASSWORD_EXPIRED.value &&
             errorMsg.errorCode != ErrorCode.OTP_NEEDED.value
         ) {
-            thisCall.buildResult(
+            SafeApiHelper.buildResult(
                 errorMsg,
                 requestBody,
                 serviceId,
                 a2AResponse,
-                thisCall.parseBody(response, NoResponse::class.java)
+                SafeApiHelper.parseBody(response, NoResponse::class.java)
             )
         } else {
             ApiResult.Success(
                 code = 20,
-                body = thisCall.parseBody(response, NoResponse::class.java),
-                message = localizedMessage,
-                otpNeeded = errorMsg.errorCode ==  ErrorCode.OTP_NEEDED.value
+                value = SafeApiHelper.parseBody(response, NoResponse::class.java),
+                successMessage = localizedMessage,
+                isOtpNeeded = errorMsg.errorCode ==  ErrorCode.OTP_NEEDED.value
             )
         }
 
@@ -96,7 +96,7 @@ suspend fun ProducerScope<ApiResult<NoResponse>>.createNewPasswordCall(
         send(result)
     } catch (e: Exception) {
         // This is sent for any exception, before the type-specific error result.
-        send(ResultFactory.create("exception", e.message ?: "", false))
+        send(ResultFactory.loading("exception", e.message ?: "", false))
 
         // SocketTimeoutException extends IOException, so this order keeps timeouts mapped to
         // SESSION_TIME_OUT rather than NO_INTERNET. Other exception types get only the "exception"

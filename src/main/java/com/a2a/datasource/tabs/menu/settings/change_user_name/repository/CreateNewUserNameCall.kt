@@ -35,7 +35,7 @@ suspend fun ProducerScope<ApiResult<NoResponse>>.createNewUserNameCall(
         val requestModel = BaseRequestModel(A2ARequest(requestBody, serviceId))
 
         // For Logout, the stored token is cleared before the request is sent.
-        if (serviceId == "Logout") SessionStore.setToken("")
+        if (serviceId == "Logout") SessionStore.setSessionToken("")
 
         val response = thisCall.remoteDataSource.postRequest(requestModel)
 
@@ -51,9 +51,9 @@ suspend fun ProducerScope<ApiResult<NoResponse>>.createNewUserNameCall(
         if (errorMsg.errorCode == ErrorCode.OTP_NEEDED.value) {
             SessionStore.setOtpServiceId(serviceId)
             SessionStore.setOtpResponse(
-                JsonUtils.fromJsonOrDefault(a2AResponseBodyString, OtpResponse()) as OtpResponse
+                JsonUtils.fromJson(a2AResponseBodyString, OtpResponse()) as OtpResponse
             )
-            SessionStore.setOtpRequestBody(gson.toJson(requestBody))
+            SessionStore.setCachedRequestBody(gson.toJson(requestBody))
         }
 
         // Any default language other than English gets aDesc.
@@ -62,10 +62,10 @@ suspend fun ProducerScope<ApiResult<NoResponse>>.createNewUserNameCall(
         } else {
             errorMsg.aDesc
         }
-        val token = a2AResponse.header.token
+        val token = a2AResponse.header.sessionToken
         // A blank or missing token keeps the previously stored one.
         if (!token.isNullOrBlank()) {
-            SessionStore.setToken(token)
+            SessionStore.setSessionToken(token)
         }
 
         // OTP_NEEDED is reported as Success, and the last flag is true only in that case.
@@ -95,7 +95,7 @@ suspend fun ProducerScope<ApiResult<NoResponse>>.createNewUserNameCall(
         send(result)
 
     } catch (e: Exception) {
-        send(ResultFactory.logAndLoading("exception", e.message ?: "", false))
+        send(ResultFactory.loading("exception", e.message ?: "", false))
 
         // SocketTimeoutException extends IOException, so its branch must stay before IOException
         // or timeouts would map to NO_INTERNET.

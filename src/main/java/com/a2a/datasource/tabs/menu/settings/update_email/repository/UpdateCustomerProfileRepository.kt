@@ -67,9 +67,9 @@ class UpdateCustomerProfileRepository(
                 // OTP required: store the service id, the OTP details and the request body
                 if (errorMsg.errorCode == ErrorCode.OTP_NEEDED.value) {
                     SessionStore.setOtpServiceId(serviceID)
-                    SessionStore.setOtpResponse(JsonUtils.parseOrDefault(body, OtpResponse()))
+                    SessionStore.setOtpResponse(JsonUtils.fromJson(body, OtpResponse()))
                     val json1: String = Gson().toJson(updateCustomerProfilePostData)
-                    SessionStore.setOtpRequestBody(json1)
+                    SessionStore.setCachedRequestBody(json1)
                 }
 
                 // Any device language other than "en" gets aDesc.
@@ -77,9 +77,9 @@ class UpdateCustomerProfileRepository(
                     if (Locale.getDefault().language == "en") errorMsg.eDesc else errorMsg.aDesc
                 // The session token is replaced only when the header carries a non-blank one; a
                 // null or blank token keeps the stored one.
-                if (a2AResponse.header.token?.isNotBlank() == true) {
+                if (a2AResponse.header.sessionToken?.isNotBlank() == true) {
                     SessionStore.setSessionToken(
-                        a2AResponse.header.token ?: ""
+                        a2AResponse.header.sessionToken ?: ""
                     )
                 }
                 response =
@@ -89,8 +89,8 @@ class UpdateCustomerProfileRepository(
                         ErrorCode.SUCCESS.value, ErrorCode.CREATE_PASSWORD_FOR_FIRST_TIME.value, ErrorCode.CREATE_PASSWORD_EXPIRED.value,ErrorCode.OTP_NEEDED.value ->
                             ApiResult.Success(
                                 code = 20,
-                                body = parseBody(responseBody, ProfileData::class.java),
-                                responseMessage = responseMessage,
+                                value = parseBody(responseBody, ProfileData::class.java),
+                                successMessage = responseMessage,
                                 isOtpNeeded = (errorMsg.errorCode == ErrorCode.OTP_NEEDED.value)
                             )
 

@@ -1,7 +1,7 @@
 package com.a2a.datasource.tabs.menu.settings.visibilityAccounts.repository
 
 import json.JsonUtils
-import util.ResultFactory
+import result.ResultFactory
 import app.session.SessionStore
 import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
@@ -41,7 +41,7 @@ class UpdateAccountsRepository {
 
             // For Logout the stored access token is cleared before the request is sent.
             if (serviceCode == "Logout") {
-                SessionStore.accessToken = ""
+                SessionStore.setSessionToken("")
             }
             val rawBody = safeApiHelper.remoteDataSource.postRequest(requestBody = request)
             val errorMsg = Gson().b(
@@ -63,15 +63,14 @@ class UpdateAccountsRepository {
             // On OTP_NEEDED the service code, the parsed OTP body and the request serialized as
             // JSON are kept in SessionStore.
             if (errorMsg.errorCode == ErrorCode.OTP_NEEDED.value) {
-                SessionStore.verifyOTPApiServiceCode = serviceCode
-                SessionStore.storedOtpResponse = JsonUtils.parseOrDefault(
+                SessionStore.setOtpServiceId(serviceCode)
+                SessionStore.setOtpResponse(JsonUtils.fromJson(
                     otpResponse,
                     OtpResponse()
-                )
+                ))
 
                 val request = Gson().toJson(requestModel)
-                SessionStore.storedOtpRequest = request
-
+                SessionStore.setCachedRequestBody(request)
             }
 
             // Only an English default locale uses eDesc; every other language gets aDesc.
@@ -81,10 +80,10 @@ class UpdateAccountsRepository {
                 errorMsg.aDesc
             }
 
-            val accessToken = a2AResponse.header.accessToken
+            val accessToken = a2AResponse.header.sessionToken
             // A blank or missing token in the response keeps the stored token unchanged.
             if (!accessToken.isNullOrBlank()) {
-                SessionStore.accessToken = a2AResponse.header.accessToken ?: ""
+                SessionStore.setSessionToken(a2AResponse.header.sessionToken ?: "")
             }
 
             // These four codes count as success. Of them, only OTP_NEEDED sets isOTPNeeded, and
@@ -97,23 +96,23 @@ class UpdateAccountsRepository {
                     errorMsg.errorCode == ErrorCode.OTP_NEEDED.value
                 ) {
                     ApiResult.Success(
-                        status = 20,
-                        data = SafeApiHelper.parseBody(
-                            httpBody = rawBody,
-                            bodyClass = BaseResponse::class.java
+                        code = 20,
+                        value = SafeApiHelper.parseBody(
+                            body = rawBody,
+                            type = BaseResponse::class.java
                         ),
-                        msg = msg,
-                        isOTPNeeded = errorMsg.errorCode == ErrorCode.OTP_NEEDED.value
+                        successMessage = msg,
+                        isOtpNeeded = errorMsg.errorCode == ErrorCode.OTP_NEEDED.value
                     )
                 } else {
                     SafeApiHelper.buildResult(
                         errorMsg = errorMsg,
-                        requestModel = requestModel,
-                        serviceCode = serviceCode,
-                        a2AResponse = a2AResponse,
+                        requestBody = requestModel,
+                        serviceId = serviceCode,
+                        a2aResponse = a2AResponse,
                         data = SafeApiHelper.parseBody(
-                            httpBody = rawBody,
-                            bodyClass = BaseResponse::class.java
+                            body = rawBody,
+                            type = BaseResponse::class.java
                         )
                     )
                 }
@@ -125,8 +124,8 @@ class UpdateAccountsRepository {
             send(resultResponse)
         } catch (e: Exception) {
             send(
-                ResultFactory.createLoading(
-                    state = "exception", view = e.message ?: "", isShow = false
+                ResultFactory.loading(
+                    key = "exception", msg = e.message ?: "", isLoading = false
                 )
             )
 
