@@ -1,6 +1,5 @@
 package billing
 
-import kotlin.reflect.q_2
 
 data class BillingItem(
     val code: String,
@@ -19,5 +18,5 @@ data class BillingItem(
      * The text comes only from eDesc, and a null eDesc gives an empty string.
      */
     override fun toString(): String =
-        (eDesc?.let { q_2.o(it, it) } ?: "")
+        (eDesc ?: "")
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.adapters.ImageViewUtils;
 import app.binding.adapters.TextViewUtils;
-import models.Account2;
+import app.model.Account2;
 
 import com.a2a.bsombanking.tabs.menu.rate.viewmodel.CurrencyRateViewModel;
 

@@ -89,7 +89,7 @@ import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiar
 import com.a2a.datasource.tabs.menu.mailUtility.model.Box
 import com.google.android.material.tabs.TabLayout
 import app.accounts.model.LoadAccountsResponseData
-import bills.BillsResponse
+import app.form.BillPaymentSummary as BillsResponse
 import app.form.CategoryItem
 import callbacks.OnInvokeListener
 import common.ResultCallback
@@ -101,9 +101,9 @@ import app.session.SessionStore
 import app.statements.model.StatementAccount
 import app.statements.model.StatementCard
 import app.statements.model.StatementRequest
-import transactions.TransactionsResponse
+import model.TransactionHistoryResponse as TransactionsResponse
 import app.account.ToAccount
-import update.MobileUpdateRequest
+import profile.MobileUpdateRequest
 import java.text.SimpleDateFormat
 import java.util.Locale
 

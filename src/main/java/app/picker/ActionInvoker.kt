@@ -2,7 +2,7 @@ package app.picker
 
 import android.content.Context
 import app.service.ServiceLocator
-import app.transfer.Beneficiary
+import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.Beneficiary
 import app.transfer.TransferResponse
 import com.a2a.bsombanking.card.prepaid.ReloadCardFragment
 import com.a2a.bsombanking.card.prepaid.ReloadErrorCallback

@@ -23,7 +23,7 @@ import app.session.SessionStore
 import app.statements.model.AccountStatementResponseData
 import app.transactions.model.TransactionsResponseData
 import app.transfers.model.PendingTransfersResponse
-import app.username.model.ChangeUsernameRequest
+import model.CreateNewUserNamePostData as ChangeUsernameRequest
 import com.a2a.bsombanking.account.details.ui.AccountDetailsDirections
 import com.a2a.bsombanking.account.details.ui.AccountDetailsFragment
 import com.a2a.bsombanking.account.domain.AccountType

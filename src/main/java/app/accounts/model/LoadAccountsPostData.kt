@@ -9,4 +9,5 @@ import com.a2a.datasource.authentication.login.model.CustProfile
 data class LoadAccountsPostData(
     val srvID: String? = null,
     var custProfile: CustProfile = SessionStore.getCustProfile(),
+    val stepNumber: Int? = null,
 )

@@ -38,7 +38,7 @@ class FileRepository {
                     level = HttpLoggingInterceptor.Level.HEADERS
                 }
                 try {
-                    val trustManagers = arrayOf<TrustManager>(FileTrustManager())
+                    val trustManagers = arrayOf<TrustManager>(DefaultTrustManager())
                     val sslContext = SSLContext.getInstance("SSL")
                     sslContext.init(null, trustManagers, SecureRandom())
                     val sslSocketFactory = sslContext.socketFactory
@@ -47,7 +47,7 @@ class FileRepository {
                         .readTimeout(2, TimeUnit.MINUTES)
                         .connectTimeout(2, TimeUnit.MINUTES)
                         .addInterceptor(logging)
-                        .hostnameVerifier(FileHostnameVerifier())
+                        .hostnameVerifier(DefaultHostnameVerifier())
                         .build()
                 } catch (e: Exception) {
                     throw RuntimeException(e)

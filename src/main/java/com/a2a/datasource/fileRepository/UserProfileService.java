@@ -1,12 +1,12 @@
 package com.a2a.datasource.fileRepository;
 
-import http.Multipart;
-import http.POST;
-import http.Part;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 import kotlin.coroutines.Continuation;
 
-import okhttp3.r_2;
+import okhttp3.MultipartBody;
 
 public interface UserProfileService {
     /**
@@ -14,5 +14,5 @@ public interface UserProfileService {
      */
     @Multipart
     @POST("userProfile")
-    Object getUserProfile(@Part r_2.c_2 part, Continuation<? super FileBaseResponse<UploadImageResponse>> continuation);
+    Object getUserProfile(@Part MultipartBody.Part part, Continuation<? super FileBaseResponse<UploadImageResponse>> continuation);
 }

@@ -34,7 +34,7 @@ data class Inquire(
         if (parcel.readInt() == 0) null else parcel.readInt(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        if(parcel.readInt()!=0) Account.createFromParcel(parcel) else null,
+        if(parcel.readInt()!=0) Account.CREATOR.createFromParcel(parcel) else null,
         parcel.readString(),
         parcel.readString(),
 

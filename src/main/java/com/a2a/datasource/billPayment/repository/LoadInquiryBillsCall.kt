@@ -43,16 +43,16 @@ suspend fun ProducerScope<ApiResult<BillPaymentSummary>>.loadInquiryBillsCall(
 
         val result = thisCall.remoteDataSource.apiCall(baseRequestModel)
 
-        val errorMsg = (Gson().b(
-            BaseResponse::class.java, Gson().toJson(result)
+        val errorMsg = (Gson().fromJson(
+            Gson().toJson(result), BaseResponse::class.java
         ) as BaseResponse).errorMsg
 
-        val a2AResponse = (Gson().b(
-            BaseResponse::class.java, Gson().toJson(result)
+        val a2AResponse = (Gson().fromJson(
+            Gson().toJson(result), BaseResponse::class.java
         ) as BaseResponse).a2AResponse
 
-        val bodyResponse = (Gson().b(
-            BaseResponse::class.java, Gson().toJson(result)
+        val bodyResponse = (Gson().fromJson(
+            Gson().toJson(result), BaseResponse::class.java
         ) as BaseResponse).a2AResponse
 
         val body = Gson().toJson(bodyResponse.body)

@@ -1,11 +1,19 @@
 package com.a2a.datasource.card.repository
 
+import app.card.CreditCardPaymentPostData
+import app.card.ReloadPrePaidCardPostData
 import com.a2a.datasource.network.ApiService
 import com.a2a.datasource.network.safeApi.SafeApiHelper
 
 /**
- * Adds nothing of its own; all behaviour comes from SafeApiHelper, which is given apiServices.
+ * Card payments; each call returns a flow that sends its request when collected.
  */
-class CardRepository(private val apiServices: ApiService) :
-    SafeApiHelper(apiServices) {
+class CardRepository(apiService: ApiService) :
+    SafeApiHelper(apiService) {
+
+    fun makeCreditCardPayment(creditCardPaymentPostData: CreditCardPaymentPostData) =
+        makeCreditCardPaymentCall(creditCardPaymentPostData, "CreditCardPayment", this)
+
+    fun reloadPrepaidCard(reloadPrePaidCardPostData: ReloadPrePaidCardPostData) =
+        reloadPrepaidCardCall(reloadPrePaidCardPostData, "ReloadPrepaidCard", this)
 }

@@ -1,6 +1,6 @@
 package com.a2a.datasource.e_fawateercom.repository
 
-import bills.BillsResponse
+import app.form.BillPaymentSummary as BillsResponse
 import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
 import com.a2a.datasource.network.request.A2ARequest

@@ -1,6 +1,6 @@
 package com.a2a.datasource.e_fawateercom.repository
 
-import bills.BillsResponse
+import app.form.BillPaymentSummary as BillsResponse
 import result.ResultFactory
 import app.session.SessionStore
 import utils.parseJson

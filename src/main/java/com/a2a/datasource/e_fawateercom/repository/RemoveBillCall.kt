@@ -3,7 +3,7 @@ package com.a2a.datasource.e_fawateercom.repository
 import json.JsonUtils
 import result.ResultFactory
 import app.session.SessionStore
-import bills.BillsResponse
+import app.form.BillPaymentSummary as BillsResponse
 import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
 import com.a2a.datasource.network.request.A2ARequest

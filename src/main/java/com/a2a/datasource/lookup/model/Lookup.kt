@@ -2,7 +2,7 @@ package com.a2a.datasource.lookup.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import kotlin.reflect.o
+import java.util.Locale
 
 data class Lookup(
 	val aDesc: String = "",
@@ -22,13 +22,13 @@ data class Lookup(
 ) : Parcelable {
 	
 	fun getDisplayValue(): String {
-		return eValue o aValue ?: ""
+		return (if (Locale.getDefault().language == "en") eValue else aValue) ?: ""
 	}
 	
 	override fun describeContents(): Int = 0
 	
 	override fun toString(): String {
-		return eDesc o aDesc ?: ""
+		return (if (Locale.getDefault().language == "en") eDesc else aDesc) ?: ""
 	}
 	
 	/**

@@ -8,7 +8,7 @@ import com.a2a.datasource.network.ApiResult
 import com.a2a.datasource.services.transactionHistory.model.Transaction
 import com.google.gson.Gson
 
-import transactionhistory.TransactionHistoryResponse
+import model.TransactionHistoryResponse
 
 class TransactionsLoadedCallback(val fragment: AccountDetailsFragment) : (OtpResponse) -> Unit {
     override fun invoke(otpResponse: OtpResponse) {

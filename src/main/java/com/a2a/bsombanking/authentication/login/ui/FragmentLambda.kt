@@ -4,7 +4,7 @@ import app.accounts.model.LoadAccountsResponseData
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.x_2
-import beneficiary.BeneficiariesResponse
+import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.BeneficiariesResponse
 import app.form.BillPaymentSummary
 import callback.OnInvokeListener
 import com.a2a.bsombanking.account.domain.AccountType

@@ -5,7 +5,7 @@ import com.a2a.bsombanking.account.domain.TransactionEntity
 import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
 import com.google.gson.h_2
-import transactions.TransactionsResponse
+import model.TransactionHistoryResponse as TransactionsResponse
 
 /**
  * This writes straight into the fragment's binding and adapter, so it must run only while the

@@ -22,7 +22,7 @@ import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import transactions.TransactionHistoryResponse
+import model.TransactionHistoryResponse
 
 class CardsViewModel(
     val logoutRepository: LogoutAccountsRepository,

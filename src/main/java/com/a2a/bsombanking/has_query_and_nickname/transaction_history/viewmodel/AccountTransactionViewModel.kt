@@ -9,7 +9,7 @@ import com.a2a.bsombanking.utilities.enums.FilterTransactionsType
 import com.a2a.datasource.authentication.login.repository.LoginTransactionRepository
 import com.a2a.datasource.network.ApiResult
 import com.a2a.datasource.services.transactionHistory.model.TransactionQuery
-import history.TransactionHistoryResponse
+import model.TransactionHistoryResponse
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

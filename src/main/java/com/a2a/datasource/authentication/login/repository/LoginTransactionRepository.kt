@@ -8,6 +8,7 @@ import com.a2a.datasource.services.transactionHistory.model.TransactionQuery
 import com.a2a.datasource.services.transactionHistory.repository.transactionHistoryCall
 import com.a2a.datasource.services.transactionHistory.repository.transactionHistoryCardCall
 import transaction.TransactionRequestParams
+import kotlinx.coroutines.flow.channelFlow
 
 class LoginTransactionRepository(apiService: ApiService) : SafeApiHelper(apiService) {
 
@@ -16,24 +17,24 @@ class LoginTransactionRepository(apiService: ApiService) : SafeApiHelper(apiServ
      * through unchanged.
      */
     fun getCardTransactions(transactionCardHistoryPostData: TransactionCardHistoryPostData) =
-        transactionHistoryCardCall(
+        channelFlow { transactionHistoryCardCall(
             transactionCardHistoryPostData,
             "CardTrHis",
-            this
-        )
+            this@LoginTransactionRepository
+        ) }
 
     /**
      * The customer profile is read from SessionStore on each call, so each request carries the
      * profile of the current session.
      */
     fun getTransactions(account: TransactionQuery) =
-        transactionHistoryCall(
+        channelFlow { transactionHistoryCall(
             TransactionRequestParams(
                 account,
                 SessionStore.getCustProfile()
             ),
             "TransactionHistory",
-            this
-        )
+            this@LoginTransactionRepository
+        ) }
 
 }

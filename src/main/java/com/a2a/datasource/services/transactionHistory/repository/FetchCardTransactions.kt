@@ -19,7 +19,7 @@ import java.util.Locale
 import kotlinx.coroutines.channels.ProducerScope
 import retrofit2.HttpException
 
-suspend fun ProducerScope<ApiResult<TransactionHistoryResponse>>.fetchCardTransactions(
+suspend fun ProducerScope<ApiResult<TransactionHistoryResponse>>.transactionHistoryCardCall(
     requestBody: Any,
     serviceId: String,
     thisCall: SafeApiHelper

@@ -19,7 +19,7 @@ import java.util.Locale
 import kotlinx.coroutines.channels.ProducerScope
 import retrofit2.HttpException
 
-suspend fun ProducerScope<ApiResult<TransactionHistoryResponse>>.fetchTransactions(
+suspend fun ProducerScope<ApiResult<TransactionHistoryResponse>>.transactionHistoryCall(
     requestBody: Any,
     serviceId: String,
     thisCall: SafeApiHelper

@@ -2,7 +2,7 @@ package com.a2a.datasource.tabs.home.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import kotlin.reflect.q_2
+import java.util.Locale
 
 /**
  * isoCode is the only nullable field. It is read without !!, so a null written here reads back as
@@ -46,8 +46,8 @@ data class Currency(
     }
 
     override fun toString(): String {
-        // Passes eValue first, then aValue. Printing a Currency shows this result rather than the
-        // raw fields.
-        return q_2.o(eValue, aValue).toString()
+        // eValue for an English locale, aValue otherwise. Printing a Currency shows this result
+        // rather than the raw fields.
+        return if (Locale.getDefault().language == "en") eValue else aValue
     }
 }

@@ -3,7 +3,7 @@ package com.a2a.datasource.tabs.home.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import kotlin.reflect.q_2
+import java.util.Locale
 
 data class Type(
     private var aDesc: String = "",
@@ -11,7 +11,7 @@ data class Type(
     private var id: String = "",
     var symbol: String = ""
 ) : Parcelable {
-    override fun toString() = "${q_2.o(eDesc, aDesc)}"
+    override fun toString() = if (Locale.getDefault().language == "en") eDesc else aDesc
 
     override fun describeContents() = 0
 

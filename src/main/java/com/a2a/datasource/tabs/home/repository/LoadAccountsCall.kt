@@ -23,7 +23,7 @@ import app.session.SessionStore
  * Emits Loading(true) first. Without an exception it then emits Loading(false) and one result. On
  * a caught exception it emits a loading state and at most one error result.
  */
-suspend fun ProducerScope<ApiResult<LoadAccountsResponseData>>.loadAccountsCall(
+suspend fun ProducerScope<ApiResult<LoadAccountsResponseData>>.accountsCall(
     requestBody: Any,
     serviceId: String,
     thisCall: SafeApiHelper

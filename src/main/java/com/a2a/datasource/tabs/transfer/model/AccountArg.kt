@@ -38,9 +38,9 @@ class AccountArg (
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         parcel.readString(),
-        if (parcel.readInt() == 0) null else Account.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else Account.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else Lookup.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else Account.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else Account.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else Lookup.CREATOR.createFromParcel(parcel),
         parcel.readString(),
         parcel.readString(),
         parcel.readString()!!,

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.a2a.datasource.lookup.model.Lookup
 import java.io.Serializable
-import kotlin.reflect.q_2
 
 data class Template(
     var name: String = "",
@@ -89,11 +88,10 @@ data class Template(
     }
 
     /**
-     * The details property holds the stored string, while this method returns it passed through
-     * q_2.k.
+     * Returns the stored details string.
      */
     fun details(): String {
-        return q_2.k(details)
+        return details
     }
 
     override fun describeContents(): Int {

@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import retrofit2.HttpException
-import v1.FeeResponse
+import transfer.CalculateFeesResponse as FeeResponse
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.util.Locale
@@ -24,7 +24,7 @@ import java.util.Locale
  * Sends the request for [serviceId] and emits the loading states followed by
  * the parsed [FeeResponse] result, or an error result when the call fails.
  */
-internal fun calculateFeesCall(
+internal fun transferRepositoryCalculateFeesCall(
     requestBody: Any,
     serviceId: String,
     safeApi: SafeApiHelper

@@ -24,7 +24,7 @@ import java.util.Locale
  * Sends the request for [serviceId] and emits the loading states followed by
  * the parsed result, or an error result when the call fails.
  */
-internal fun transferToOtherBankCall(
+internal fun transferRepositoryTransferToOtherBankCall(
     requestBody: Any,
     serviceId: String,
     safeApi: SafeApiHelper

@@ -6,7 +6,7 @@ import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
 import com.a2a.datasource.services.transactionHistory.model.Transaction
 import com.google.gson.Gson
-import transactions.TransactionsResponse
+import model.TransactionHistoryResponse as TransactionsResponse
 
 class TransactionsResponseHandler(
     val fragment: TransactionsResultsFragment

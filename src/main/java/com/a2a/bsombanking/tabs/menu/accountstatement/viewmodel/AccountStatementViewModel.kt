@@ -8,7 +8,7 @@ import com.a2a.bsombanking.base.BaseViewModel
 import com.a2a.datasource.authentication.logout.repository.LogoutAccountsRepository
 import com.a2a.datasource.network.ApiResult
 import kotlinx.coroutines.launch
-import statement.AccountStatementResponse
+import app.statements.model.AccountStatementResponseData as AccountStatementResponse
 import app.statements.model.StatementRequest
 
 class AccountStatementViewModel(val repository: LogoutAccountsRepository) : BaseViewModel() {

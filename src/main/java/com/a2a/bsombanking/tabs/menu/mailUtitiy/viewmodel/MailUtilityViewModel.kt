@@ -9,6 +9,7 @@ import com.a2a.datasource.network.safeApi.NoResponse
 import com.a2a.datasource.tabs.menu.mailUtility.model.Box
 import com.a2a.datasource.tabs.menu.mailUtility.repository.getMailsCall
 import com.a2a.datasource.tabs.menu.mailUtility.repository.readMailCall
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
 import mail.MailListResponse
 import mail.MailReadParams
@@ -26,7 +27,7 @@ class MailUtilityViewModel(private val repository: BillPaymentRepository) : Base
 
     fun getMails() {
         viewModelCoroutineScope.launch {
-            getMailsCall(BillsQuery(), "Mail", repository).collect {
+            channelFlow { getMailsCall(BillsQuery(), "Mail", repository) }.collect {
                 mails.value = it
             }
         }
@@ -43,7 +44,7 @@ class MailUtilityViewModel(private val repository: BillPaymentRepository) : Base
                 return@launch
             val ids = selectedMails.filter { it.selected }.map { it.id }
             val params = MailReadParams(MailReadRequest(ids,read))
-            readMailCall(params, "Mail", repository).collect {
+            channelFlow { readMailCall(params, "Mail", repository) }.collect {
                 actionResult.value = it
             }
         }

@@ -2,7 +2,7 @@ package com.a2a.bsombanking.tabs.menu.managebeneficiary.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.a2a.datasource.network.ApiResult
-import dto.BeneficiariesResponse
+import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.BeneficiariesResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoadBeneficiariesCollector(val beneficiaries: MutableLiveData<ApiResult<BeneficiariesResponse>>) :

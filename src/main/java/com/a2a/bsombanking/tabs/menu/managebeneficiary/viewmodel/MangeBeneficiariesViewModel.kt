@@ -10,7 +10,7 @@ import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiar
 import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.repository.BeneficiariesRepository
 import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.repository.BeneficiariesRepository.BeneficiaryOperation
 import app.dispatch2.ActionCallback
-import dto.BeneficiariesResponse
+import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.BeneficiariesResponse
 import dto.BeneficiaryRequest
 import kotlinx.coroutines.launch
 import app.util.AppHelper

@@ -3,7 +3,7 @@ package com.a2a.bsombanking.tabs.menu.rate.ui
 import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
 import com.google.gson.Gson
-import currencyrate.ResponseModel
+import model.ResponseModel
 
 /**
  * Handles the currency-rate reply: parses the JSON body into ResponseModel, fills the list and

@@ -7,8 +7,8 @@ import com.a2a.bsombanking.base.BaseViewModel
 import com.a2a.datasource.authentication.otp.repository.OtpRepository
 import com.a2a.datasource.network.ApiResult
 import kotlinx.coroutines.launch
-import currencyrate.Account2
-import currencyrate.ResponseModel
+import app.model.Account2
+import model.ResponseModel
 
 class CurrencyRateViewModel(private val repository: OtpRepository) : BaseViewModel(){
     private val mutableCurrencyList = MutableLiveData<ApiResult<ResponseModel>>()

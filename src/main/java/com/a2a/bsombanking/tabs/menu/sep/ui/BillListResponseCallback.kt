@@ -3,7 +3,7 @@ package com.a2a.bsombanking.tabs.menu.sep.ui
 import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
 import com.google.gson.Gson
-import model.BillListResponse
+import form.BillCategoryResponse as BillListResponse
 
 class BillListResponseCallback(
     private val fragment: AddBillFragment

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.a2a.bsombanking.base.BaseViewModel
 import com.a2a.datasource.billPayment.model.Bill
-import com.a2a.datasource.billPayment.repository.SEPRepository
+import com.a2a.datasource.billPayment.repository.BillPaymentRepository as SEPRepository
 import com.a2a.datasource.network.ApiResult
 import com.a2a.datasource.network.safeApi.NoResponse
 import form.AddBillRequest

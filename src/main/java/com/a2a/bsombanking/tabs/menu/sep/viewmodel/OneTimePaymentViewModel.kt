@@ -6,7 +6,7 @@ import com.a2a.datasource.billPayment.model.Bill
 import com.a2a.datasource.billPayment.repository.BillPaymentRepository
 import com.a2a.datasource.network.ApiResult
 import app.form.BillPaymentSummary
-import form.CategoryPayload
+import form.BillCategoryResponse as CategoryPayload
 import app.form.ItemsPayload
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

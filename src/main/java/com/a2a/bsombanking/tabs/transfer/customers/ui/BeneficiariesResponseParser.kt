@@ -3,7 +3,7 @@ package com.a2a.bsombanking.tabs.transfer.customers.ui
 import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
 import com.google.gson.h_2
-import beneficiaries.BeneficiariesResponse
+import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.BeneficiariesResponse
 import listeners.OnInvokeListener
 
 /**

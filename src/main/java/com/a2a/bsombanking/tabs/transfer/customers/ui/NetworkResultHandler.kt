@@ -4,7 +4,7 @@ import com.a2a.bsombanking.account.domain.DomainAccount
 import com.a2a.datasource.network.ApiResult
 import app.databinding.FormBindingBase
 import listeners.OnInvokeListener
-import beneficiaries.BeneficiariesResponse
+import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.BeneficiariesResponse
 
 /**
  * One listener serves two roles chosen by switchIndex: 0 handles the beneficiaries request result,

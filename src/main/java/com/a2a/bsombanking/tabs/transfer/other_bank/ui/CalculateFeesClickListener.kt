@@ -8,7 +8,7 @@ import com.a2a.datasource.tabs.transfer.model.CalculateFeesAccount
 import app.databinding.EditFormBindingBase
 import kotlinx.coroutines.launch
 import app.util.AppHelper
-import transfer.Beneficiary
+import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.Beneficiary
 import transfer.CalculateFeesPostData
 
 class CalculateFeesClickListener(

@@ -3,7 +3,7 @@ package com.a2a.bsombanking.tabs.transfer.other_bank.ui
 import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
 import com.google.gson.Gson
-import transfer.Beneficiary
+import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.Beneficiary
 import transfer.CalculateFeesResponse
 
 class FeesResponseHandler(

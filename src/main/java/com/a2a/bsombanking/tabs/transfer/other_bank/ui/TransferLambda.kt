@@ -4,7 +4,7 @@ import com.a2a.datasource.network.ApiResult
 import com.a2a.datasource.network.safeApi.NoResponse
 import com.a2a.datasource.tabs.transfer.model.AccountPostData
 import com.a2a.datasource.tabs.transfer.repository.transferRepositoryTransferToOtherBankCall
-import transfer.Beneficiary
+import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.Beneficiary
 import transfer.TransferPostData
 
 class TransferLambda(
@@ -27,8 +27,8 @@ class TransferLambda(
                 3,
                 this.beneficiary
             ),
-            type = "ExternalTransfer",
-            transferRepository = this.viewModel.transferRepository
+            serviceId = "ExternalTransfer",
+            safeApi = this.viewModel.transferRepository
         ).collect(TransferCollector(this.onResponse))
     }
 }

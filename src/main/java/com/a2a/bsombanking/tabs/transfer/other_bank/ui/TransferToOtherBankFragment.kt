@@ -22,7 +22,7 @@ import com.a2a.datasource.tabs.transfer.model.AccountPostData
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.internal.o_2
-import model.Beneficiary
+import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.Beneficiary
 import model.FeesResponse
 import app.navigation.args.ToConfirmation
 

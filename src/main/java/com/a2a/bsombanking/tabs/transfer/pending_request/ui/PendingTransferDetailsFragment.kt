@@ -21,8 +21,8 @@ import com.a2a.datasource.tabs.transfer.model.AccountPostData
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import recycler.setupRecyclerViewDefaults
-import transfers.PendingTransfersResponse
-import transfers.TransferPostData
+import v1.PendingTransfersResponse
+import transfer.TransferPostData
 
 @AndroidEntryPoint
 class PendingTransferDetailsFragment :

@@ -6,8 +6,8 @@ import com.a2a.bsombanking.base.BaseViewModel
 import com.a2a.datasource.network.ApiResult
 import com.a2a.datasource.tabs.transfer.repository.TransferRepository
 import kotlinx.coroutines.launch
-import model.PendingTransfersResponse
-import model.TransferPostData
+import v1.PendingTransfersResponse
+import transfer.TransferPostData
 
 class PendingTransferViewModel(private val repository: TransferRepository) : BaseViewModel() {
 

@@ -16,7 +16,7 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import java.util.Locale
 import kotlinx.coroutines.channels.ProducerScope
-import model.MailListResponse
+import mail.MailListResponse
 
 /**
  * Shared implementation for the "get mails" API call.
@@ -41,7 +41,7 @@ internal suspend fun ProducerScope<ApiResult<MailListResponse>>.getMailsCall(
         val response = thisCall.remoteDataSource.sendRequest(baseRequestModel)
 
         val baseResponse: BaseResponse =
-            Gson().b(BaseResponse::class.java, Gson().toJson(response))
+            Gson().fromJson(Gson().toJson(response), BaseResponse::class.java)
         val errorMsg = baseResponse.errorMsg
         val a2aResponse = baseResponse.a2AResponse
         // Only the a2AResponse body is serialized back to JSON here, so that it can be read as an

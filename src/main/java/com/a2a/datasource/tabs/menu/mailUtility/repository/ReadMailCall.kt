@@ -41,7 +41,7 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.readMailCall(
         val response = thisCall.remoteDataSource.sendRequest(baseRequestModel)
 
         val baseResponse: BaseResponse =
-            Gson().b(BaseResponse::class.java, Gson().toJson(response))
+            Gson().fromJson(Gson().toJson(response), BaseResponse::class.java)
         val errorMsg = baseResponse.errorMsg
         val a2aResponse = baseResponse.a2AResponse
         // Only the a2AResponse body is turned back into JSON, so that it can be parsed as an

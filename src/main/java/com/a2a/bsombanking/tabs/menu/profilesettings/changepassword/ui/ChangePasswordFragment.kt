@@ -13,7 +13,7 @@ import com.a2a.datasource.network.safeApi.NoResponse
 import dagger.hilt.android.AndroidEntryPoint
 import app.session2.Factory
 import javax.inject.Inject
-import app.model2.ChangePasswordRequest
+import app.model2.CreateNewPasswordPostData as ChangePasswordRequest
 
 @AndroidEntryPoint
 class ChangePasswordFragment : Hilt_ChangePasswordFragment<FragmentChangePasswordBinding>(FragmentChangePasswordBinding::inflate) {

@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import app.model2.ChangePasswordRequest
+import app.model2.CreateNewPasswordPostData as ChangePasswordRequest
 
 @HiltViewModel
 class ChangePasswordViewModel @Inject constructor(

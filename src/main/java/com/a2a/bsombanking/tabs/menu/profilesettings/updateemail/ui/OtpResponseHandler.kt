@@ -4,7 +4,7 @@ import com.a2a.bsombanking.tabs.menu.profilesettings.changepassword.ui.ClickHand
 import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
 import com.google.gson.Gson
-import model.ProfileData
+import profile.ProfileData
 import app.session.SessionStore
 
 class OtpResponseHandler(val fragment: UpdateEmailFragment) : (OtpResponse) -> Unit {

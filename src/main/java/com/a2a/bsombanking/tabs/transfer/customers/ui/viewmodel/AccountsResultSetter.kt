@@ -1,7 +1,7 @@
 package com.a2a.bsombanking.tabs.transfer.customers.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import beneficiaries.BeneficiariesResponse
+import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.BeneficiariesResponse
 import com.a2a.datasource.network.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -3,7 +3,7 @@ package com.a2a.bsombanking.tabs.transfer.customers.ui.viewmodel
 import app.accounts.model.LoadAccountsResponseData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import beneficiaries.BeneficiariesResponse
+import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.BeneficiariesResponse
 import com.a2a.bsombanking.base.BaseViewModel
 import com.a2a.datasource.authentication.logout.repository.LogoutAccountsRepository
 import com.a2a.datasource.network.ApiResult

@@ -10,7 +10,7 @@ import com.a2a.datasource.network.safeApi.ErrorCode
 import com.a2a.datasource.network.safeApi.SafeApiHelper
 import com.google.gson.Gson
 import app.session.SessionStore
-import beneficiaries.BeneficiariesResponse
+import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.BeneficiariesResponse
 import extensions.parseOrDefault
 import results.ResultFactory
 import kotlinx.coroutines.channels.ProducerScope

@@ -1,11 +1,23 @@
 package com.a2a.datasource.tabs.menu.settings.change_user_name.repository
 
+import com.a2a.datasource.network.ApiResult
 import com.a2a.datasource.network.ApiService
+import com.a2a.datasource.network.safeApi.NoResponse
 import com.a2a.datasource.network.safeApi.SafeApiHelper
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
+import model.CreateNewUserNamePostData
 
 /**
- * Adds nothing of its own; all behaviour comes from SafeApiHelper built on apiServices.
+ * The change-username screen knows it as ChangeUserNameRepository.
  */
-class CreateNewUserNameRepository(private val apiServices: ApiService) : SafeApiHelper(apiServices) {
+typealias ChangeUserNameRepository = CreateNewUserNameRepository
 
+/**
+ * Changes the customer's user name; the request goes out when the flow is collected.
+ */
+class CreateNewUserNameRepository(apiService: ApiService) : SafeApiHelper(apiService) {
+
+    fun createNewUserName(createNewUserNamePostData: CreateNewUserNamePostData): Flow<ApiResult<NoResponse>> =
+        channelFlow { createNewUserNameCall(createNewUserNamePostData, "ChangeUsername", this@CreateNewUserNameRepository) }
 }

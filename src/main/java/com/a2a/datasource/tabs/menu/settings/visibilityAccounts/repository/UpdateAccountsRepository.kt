@@ -44,19 +44,19 @@ class UpdateAccountsRepository {
                 SessionStore.accessToken = ""
             }
             val rawBody = safeApiHelper.remoteDataSource.postRequest(requestBody = request)
-            val errorMsg = Gson().b(
-                BaseResponse::class.java,
-                Gson().toJson(rawBody)
+            val errorMsg = Gson().fromJson(
+                Gson().toJson(rawBody),
+                BaseResponse::class.java
             ).errorMsg
 
-            val a2AResponse = Gson().b(
-                BaseResponse::class.java,
-                Gson().toJson(rawBody)
+            val a2AResponse = Gson().fromJson(
+                Gson().toJson(rawBody),
+                BaseResponse::class.java
             ).a2AResponse
 
-            val a2AResponseBody = Gson().b(
-                BaseResponse::class.java,
-                Gson().toJson(rawBody)
+            val a2AResponseBody = Gson().fromJson(
+                Gson().toJson(rawBody),
+                BaseResponse::class.java
             ).a2AResponse.body
 
             val otpResponse = Gson().toJson(a2AResponseBody)

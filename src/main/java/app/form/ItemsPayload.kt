@@ -1,0 +1,8 @@
+package app.form
+
+/**
+ * Body of the billers answer.
+ */
+data class ItemsPayload(
+    val items: List<BillerItem> = emptyList()
+)
