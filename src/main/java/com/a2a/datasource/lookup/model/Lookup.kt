@@ -22,13 +22,13 @@ data class Lookup(
 ) : Parcelable {
 	
 	fun getDisplayValue(): String {
-		return (if (Locale.getDefault().language == "en") eValue else aValue) ?: ""
+		return if (Locale.getDefault().language == "en") eValue else aValue
 	}
 	
 	override fun describeContents(): Int = 0
 	
 	override fun toString(): String {
-		return (if (Locale.getDefault().language == "en") eDesc else aDesc) ?: ""
+		return if (Locale.getDefault().language == "en") eDesc else aDesc
 	}
 	
 	/**
