@@ -7,7 +7,7 @@
 2. Runs aapt over the app's res and every library's res: R for the app and for each library package,
    and target/resources.ap_ for Robolectric.
 3. Gathers the sources that are in the build into target/src: src/main/java less the files listed in
-   build/excluded.txt, and stubs/android.
+   build/excluded.txt (or the list named by the environment variable EXCLUDED), and stubs/android.
 4. Writes Robolectric's test_config.properties.
 """
 import os, re, shutil, subprocess, sys, zipfile
@@ -132,7 +132,7 @@ def gather_sources():
     out = os.path.join(T, 'src')
     shutil.rmtree(out, ignore_errors=True)
     excluded = set()
-    listing = os.path.join(ROOT, 'build', 'excluded.txt')
+    listing = os.environ.get('EXCLUDED') or os.path.join(ROOT, 'build', 'excluded.txt')
     if os.path.exists(listing):
         for line in open(listing):
             line = line.strip()
