@@ -27,7 +27,7 @@ suspend fun ProducerScope<ApiResult<NoResponse>>.paymentCall(
     try {
         val a2aBodyModel = A2ARequest(
             body = requestBody,
-            eventId = serviceId
+            srvID = serviceId
         )
         val baseRequestModel = BaseRequestModel(
             a2ARequest = a2aBodyModel

@@ -104,14 +104,13 @@ suspend fun SendChannel<ApiResult<ConfigurationResponse>>.sendConfiguration(
         send(ResultFactory.loading("exception",e.message?:"",false))
         when (e) {
             is HttpException -> {
-                send(thisCall.errorResult(ErrorMsg(ErrorCode.GENERIC.value, 3)))
+                send(thisCall.errorResult(ErrorMsg(ErrorCode.GENERIC.value)))
             }
 
             is com.jakewharton.retrofit2.adapter.rxjava2.HttpException -> {
                 send(
                     thisCall.errorResult(ErrorMsg(
-                    ErrorCode.GENERIC.value,
-                    3
+                    ErrorCode.GENERIC.value
                 )))
             }
 
@@ -120,16 +119,14 @@ suspend fun SendChannel<ApiResult<ConfigurationResponse>>.sendConfiguration(
                 // IOException one, or timeouts would be reported as NO_INTERNET.
                 send(
                     thisCall.errorResult(ErrorMsg(
-                    ErrorCode.SESSION_TIME_OUT.value,
-                    3
+                    ErrorCode.SESSION_TIME_OUT.value
                 )))
             }
 
             is IOException -> {
                 send(
                     thisCall.errorResult(ErrorMsg(
-                    ErrorCode.NO_INTERNET.value,
-                    3
+                    ErrorCode.NO_INTERNET.value
                 )))
             }
 

@@ -30,9 +30,9 @@ internal suspend fun ProducerScope<ApiResult<CardResponse>>.forgotPasswordCall(
 ) {
     try {
         send(ApiResult.Loading(true))
-        val request = A2ARequest(body = requestBody, serviceId = serviceId)
+        val request = A2ARequest(body = requestBody, srvID = serviceId)
 
-        val requestModel = BaseRequestModel(a2aRequest = request)
+        val requestModel = BaseRequestModel(a2ARequest = request)
 
         // The stored token is cleared before the request goes out. A non-blank token in the reply
         // header is saved again below.
@@ -68,7 +68,7 @@ internal suspend fun ProducerScope<ApiResult<CardResponse>>.forgotPasswordCall(
             errorMsg.aDesc
         }
 
-        val token = a2AResponse.header?.text
+        val token = a2AResponse.header?.sessionToken
         // A null or blank header text keeps the current token.
         if (token.isNullOrBlank().not()) SessionStore.setSessionToken(token.toString())
 

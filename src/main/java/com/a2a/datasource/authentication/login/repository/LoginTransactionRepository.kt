@@ -5,8 +5,9 @@ import app.session.SessionStore
 import com.a2a.datasource.network.ApiService
 import com.a2a.datasource.network.safeApi.SafeApiHelper
 import com.a2a.datasource.services.transactionHistory.model.TransactionQuery
-import com.a2a.datasource.services.transactionHistory.repository.transactionHistoryCall
-import com.a2a.datasource.services.transactionHistory.repository.transactionHistoryCardCall
+import com.a2a.datasource.services.transactionHistory.repository.fetchTransactions
+import com.a2a.datasource.services.transactionHistory.repository.fetchCardTransactions
+import kotlinx.coroutines.flow.channelFlow
 import transaction.TransactionRequestParams
 
 class LoginTransactionRepository(apiService: ApiService) : SafeApiHelper(apiService) {
@@ -16,24 +17,24 @@ class LoginTransactionRepository(apiService: ApiService) : SafeApiHelper(apiServ
      * through unchanged.
      */
     fun getCardTransactions(transactionCardHistoryPostData: TransactionCardHistoryPostData) =
-        transactionHistoryCardCall(
+        channelFlow { fetchCardTransactions(
             transactionCardHistoryPostData,
             "CardTrHis",
-            this
-        )
+            this@LoginTransactionRepository
+        ) }
 
     /**
      * The customer profile is read from SessionStore on each call, so each request carries the
      * profile of the current session.
      */
     fun getTransactions(account: TransactionQuery) =
-        transactionHistoryCall(
+        channelFlow { fetchTransactions(
             TransactionRequestParams(
                 account,
                 SessionStore.getCustProfile()
             ),
             "TransactionHistory",
-            this
-        )
+            this@LoginTransactionRepository
+        ) }
 
 }

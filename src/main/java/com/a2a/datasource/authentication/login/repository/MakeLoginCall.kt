@@ -30,9 +30,9 @@ internal suspend fun ProducerScope<ApiResult<LoginResponseData>>.makeLoginCall(
 ) {
     try {
         send(ApiResult.Loading(true))
-        val request = A2ARequest(body = requestBody, serviceId = serviceId)
+        val request = A2ARequest(body = requestBody, srvID = serviceId)
 
-        val requestModel = BaseRequestModel(a2aRequest = request)
+        val requestModel = BaseRequestModel(a2ARequest = request)
 
         // The stored token is cleared before the request is sent. A non-blank token in the reply
         // header is saved again below.
@@ -67,8 +67,8 @@ internal suspend fun ProducerScope<ApiResult<LoginResponseData>>.makeLoginCall(
             errorMsg.aDesc
         }
 
-        val token = a2AResponse.header?.text
-        // When the header text is null or blank, the existing token stays.
+        val token = a2AResponse.header?.sessionToken
+        // When the header token is null or blank, the existing token stays.
         if (token.isNullOrBlank().not()){
             SessionStore.setSessionToken(token.toString())
         }

@@ -22,7 +22,7 @@ import retrofit2.HttpException
  * Emits Loading(true), then Loading(false) and one result. On failure it sends an "exception"
  * loading entry, then an error result only for the four matched exception types.
  */
-private suspend fun sendCashedRequestCall(
+internal suspend fun sendCashedRequestCall(
     requestBody: Any?,
     serviceId: String,
     thisCall: SafeApiHelper,
@@ -33,9 +33,9 @@ private suspend fun sendCashedRequestCall(
         producer.send(ApiResult.Loading(true))
         val request = A2ARequest(
             body = requestBody,
-            messageTypeIdentifier = serviceId
+            srvID = serviceId
         )
-        val baseRequestModel = BaseRequestModel(request = request)
+        val baseRequestModel = BaseRequestModel(a2ARequest = request)
         // Logout clears the stored token before the call. A non-blank token in the response still
         // replaces it below.
         if (serviceId == "Logout") SessionStore.setSessionToken("")
@@ -92,25 +92,25 @@ private suspend fun sendCashedRequestCall(
         when (e) {
             is HttpException -> producer.send(
                 thisCall.errorResult(
-                    ErrorMsg(eCode = ErrorCode.GENERIC.value)
+                    ErrorMsg(errorCode = ErrorCode.GENERIC.value)
                 )
             )
 
             is com.jakewharton.retrofit2.adapter.rxjava2.HttpException -> producer.send(
                 thisCall.errorResult(
-                    ErrorMsg(eCode = ErrorCode.GENERIC.value)
+                    ErrorMsg(errorCode = ErrorCode.GENERIC.value)
                 )
             )
 
             is SocketTimeoutException -> producer.send(
                 thisCall.errorResult(
-                    ErrorMsg(eCode = ErrorCode.SESSION_TIME_OUT.value)
+                    ErrorMsg(errorCode = ErrorCode.SESSION_TIME_OUT.value)
                 )
             )
 
             is IOException -> producer.send(
                 thisCall.errorResult(
-                    ErrorMsg(eCode = ErrorCode.NO_INTERNET.value)
+                    ErrorMsg(errorCode = ErrorCode.NO_INTERNET.value)
                 )
             )
         }

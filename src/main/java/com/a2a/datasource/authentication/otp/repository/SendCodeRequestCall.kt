@@ -24,7 +24,7 @@ import retrofit2.HttpException
  * Loading(false) before the result. On failure an "exception" loading entry comes before any error
  * result.
  */
-private suspend fun sendCodeRequestCall(
+internal suspend fun sendCodeRequestCall(
     requestBody: Any?,
     serviceId: String,
     thisCall: SafeApiHelper,
@@ -35,9 +35,9 @@ private suspend fun sendCodeRequestCall(
         producer.send(ApiResult.Loading(true))
         val request = A2ARequest(
             body = requestBody,
-            messageTypeIdentifier = serviceId
+            srvID = serviceId
         )
-        val baseRequestModel = BaseRequestModel(request = request)
+        val baseRequestModel = BaseRequestModel(a2ARequest = request)
         // The token is cleared before a Logout call. A non-blank token returned in the response is
         // stored again.
         if (serviceId == "Logout") SessionStore.setSessionToken("")
@@ -95,25 +95,25 @@ private suspend fun sendCodeRequestCall(
         when (e) {
             is HttpException -> producer.send(
                 thisCall.errorResult(
-                    ErrorMsg(eCode = ErrorCode.GENERIC.value)
+                    ErrorMsg(errorCode = ErrorCode.GENERIC.value)
                 )
             )
 
             is com.jakewharton.retrofit2.adapter.rxjava2.HttpException -> producer.send(
                 thisCall.errorResult(
-                    ErrorMsg(eCode = ErrorCode.GENERIC.value)
+                    ErrorMsg(errorCode = ErrorCode.GENERIC.value)
                 )
             )
 
             is SocketTimeoutException -> producer.send(
                 thisCall.errorResult(
-                    ErrorMsg(eCode = ErrorCode.SESSION_TIME_OUT.value)
+                    ErrorMsg(errorCode = ErrorCode.SESSION_TIME_OUT.value)
                 )
             )
 
             is IOException -> producer.send(
                 thisCall.errorResult(
-                    ErrorMsg(eCode = ErrorCode.NO_INTERNET.value)
+                    ErrorMsg(errorCode = ErrorCode.NO_INTERNET.value)
                 )
             )
         }

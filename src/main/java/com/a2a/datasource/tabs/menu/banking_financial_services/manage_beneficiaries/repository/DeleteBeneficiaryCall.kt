@@ -32,7 +32,7 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.deleteBeneficiaryCall(
         send(ApiResult.Loading(true))
 
         val request = A2ARequest(requestBody, serviceId)
-        val baseRequestModel = BaseRequestModel(a2aRequest = request)
+        val baseRequestModel = BaseRequestModel(a2ARequest = request)
 
         if (serviceId == "Logout") {
             // Cleared ahead of the request, so it stays empty even if the call throws.

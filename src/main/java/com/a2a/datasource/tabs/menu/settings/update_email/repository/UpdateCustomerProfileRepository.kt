@@ -116,8 +116,7 @@ class UpdateCustomerProfileRepository(
                         send(
                             errorResult(
                                 ErrorMsg(
-                                    ErrorCode.GENERIC.value,
-                                    3
+                                    ErrorCode.GENERIC.value
                                 )
                             )
                         )
@@ -127,8 +126,7 @@ class UpdateCustomerProfileRepository(
                         send(
                             errorResult(
                                 ErrorMsg(
-                                    ErrorCode.GENERIC.value,
-                                    3
+                                    ErrorCode.GENERIC.value
                                 )
                             )
                         )
@@ -138,8 +136,7 @@ class UpdateCustomerProfileRepository(
                         send(
                             errorResult(
                                 ErrorMsg(
-                                    ErrorCode.SESSION_TIME_OUT.value,
-                                    3
+                                    ErrorCode.SESSION_TIME_OUT.value
                                 )
                             )
                         )
@@ -149,8 +146,7 @@ class UpdateCustomerProfileRepository(
                         send(
                             errorResult(
                                 ErrorMsg(
-                                    ErrorCode.NO_INTERNET.value,
-                                    3
+                                    ErrorCode.NO_INTERNET.value
                                 )
                             )
                         )

@@ -32,11 +32,11 @@ class UpdateAccountsRepository {
             send(value = ApiResult.Loading<BaseResponse<NoResponse>>(isLoading = true))
             val controller = A2ARequest(
                 body = requestModel,
-                inquiry = serviceCode
+                srvID = serviceCode
             )
 
             val request = BaseRequestModel(
-                a2AController = controller
+                a2ARequest = controller
             )
 
             // For Logout the stored access token is cleared before the request is sent.
@@ -135,28 +135,28 @@ class UpdateAccountsRepository {
                 send(
                     SafeApiHelper.errorResult(
                         safeApiHelper,
-                        ErrorMsg(ErrorCode.GENERIC.value, 3)
+                        ErrorMsg(ErrorCode.GENERIC.value)
                     )
                 )
             } else if (e is com.jakewharton.retrofit2.adapter.rxjava2.HttpException) {
                 send(
                     SafeApiHelper.errorResult(
                         safeApiHelper,
-                        ErrorMsg(ErrorCode.GENERIC.value, 3)
+                        ErrorMsg(ErrorCode.GENERIC.value)
                     )
                 )
             } else if (e is SocketTimeoutException) {
                 send(
                     SafeApiHelper.errorResult(
                         safeApiHelper,
-                        ErrorMsg(ErrorCode.SESSION_TIME_OUT.value, 3)
+                        ErrorMsg(ErrorCode.SESSION_TIME_OUT.value)
                     )
                 )
             } else if (e is IOException) {
                 send(
                     SafeApiHelper.errorResult(
                         safeApiHelper,
-                        ErrorMsg(ErrorCode.NO_INTERNET.value, 3)
+                        ErrorMsg(ErrorCode.NO_INTERNET.value)
                     )
                 )
             }
