@@ -2,7 +2,7 @@ package app.fragment
 
 import android.content.Context
 
-import json.JsonUtils
+import dagger.hilt.android.internal.Contexts
 
 import app.locator.ServiceLocator
 
@@ -24,7 +24,7 @@ object DisableFragmentGetContextFixFlag {
     fun isGetContextFixDisabled(context: Context): Boolean {
         val flags: ImmutableSet<Boolean> =
             (ServiceLocator.getEntryPoint(FlagSetProvider::class.java,
-                JsonUtils.getApplication(context.applicationContext)) as FlagSetProvider).flags()
+                Contexts.getApplication(context.applicationContext)) as FlagSetProvider).flags()
         // Throws when two or more values are bound, so the iterator below never has to choose
         // between them.
         Preconditions.checkState(
