@@ -99,8 +99,8 @@ inline fun <reified T> SafeApiHelper.call(
         send(ApiResult.Loading(false))
         send(apiResult)
     } catch (e: Exception) {
-        // Every exception first emits this generic failure, and known types then add a typed
-        // error. Loading(false) is never sent on this path.
+        // Every exception first ends the loading state (and is logged), and known types then add
+        // a typed error.
         send(ResultFactory.loading("exception", e.message ?: "", false))
         when (e) {
             is HttpException -> {

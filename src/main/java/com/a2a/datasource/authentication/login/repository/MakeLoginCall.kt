@@ -21,7 +21,7 @@ import java.util.Locale
 
 /**
  * Emits Loading(true), then Loading(false) and one result on success. On any exception it emits
- * error results instead and never sends Loading(false).
+ * Loading(false) and then, for HTTP, timeout and I/O failures, an error result.
  */
 internal suspend fun ProducerScope<ApiResult<LoginResponseData>>.makeLoginCall(
     requestBody: Any,
