@@ -36,7 +36,7 @@ data class AccountListItem(
             type: AccountType,
             isAccountScreen: Boolean,
         ): List<DomainAccount> = accounts
-            .filter { it.type.code == type.symbol && (isAccountScreen || it.enabled) }
+            .filter { it.type.symbol == type.symbol && (isAccountScreen || it.enabled) }
             .map { domainAccount ->
                 DomainAccount(domainAccount, type)
             }

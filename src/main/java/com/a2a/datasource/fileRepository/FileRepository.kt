@@ -70,10 +70,10 @@ class FileRepository {
                 ApiResult.Success(data, description)
             } catch (e: HttpException) {
                 Log.e(TAG, "uploadImage: ${e.message()}", e)
-                ApiResult.Failure(ErrorCode.GENERIC, e.message())
+                ApiResult.Failure<UploadImageResponse>(ErrorCode.GENERIC, e.message())
             } catch (e: IOException) {
                 Log.e(TAG, "uploadImage: ${e.message}", e)
-                ApiResult.Failure(ErrorCode.GENERIC, e.message ?: "something went wrong.")
+                ApiResult.Failure<UploadImageResponse>(ErrorCode.GENERIC, e.message ?: "something went wrong.")
             }
         }
     }

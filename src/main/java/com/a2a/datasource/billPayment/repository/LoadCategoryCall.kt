@@ -33,8 +33,8 @@ suspend fun ProducerScope<ApiResult<BillCategoryResponse>>.loadCategoryCall(
         send(ApiResult.Loading(true))
 
         val request =
-            A2ARequest(requestBody = requestBody, serviceId = serviceId)
-        val baseRequestModel = BaseRequestModel(request = request)
+            A2ARequest(body = requestBody, srvID = serviceId)
+        val baseRequestModel = BaseRequestModel(a2ARequest = request)
 
         // The stored token is cleared before a Logout call is made. A non-blank token in that
         // call's response header still replaces it below.
@@ -46,15 +46,15 @@ suspend fun ProducerScope<ApiResult<BillCategoryResponse>>.loadCategoryCall(
 
         val errorMsg = (Gson().fromJson(
             Gson().toJson(result), BaseResponse::class.java
-        ) as BaseResponse).errorMsg
+        ) as BaseResponse<*>).errorMsg
 
         val a2AResponse = (Gson().fromJson(
             Gson().toJson(result), BaseResponse::class.java
-        ) as BaseResponse).a2AResponse
+        ) as BaseResponse<*>).a2AResponse
 
         val bodyResponse = (Gson().fromJson(
             Gson().toJson(result), BaseResponse::class.java
-        ) as BaseResponse).a2AResponse
+        ) as BaseResponse<*>).a2AResponse
 
         val body = Gson().toJson(bodyResponse.body)
 
@@ -69,11 +69,11 @@ suspend fun ProducerScope<ApiResult<BillCategoryResponse>>.loadCategoryCall(
             val jsonRequestBody = Gson().toJson(requestBody)
             SessionStore.setCachedRequestBody(jsonRequestBody)
         }
-        // Any language other than "en" gets localMessage.
+        // Any language other than "en" gets aDesc.
         val message = if (Locale.getDefault().language == "en") {
-            errorMsg.englishMessage
+            errorMsg.eDesc
         } else
-            errorMsg.localMessage
+            errorMsg.aDesc
 
         // Only a non-blank token replaces the stored one. A null or blank header token leaves it
         // unchanged.
@@ -130,7 +130,7 @@ suspend fun ProducerScope<ApiResult<BillCategoryResponse>>.loadCategoryCall(
                 send(
                     SafeApiHelper.errorResult(
                         thisCall,
-                        ErrorMsg(ErrorCode.GENERIC.value, 3)
+                        ErrorMsg(ErrorCode.GENERIC.value)
                     )
                 )
             }
@@ -139,7 +139,7 @@ suspend fun ProducerScope<ApiResult<BillCategoryResponse>>.loadCategoryCall(
                 send(
                     SafeApiHelper.errorResult(
                         thisCall,
-                        ErrorMsg(ErrorCode.GENERIC.value, 3)
+                        ErrorMsg(ErrorCode.GENERIC.value)
                     )
                 )
             }
@@ -148,7 +148,7 @@ suspend fun ProducerScope<ApiResult<BillCategoryResponse>>.loadCategoryCall(
                 send(
                     SafeApiHelper.errorResult(
                         thisCall,
-                        ErrorMsg(ErrorCode.SESSION_TIME_OUT.value, 3)
+                        ErrorMsg(ErrorCode.SESSION_TIME_OUT.value)
                     )
                 )
             }
@@ -157,7 +157,7 @@ suspend fun ProducerScope<ApiResult<BillCategoryResponse>>.loadCategoryCall(
                 send(
                     SafeApiHelper.errorResult(
                         thisCall,
-                        ErrorMsg(ErrorCode.NO_INTERNET.value, 3)
+                        ErrorMsg(ErrorCode.NO_INTERNET.value)
                     )
                 )
             }

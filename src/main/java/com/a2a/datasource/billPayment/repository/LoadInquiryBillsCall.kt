@@ -33,8 +33,8 @@ suspend fun ProducerScope<ApiResult<BillPaymentSummary>>.loadInquiryBillsCall(
         send(ApiResult.Loading(true))
 
         val request =
-            A2ARequest(requestBody = requestBody, serviceId = serviceId)
-        val baseRequestModel = BaseRequestModel(request = request)
+            A2ARequest(body = requestBody, srvID = serviceId)
+        val baseRequestModel = BaseRequestModel(a2ARequest = request)
         // A Logout call clears the stored token before the request is sent. A non-blank token
         // returned in the response header is saved again further down.
         if (serviceId == "Logout") {
@@ -45,15 +45,15 @@ suspend fun ProducerScope<ApiResult<BillPaymentSummary>>.loadInquiryBillsCall(
 
         val errorMsg = (Gson().fromJson(
             Gson().toJson(result), BaseResponse::class.java
-        ) as BaseResponse).errorMsg
+        ) as BaseResponse<*>).errorMsg
 
         val a2AResponse = (Gson().fromJson(
             Gson().toJson(result), BaseResponse::class.java
-        ) as BaseResponse).a2AResponse
+        ) as BaseResponse<*>).a2AResponse
 
         val bodyResponse = (Gson().fromJson(
             Gson().toJson(result), BaseResponse::class.java
-        ) as BaseResponse).a2AResponse
+        ) as BaseResponse<*>).a2AResponse
 
         val body = Gson().toJson(bodyResponse.body)
 
@@ -68,11 +68,11 @@ suspend fun ProducerScope<ApiResult<BillPaymentSummary>>.loadInquiryBillsCall(
             val jsonRequestBody = Gson().toJson(requestBody)
             SessionStore.setCachedRequestBody(jsonRequestBody)
         }
-        // Every language except "en" uses localMessage.
+        // Every language except "en" uses aDesc.
         val message = if (Locale.getDefault().language == "en") {
-            errorMsg.englishMessage
+            errorMsg.eDesc
         } else
-            errorMsg.localMessage
+            errorMsg.aDesc
 
         // A null or blank header token keeps the current stored token.
         a2AResponse.header.sessionToken.let { token ->
@@ -128,7 +128,7 @@ suspend fun ProducerScope<ApiResult<BillPaymentSummary>>.loadInquiryBillsCall(
                 send(
                     SafeApiHelper.errorResult(
                         thisCall,
-                        ErrorMsg(ErrorCode.GENERIC.value, 3)
+                        ErrorMsg(ErrorCode.GENERIC.value)
                     )
                 )
             }
@@ -137,7 +137,7 @@ suspend fun ProducerScope<ApiResult<BillPaymentSummary>>.loadInquiryBillsCall(
                 send(
                     SafeApiHelper.errorResult(
                         thisCall,
-                        ErrorMsg(ErrorCode.GENERIC.value, 3)
+                        ErrorMsg(ErrorCode.GENERIC.value)
                     )
                 )
             }
@@ -146,7 +146,7 @@ suspend fun ProducerScope<ApiResult<BillPaymentSummary>>.loadInquiryBillsCall(
                 send(
                     SafeApiHelper.errorResult(
                         thisCall,
-                        ErrorMsg(ErrorCode.SESSION_TIME_OUT.value, 3)
+                        ErrorMsg(ErrorCode.SESSION_TIME_OUT.value)
                     )
                 )
             }
@@ -155,7 +155,7 @@ suspend fun ProducerScope<ApiResult<BillPaymentSummary>>.loadInquiryBillsCall(
                 send(
                     SafeApiHelper.errorResult(
                         thisCall,
-                        ErrorMsg(ErrorCode.NO_INTERNET.value, 3)
+                        ErrorMsg(ErrorCode.NO_INTERNET.value)
                     )
                 )
             }

@@ -12,7 +12,7 @@ import com.a2a.datasource.network.safeApi.SafeApiHelper
 import com.google.gson.Gson
 import json.JsonUtils
 import kotlinx.coroutines.channels.ProducerScope
-import results.LoadingResults
+import result.ResultFactory as LoadingResults
 import retrofit2.HttpException
 import app.session.SessionStore
 import java.io.IOException
@@ -27,7 +27,7 @@ suspend fun ProducerScope<ApiResult<NoResponse>>.paymentCall(
     try {
         val a2aBodyModel = A2ARequest(
             body = requestBody,
-            eventId = serviceId
+            srvID = serviceId
         )
         val baseRequestModel = BaseRequestModel(
             a2ARequest = a2aBodyModel
@@ -83,7 +83,7 @@ suspend fun ProducerScope<ApiResult<NoResponse>>.paymentCall(
     } catch (throwable: Exception) {
         // The loading state is ended before any error result is sent. An exception outside the
         // four types below sends only this result.
-        send(LoadingResults.fromException("exception", throwable.message ?: "", false))
+        send(LoadingResults.loading("exception", throwable.message ?: "", false))
         // SocketTimeoutException is a subclass of IOException, so its check must come before the
         // IOException one, or timeouts would be reported as NO_INTERNET.
         if (throwable is HttpException) {

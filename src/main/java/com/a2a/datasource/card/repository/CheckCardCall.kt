@@ -30,9 +30,9 @@ fun checkCardCall(
         send(ApiResult.Loading(true))
         val a2ARequest = A2ARequest(
             body = requestBody,
-            serviceId = serviceId
+            srvID = serviceId
         )
-        val baseRequestModel = BaseRequestModel(a2aRequest = a2ARequest)
+        val baseRequestModel = BaseRequestModel(a2ARequest = a2ARequest)
 
         //Logout clears the stored session ID
         if (serviceId == "Logout") {

@@ -29,9 +29,9 @@ fun reloadPrepaidCardCall(
         send(ApiResult.Loading(true))
         val a2ARequest = A2ARequest(
             body = requestBody,
-            serviceId = serviceId
+            srvID = serviceId
         )
-        val baseRequestModel = BaseRequestModel(a2aRequest = a2ARequest)
+        val baseRequestModel = BaseRequestModel(a2ARequest = a2ARequest)
         // A Logout request clears the stored session ID before it runs. A session ID returned by
         // the server is stored again below.
         if (serviceId == "Logout") {

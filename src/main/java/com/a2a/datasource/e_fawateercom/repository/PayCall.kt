@@ -23,7 +23,7 @@ import java.util.Locale
  */
 internal suspend fun ProducerScope<ApiResult<NoResponse>>.payCall(
     requestBody: Any?,
-    serviceId: String?,
+    serviceId: String,
     thisCall: SafeApiHelper
 ) {
     try {

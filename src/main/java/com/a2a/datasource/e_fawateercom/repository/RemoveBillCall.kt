@@ -24,7 +24,7 @@ import java.util.Locale
  */
 internal suspend fun ProducerScope<ApiResult<BillsResponse>>.removeBillCall(
     requestBody: Any?,
-    serviceId: String?,
+    serviceId: String,
     thisCall: SafeApiHelper
 ) {
     try {
@@ -43,7 +43,7 @@ internal suspend fun ProducerScope<ApiResult<BillsResponse>>.removeBillCall(
         // Round-trips the fetched object through JSON so whatever fetch returns can be read as
         // BaseResponse.
         val responseString = Gson().toJson(response)
-        val baseResponse: BaseResponse = Gson().fromJson(responseString, BaseResponse::class.java)
+        val baseResponse: BaseResponse<*> = Gson().fromJson(responseString, BaseResponse::class.java)
 
         val errorMsg = baseResponse.errorMsg
 

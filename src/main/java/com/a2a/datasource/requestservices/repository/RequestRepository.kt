@@ -91,19 +91,19 @@ class RequestRepository constructor(apiService: ApiService) : SafeApiHelper(apiS
                 send(ResultFactory.loading("exception", e.message ?: "", false))
                 when (e) {
                     is HttpException -> {
-                        send(errorResult(ErrorMsg(ErrorCode.GENERIC.value, 3)))
+                        send(errorResult(ErrorMsg(ErrorCode.GENERIC.value)))
                     }
 
                     is com.jakewharton.retrofit2.adapter.rxjava2.HttpException -> {
-                        send(errorResult(ErrorMsg(ErrorCode.GENERIC.value, 3)))
+                        send(errorResult(ErrorMsg(ErrorCode.GENERIC.value)))
                     }
 
                     is SocketTimeoutException -> {
-                        send(errorResult(ErrorMsg(ErrorCode.SESSION_TIME_OUT.value, 3)))
+                        send(errorResult(ErrorMsg(ErrorCode.SESSION_TIME_OUT.value)))
                     }
 
                     is IOException -> {
-                        send(errorResult(ErrorMsg(ErrorCode.NO_INTERNET.value, 3)))
+                        send(errorResult(ErrorMsg(ErrorCode.NO_INTERNET.value)))
                     }
                 }
             }

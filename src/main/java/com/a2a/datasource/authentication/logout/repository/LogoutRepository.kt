@@ -38,7 +38,7 @@ fun logoutCall(
             // Round-tripping through JSON maps the raw response into BaseResponse whatever its
             // declared type.
             val convertRes = Gson().toJson(response)
-            val baseResponse: BaseResponse = Gson().fromJson(convertRes, BaseResponse::class.java)
+            val baseResponse: BaseResponse<*> = Gson().fromJson(convertRes, BaseResponse::class.java)
 
             val errorMsg = baseResponse.errorMsg
             val header = baseResponse.a2AResponse.header
@@ -100,28 +100,28 @@ fun logoutCall(
             )
             if (throwable is HttpException) {
                 send(
-                    thisCall.errorResult(
+                    SafeApiHelper.errorResult(
                         thisCall,
                         errorMsg = ErrorMsg(errorCode = ErrorCode.GENERIC.value)
                     )
                 )
             } else if (throwable is com.jakewharton.retrofit2.adapter.rxjava2.HttpException) {
                 send(
-                    thisCall.errorResult(
+                    SafeApiHelper.errorResult(
                         thisCall,
                         errorMsg = ErrorMsg(errorCode = ErrorCode.GENERIC.value)
                     )
                 )
             } else if (throwable is SocketTimeoutException) {
                 send(
-                    thisCall.errorResult(
+                    SafeApiHelper.errorResult(
                         thisCall,
                         errorMsg = ErrorMsg(errorCode = ErrorCode.SESSION_TIME_OUT.value)
                     )
                 )
             } else if (throwable is IOException) {
                 send(
-                    thisCall.errorResult(
+                    SafeApiHelper.errorResult(
                         thisCall,
                         errorMsg = ErrorMsg(errorCode = ErrorCode.NO_INTERNET.value)
                     )

@@ -29,7 +29,7 @@ suspend fun ProducerScope<ApiResult<NoResponse>>.paymentCall(
     try {
         send(ApiResult.Loading(true))
         val errorMsg: ErrorMsg
-        var a2AResponse: A2AResponse
+        var a2AResponse: A2AResponse<*>
         var body: String
 
         val requestModel = BaseRequestModel(A2ARequest(requestBody, serviceId))

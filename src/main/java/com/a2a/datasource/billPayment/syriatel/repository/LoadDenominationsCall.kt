@@ -65,10 +65,10 @@ suspend fun ProducerScope<ApiResult<DenominationResponse>>.loadDenominationsCall
     } catch (e: Exception) {
         send(ResultFactory.loading("exception", e.message.orEmpty(), false))
         when (e) {
-            is HttpException -> send(thisCall.errorResult(ErrorMsg(ErrorCode.GENERIC.value, 3)))
-            is RxHttpException -> send(thisCall.errorResult(ErrorMsg(ErrorCode.GENERIC.value, 3)))
-            is SocketTimeoutException -> send(thisCall.errorResult(ErrorMsg(ErrorCode.SESSION_TIME_OUT.value, 3)))
-            is IOException -> send(thisCall.errorResult(ErrorMsg(ErrorCode.NO_INTERNET.value, 3)))
+            is HttpException -> send(thisCall.errorResult(ErrorMsg(ErrorCode.GENERIC.value)))
+            is RxHttpException -> send(thisCall.errorResult(ErrorMsg(ErrorCode.GENERIC.value)))
+            is SocketTimeoutException -> send(thisCall.errorResult(ErrorMsg(ErrorCode.SESSION_TIME_OUT.value)))
+            is IOException -> send(thisCall.errorResult(ErrorMsg(ErrorCode.NO_INTERNET.value)))
         }
     }
 }

@@ -83,18 +83,18 @@ internal fun pendingTransfersCall(
                 errorMsg.errorCode != ErrorCode.CREATE_PASSWORD_EXPIRED.value &&
                 errorMsg.errorCode != ErrorCode.OTP_NEEDED.value
             ) {
-                safeApi.buildResult(
+                SafeApiHelper.buildResult(
                     errorMsg,
                     requestBody,
                     serviceId,
                     a2AResponse,
-                    safeApi.parseBody(responseData, PendingTransfersResponse::class.java)
+                    SafeApiHelper.parseBody(responseData, PendingTransfersResponse::class.java)
                         )
             } else {
                 // The last argument is true only for OTP_NEEDED.
                 ApiResult.Success(
                     20,
-                    safeApi.parseBody(responseData, PendingTransfersResponse::class.java),
+                    SafeApiHelper.parseBody(responseData, PendingTransfersResponse::class.java),
                     message,
                     errorMsg.errorCode == ErrorCode.OTP_NEEDED.value
                 )

@@ -83,18 +83,18 @@ internal fun transferRepositoryTransferToOtherBankCall(
                 errorMsg.errorCode != ErrorCode.CREATE_PASSWORD_EXPIRED.value &&
                 errorMsg.errorCode != ErrorCode.OTP_NEEDED.value
             ) {
-                safeApi.buildResult(
+                SafeApiHelper.buildResult(
                     errorMsg,
                     requestBody,
                     serviceId,
                     a2AResponse,
-                    safeApi.parseBody(responseData, NoResponse::class.java)
+                    SafeApiHelper.parseBody(responseData, NoResponse::class.java)
                         )
             } else {
                 // The last argument is true only for OTP_NEEDED.
                 ApiResult.Success(
                     20,
-                    safeApi.parseBody(responseData, NoResponse::class.java),
+                    SafeApiHelper.parseBody(responseData, NoResponse::class.java),
                     message,
                     errorMsg.errorCode == ErrorCode.OTP_NEEDED.value
                 )

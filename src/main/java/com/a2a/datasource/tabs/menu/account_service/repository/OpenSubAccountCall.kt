@@ -27,7 +27,7 @@ import retrofit2.HttpException
 
 suspend fun ProducerScope<ApiResult<NoResponse?>>.openSubAccountCall(
     requestBody: Any?,
-    serviceId: String?,
+    serviceId: String,
     thisCall: SafeApiHelper
 ) {
     try {
@@ -44,7 +44,7 @@ suspend fun ProducerScope<ApiResult<NoResponse?>>.openSubAccountCall(
 
         val response = thisCall.remoteDataSource.request(baseRequestModel)
         val errorMsg: ErrorMsg = h_2().fromJson(h_2().toJson(response), BaseResponse::class.java).errorMsg
-        val a2AResponse: A2AResponse = h_2().fromJson(h_2().toJson(response), BaseResponse::class.java).a2AResponse
+        val a2AResponse: A2AResponse<*> = h_2().fromJson(h_2().toJson(response), BaseResponse::class.java).a2AResponse
         var fullMoneyServerBody: Any? =
                 h_2().fromJson(h_2().toJson(response), BaseResponse::class.java).a2AResponse.body
         fullMoneyServerBody = h_2().toJson(fullMoneyServerBody)

@@ -29,7 +29,7 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.deleteMailCall(
     try {
         this.send(ApiResult.Loading(true))
 
-        val aRequest = A2ARequest(body = requestBody, serviceID = serviceId)
+        val aRequest = A2ARequest(body = requestBody, srvID = serviceId)
         val baseRequestModel = BaseRequestModel(a2ARequest = aRequest)
 
         // For a logout the stored header token is cleared before the request, so it stays empty
@@ -40,7 +40,7 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.deleteMailCall(
 
         val response = thisCall.remoteDataSource.sendRequest(baseRequestModel)
 
-        val baseResponse: BaseResponse =
+        val baseResponse: BaseResponse<*> =
             Gson().fromJson(Gson().toJson(response), BaseResponse::class.java)
         val errorMsg = baseResponse.errorMsg
         val a2aResponse = baseResponse.a2AResponse
@@ -49,9 +49,9 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.deleteMailCall(
         val jsonBody =
             Gson().toJson(
                 Gson()
-                    .b(
-                        BaseResponse::class.java,
-                        Gson().toJson(response)
+                    .fromJson(
+                        Gson().toJson(response),
+                        BaseResponse::class.java
                     ).a2AResponse.body
             )
 
@@ -107,21 +107,21 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.deleteMailCall(
             is retrofit2.HttpException -> this.send(
                 SafeApiHelper.errorResult(
                     thisCall,
-                    ErrorMsg(ErrorCode.GENERIC.value, 3)
+                    ErrorMsg(ErrorCode.GENERIC.value)
                 )
             )
 
             is com.jakewharton.retrofit2.adapter.rxjava2.HttpException -> this.send(
                 SafeApiHelper.errorResult(
                     thisCall,
-                    ErrorMsg(ErrorCode.GENERIC.value, 3)
+                    ErrorMsg(ErrorCode.GENERIC.value)
                 )
             )
 
             is SocketTimeoutException -> this.send(
                 SafeApiHelper.errorResult(
                     thisCall, ErrorMsg(
-                        ErrorCode.SESSION_TIME_OUT.value, 3
+                        ErrorCode.SESSION_TIME_OUT.value
                     )
                 )
             )
@@ -129,7 +129,7 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.deleteMailCall(
             is IOException -> this.send(
                 SafeApiHelper.errorResult(
                     thisCall, ErrorMsg(
-                        ErrorCode.NO_INTERNET.value, 3
+                        ErrorCode.NO_INTERNET.value
                     )
                 )
             )

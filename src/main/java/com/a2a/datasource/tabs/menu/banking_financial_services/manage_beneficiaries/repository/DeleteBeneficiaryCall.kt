@@ -32,14 +32,14 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.deleteBeneficiaryCall(
         send(ApiResult.Loading(true))
 
         val request = A2ARequest(requestBody, serviceId)
-        val baseRequestModel = BaseRequestModel(a2aRequest = request)
+        val baseRequestModel = BaseRequestModel(a2ARequest = request)
 
         if (serviceId == "Logout") {
             // Cleared ahead of the request, so it stays empty even if the call throws.
             SessionStore.setSessionToken("")
         }
 
-        val response = thisCall.remoteDataSource.execute<BaseResponse<NoResponse>>(baseRequestModel)
+        val response = thisCall.remoteDataSource.execute(baseRequestModel)
 
 
         // The Gson round trip turns the typed response into a raw BaseResponse for reading

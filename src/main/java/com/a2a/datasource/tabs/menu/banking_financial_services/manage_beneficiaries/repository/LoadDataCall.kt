@@ -32,14 +32,14 @@ internal suspend fun ProducerScope<ApiResult<BeneficiariesResponse>>.loadDataCal
         send(ApiResult.Loading(true))
 
         val request = A2ARequest(requestBody, serviceId)
-        val baseRequestModel = BaseRequestModel(a2aRequest = request)
+        val baseRequestModel = BaseRequestModel(a2ARequest = request)
 
         if (serviceId == "Logout") {
             // Cleared before the request, so it is empty even if the call throws.
             SessionStore.setSessionToken("")
         }
 
-        val response = thisCall.remoteDataSource.execute<BaseResponse<BeneficiariesResponse>>(baseRequestModel)
+        val response = thisCall.remoteDataSource.execute(baseRequestModel)
 
 
         // Gson re-reads the BeneficiariesResponse-typed response as a raw BaseResponse to get

@@ -32,14 +32,14 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.updateBeneficiaryCall(
         send(ApiResult.Loading(true))
 
         val request = A2ARequest(requestBody, serviceId)
-        val baseRequestModel = BaseRequestModel(a2aRequest = request)
+        val baseRequestModel = BaseRequestModel(a2ARequest = request)
 
         if (serviceId == "Logout") {
             // Cleared before the request, so the token is empty even if the call throws.
             SessionStore.setSessionToken("")
         }
 
-        val response = thisCall.remoteDataSource.execute<BaseResponse<NoResponse>>(baseRequestModel)
+        val response = thisCall.remoteDataSource.execute(baseRequestModel)
 
 
         // Round-trips the typed response through Gson as a raw BaseResponse to read errorMsg,

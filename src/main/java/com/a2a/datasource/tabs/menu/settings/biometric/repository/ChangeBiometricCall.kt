@@ -27,7 +27,7 @@ import java.util.Locale
         send(ApiResult.Loading(true))
 
         val a2aRequest = A2ARequest(requestBody, serviceId)
-        val request = BaseRequestModel(a2AReq = a2aRequest)
+        val request = BaseRequestModel(a2ARequest = a2aRequest)
 
         // The stored header token is cleared before posting only for "Logout". A non-blank token
         // in the response is still saved further down.
@@ -104,33 +104,33 @@ import java.util.Locale
         when (e) {
             is HttpException ->
                 send(
-                    thisCall.errorResult(
+                    SafeApiHelper.errorResult(
                         thisCall,
-                        ErrorMsg(ErrorCode.GENERIC.value, 3)
+                        ErrorMsg(ErrorCode.GENERIC.value)
                     )
                 )
 
             is com.jakewharton.retrofit2.adapter.rxjava2.HttpException ->
                 send(
-                    thisCall.errorResult(
+                    SafeApiHelper.errorResult(
                         thisCall,
-                        ErrorMsg(ErrorCode.GENERIC.value, 3)
+                        ErrorMsg(ErrorCode.GENERIC.value)
                     )
                 )
 
             is SocketTimeoutException ->
                 send(
-                    thisCall.errorResult(
+                    SafeApiHelper.errorResult(
                         thisCall,
-                        ErrorMsg(ErrorCode.SESSION_TIME_OUT.value, 3)
+                        ErrorMsg(ErrorCode.SESSION_TIME_OUT.value)
                     )
                 )
 
             is IOException ->
                 send(
-                    thisCall.errorResult(
+                    SafeApiHelper.errorResult(
                         thisCall,
-                        ErrorMsg(ErrorCode.NO_INTERNET.value, 3)
+                        ErrorMsg(ErrorCode.NO_INTERNET.value)
                     )
                 )
         }

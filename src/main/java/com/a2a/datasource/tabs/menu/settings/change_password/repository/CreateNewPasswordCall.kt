@@ -28,7 +28,7 @@ suspend fun ProducerScope<ApiResult<NoResponse>>.createNewPasswordCall(
         send(ApiResult.Loading(true))
 
         val a2aRequest = A2ARequest(requestBody, serviceId)
-        val request = BaseRequestModel(a2AReq = a2aRequest)
+        val request = BaseRequestModel(a2ARequest = a2aRequest)
 
         // Only "Logout" clears the stored header token before the post. A non-blank token returned
         // by the server is saved again below.
@@ -104,33 +104,33 @@ suspend fun ProducerScope<ApiResult<NoResponse>>.createNewPasswordCall(
         when (e) {
             is HttpException ->
                 send(
-                    thisCall.errorResult(
+                    SafeApiHelper.errorResult(
                         thisCall,
-                        ErrorMsg(ErrorCode.GENERIC.value, 3)
+                        ErrorMsg(ErrorCode.GENERIC.value)
                     )
                 )
 
             is com.jakewharton.retrofit2.adapter.rxjava2.HttpException ->
                 send(
-                    thisCall.errorResult(
+                    SafeApiHelper.errorResult(
                         thisCall,
-                        ErrorMsg(ErrorCode.GENERIC.value, 3)
+                        ErrorMsg(ErrorCode.GENERIC.value)
                     )
                 )
 
             is SocketTimeoutException ->
                 send(
-                    thisCall.errorResult(
+                    SafeApiHelper.errorResult(
                         thisCall,
-                        ErrorMsg(ErrorCode.SESSION_TIME_OUT.value, 3)
+                        ErrorMsg(ErrorCode.SESSION_TIME_OUT.value)
                     )
                 )
 
             is IOException ->
                 send(
-                    thisCall.errorResult(
+                    SafeApiHelper.errorResult(
                         thisCall,
-                        ErrorMsg(ErrorCode.NO_INTERNET.value, 3)
+                        ErrorMsg(ErrorCode.NO_INTERNET.value)
                     )
                 )
         }

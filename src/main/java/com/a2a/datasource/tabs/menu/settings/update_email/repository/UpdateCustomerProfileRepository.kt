@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 
 class UpdateCustomerProfileRepository(
-    private val apiServices: ApiService
-) : SafeApiHelper(apiServices) {
+    private val apiService: ApiService
+) : SafeApiHelper(apiService) {
 
     /**
      * Emits Loading(true), then either Loading(false) followed by one result, or an exception
@@ -51,7 +51,7 @@ class UpdateCustomerProfileRepository(
                 // and envelope fields can be read whatever type request() returned.
                 val errorMsg: ErrorMsg =
                     Gson().fromJson(Gson().toJson(responseBody), BaseResponse::class.java).errorMsg
-                val a2AResponse: A2AResponse =
+                val a2AResponse: A2AResponse<*> =
                     Gson().fromJson(
                         Gson().toJson(responseBody),
                         BaseResponse::class.java
@@ -73,7 +73,7 @@ class UpdateCustomerProfileRepository(
                 }
 
                 // Any device language other than "en" gets aDesc.
-                val responseMessage: String? =
+                val responseMessage: String =
                     if (Locale.getDefault().language == "en") errorMsg.eDesc else errorMsg.aDesc
                 // The session token is replaced only when the header carries a non-blank one; a
                 // null or blank token keeps the stored one.
@@ -116,8 +116,7 @@ class UpdateCustomerProfileRepository(
                         send(
                             errorResult(
                                 ErrorMsg(
-                                    ErrorCode.GENERIC.value,
-                                    3
+                                    ErrorCode.GENERIC.value
                                 )
                             )
                         )
@@ -127,8 +126,7 @@ class UpdateCustomerProfileRepository(
                         send(
                             errorResult(
                                 ErrorMsg(
-                                    ErrorCode.GENERIC.value,
-                                    3
+                                    ErrorCode.GENERIC.value
                                 )
                             )
                         )
@@ -138,8 +136,7 @@ class UpdateCustomerProfileRepository(
                         send(
                             errorResult(
                                 ErrorMsg(
-                                    ErrorCode.SESSION_TIME_OUT.value,
-                                    3
+                                    ErrorCode.SESSION_TIME_OUT.value
                                 )
                             )
                         )
@@ -149,8 +146,7 @@ class UpdateCustomerProfileRepository(
                         send(
                             errorResult(
                                 ErrorMsg(
-                                    ErrorCode.NO_INTERNET.value,
-                                    3
+                                    ErrorCode.NO_INTERNET.value
                                 )
                             )
                         )

@@ -25,18 +25,18 @@ class UpdateAccountsRepository {
         requestModel: Any,
         serviceCode: String,
         safeApiHelper: SafeApiHelper
-    ): Flow<ApiResult<BaseResponse<NoResponse>>> = channelFlow {
+    ): Flow<ApiResult<BaseResponse<*>>> = channelFlow {
         // Any exception in these steps is caught below; types other than the four checked there
         // emit only the loading event and no result.
         try {
-            send(value = ApiResult.Loading<BaseResponse<NoResponse>>(isLoading = true))
+            send(ApiResult.Loading(isLoading = true))
             val controller = A2ARequest(
                 body = requestModel,
-                inquiry = serviceCode
+                srvID = serviceCode
             )
 
             val request = BaseRequestModel(
-                a2AController = controller
+                a2ARequest = controller
             )
 
             // For Logout the stored access token is cleared before the request is sent.
@@ -135,28 +135,28 @@ class UpdateAccountsRepository {
                 send(
                     SafeApiHelper.errorResult(
                         safeApiHelper,
-                        ErrorMsg(ErrorCode.GENERIC.value, 3)
+                        ErrorMsg(ErrorCode.GENERIC.value)
                     )
                 )
             } else if (e is com.jakewharton.retrofit2.adapter.rxjava2.HttpException) {
                 send(
                     SafeApiHelper.errorResult(
                         safeApiHelper,
-                        ErrorMsg(ErrorCode.GENERIC.value, 3)
+                        ErrorMsg(ErrorCode.GENERIC.value)
                     )
                 )
             } else if (e is SocketTimeoutException) {
                 send(
                     SafeApiHelper.errorResult(
                         safeApiHelper,
-                        ErrorMsg(ErrorCode.SESSION_TIME_OUT.value, 3)
+                        ErrorMsg(ErrorCode.SESSION_TIME_OUT.value)
                     )
                 )
             } else if (e is IOException) {
                 send(
                     SafeApiHelper.errorResult(
                         safeApiHelper,
-                        ErrorMsg(ErrorCode.NO_INTERNET.value, 3)
+                        ErrorMsg(ErrorCode.NO_INTERNET.value)
                     )
                 )
             }
