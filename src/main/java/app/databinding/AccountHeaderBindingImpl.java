@@ -30,7 +30,7 @@ public final class AccountHeaderBindingImpl extends AccountHeaderBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         String name;
         String balance;
@@ -74,29 +74,29 @@ public final class AccountHeaderBindingImpl extends AccountHeaderBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is a plain assignment, not an OR. A pending bit 1 is dropped, but bit 2 still
             // passes the j & 3 check.
             dirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean l(int fieldId, int index, Object o) {
+    public final boolean onFieldChange(int fieldId, Object o, int index) {
         return false;
     }
 
     @Override
-    public final boolean y(int variableId, Object d) {
+    public final boolean setVariable(int variableId, Object d) {
         // Only id 27 binds. The cast throws ClassCastException for anything that is not a
         // DomainAccount.
         if (27 == variableId) {
@@ -105,7 +105,7 @@ public final class AccountHeaderBindingImpl extends AccountHeaderBinding {
                 dirtyFlags |= 1L;
             }
             notifyPropertyChanged(27);
-            p();
+            requestRebind();
             return true;
         }
         return false;

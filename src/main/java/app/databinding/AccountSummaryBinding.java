@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.adapters.TextViewUtils;
 import app.binding.adapters.ViewVisibilityUtils;
@@ -31,13 +31,13 @@ public final class AccountSummaryBinding extends AbstractAccountBinding {
     public final AppCompatTextView mboundView6;
     public final AppCompatTextView mboundView7;
 
-    public AccountSummaryBinding(f bindingComponent, View root) {
+    public AccountSummaryBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots. Slot 0 is the LinearLayoutCompat root, and slots 1 to 6 become mboundView2
         // to mboundView7, one less than the number in each field name.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
     }
 
-    private AccountSummaryBinding(f bindingComponent, View root, Object[] bindings) {
+    private AccountSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
     this.mboundView2 = (AppCompatTextView) bindings[1];
@@ -52,8 +52,8 @@ public final class AccountSummaryBinding extends AbstractAccountBinding {
         this.mboundView6.setTag(null);
     this.mboundView7 = (AppCompatTextView) bindings[6];
         this.mboundView7.setTag(null);
-        x(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -62,15 +62,15 @@ public final class AccountSummaryBinding extends AbstractAccountBinding {
      * mboundView5 shows the non-loan label.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,7 +84,7 @@ public final class AccountSummaryBinding extends AbstractAccountBinding {
      * mDirtyFlags for the next bind instead of being lost.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -161,12 +161,12 @@ public final class AccountSummaryBinding extends AbstractAccountBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean y(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 27 is the only id accepted. Any other id leaves the account unchanged and returns false.
         if (27 == variableId) {
@@ -176,7 +176,7 @@ public final class AccountSummaryBinding extends AbstractAccountBinding {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(27);
-            p();
+            requestRebind();
         }
         else {
             variableSet = false;

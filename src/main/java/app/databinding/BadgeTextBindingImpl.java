@@ -26,7 +26,7 @@ public final class BadgeTextBindingImpl extends SingleTextBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -41,16 +41,16 @@ public final class BadgeTextBindingImpl extends SingleTextBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces any pending bit 1. Bit 2 alone still passes the j & 3 check in b.
             this.dirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         boolean hasPendingBindings;
         synchronized (this) {
             hasPendingBindings = this.dirtyFlags != 0L;
@@ -59,12 +59,12 @@ public final class BadgeTextBindingImpl extends SingleTextBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 27 is accepted. Any other id returns false and changes nothing.
         if (27 != variableId) {
             return false;
@@ -74,7 +74,7 @@ public final class BadgeTextBindingImpl extends SingleTextBinding {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(27);
-        p();
+        requestRebind();
         return true;
     }
 }

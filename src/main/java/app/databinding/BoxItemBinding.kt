@@ -83,20 +83,20 @@ class BoxItemBinding private constructor(
             val box = variable as Box?
             // observe the new box and drop the listener of the previous one
             if (box == null) {
-                val listener: androidx.databinding.p_2? = e[0]
-                listener?.a()
+                val listener: ViewDataBinding.WeakListener? = mLocalFieldObservers[0]
+                listener?.unregister()
             } else {
-                val listener: androidx.databinding.p_2? = e[0]
-                val creator: androidx.databinding.d_2 = ViewDataBinding.C
+                val listener: ViewDataBinding.WeakListener? = mLocalFieldObservers[0]
+                val creator: ViewDataBinding.CreateWeakListener = ViewDataBinding.CREATE_PROPERTY_LISTENER
                 if (listener != null) {
                     // Identity, not equals: setting the same Box instance again leaves slot 0 as
                     // it is.
-                    if (listener.c !== box) {
-                        listener.a()
-                        o(0, box, creator)
+                    if (listener.getTarget() !== box) {
+                        listener.unregister()
+                        registerTo(0, box, creator)
                     }
                 } else {
-                    o(0, box, creator)
+                    registerTo(0, box, creator)
                 }
             }
             this.mMailBox = box

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.a2a.bsombanking.R;
 import app.binding.adapters.ViewVisibilityUtils;
 import app.binding.listeners.CheckedChangeAdapter;
 
@@ -22,7 +22,7 @@ public final class CheckableFormBinding extends CheckableButtonBinding
 {
 
     @Override
-    public void b()
+    public void executeBindings()
     {
         long dirtyFlags = 0;
         boolean checkedProp = false;
@@ -60,7 +60,7 @@ public final class CheckableFormBinding extends CheckableButtonBinding
         if ((dirtyFlags & 0x4L) != 0)
         {
             CompoundButton button = this.optionCheck;
-            androidx.databinding.h_2 listener = checkedListener;
+            androidx.databinding.InverseBindingListener listener = checkedListener;
             if (listener == null)
             {
                 button.setOnCheckedChangeListener(null);
@@ -73,7 +73,7 @@ public final class CheckableFormBinding extends CheckableButtonBinding
     }
 
     @Override
-    public boolean d()
+    public boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -86,7 +86,7 @@ public final class CheckableFormBinding extends CheckableButtonBinding
     }
 
     @Override
-    public void g()
+    public void invalidateAll()
     {
         synchronized(this)
         {
@@ -94,17 +94,17 @@ public final class CheckableFormBinding extends CheckableButtonBinding
             // 0x4 bit.
             mDirtyFlags = 0x4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object object)
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }
 
     @Override
-    public boolean y(int variableId, Object variable)
+    public boolean setVariable(int variableId, Object variable)
     {
         boolean variableSet = true;
         // Only id 24 is accepted. A null value throws NullPointerException when it is unboxed.
@@ -127,36 +127,36 @@ public final class CheckableFormBinding extends CheckableButtonBinding
             mDirtyFlags  |= 0x1L;
         }
         notifyPropertyChanged(24);
-        super.p();
+        super.requestRebind();
     }
     // views
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     // marks the checkbox state dirty when the user toggles it
-    public final androidx.databinding.h_2 checkedListener = new androidx.databinding.h_2() {
+    public final androidx.databinding.InverseBindingListener checkedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             synchronized (CheckableFormBinding.this) {
                 // This locks the outer binding, which is the same monitor the other methods use,
                 // so the bit cannot be lost in a concurrent read-and-clear.
                 CheckableFormBinding.this.mDirtyFlags  |= 0x2L;
             }
-            p();
+            requestRebind();
         }
     };
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public CheckableFormBinding(androidx.databinding.f bindingComponent, View root)
+    public CheckableFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
     {
         // 7 is one more than the highest slot, which is 6. Slot 0 is the scroll root.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
     /**
      * Slot 3 is the button, 1 the checkbox, 6 labelText and 2 statusText. Slots 4 and 5 are not
      * passed on.
      */
-    private CheckableFormBinding(androidx.databinding.f bindingComponent, View root, Object[] values)
+    private CheckableFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] values)
     {
         super(bindingComponent, root
                 , (AppCompatButton) values[3]
@@ -169,8 +169,8 @@ public final class CheckableFormBinding extends CheckableButtonBinding
         this.statusText = (AppCompatTextView) values[2];
         this.statusText.setTag(null);
         // g() comes last because b() reads statusText, which is assigned just above.
-        x(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     public final AppCompatTextView statusText;

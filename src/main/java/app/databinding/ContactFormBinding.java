@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.ids.FormUtils;
 import app.session.SessionStore;
@@ -35,14 +35,14 @@ public final class ContactFormBinding extends PaymentFormBinding {
 
   public long dirtyFlags = -1L;
 
-  public ContactFormBinding(f bindingComponent, View root) {
+  public ContactFormBinding(DataBindingComponent bindingComponent, View root) {
     // Ten slots. Slot 0 is the NestedScrollView, slot 1 the rootLayout, and slots 2 to 5 the
     // inputs. Slots 6 to 9 come from sViewsWithIds; for example, the id mapped to 9 becomes
     // submitButton.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 10, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
-  private ContactFormBinding(f bindingComponent, View root, Object[] bindings) {
+  private ContactFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Inputs are passed out of slot order: slot 4 becomes firstInput, 2 secondInput, 5 thirdInput
     // and 3 fourthInput.
     super(bindingComponent, root, (BaseEditText) bindings[4], (BaseEditText) bindings[2], (BaseEditText) bindings[5], (BaseEditText) bindings[3], (AppCompatButton) bindings[9], (BaseSpinner) bindings[8], (BaseSpinner) bindings[6], (BaseSpinner) bindings[7]);
@@ -53,20 +53,20 @@ public final class ContactFormBinding extends PaymentFormBinding {
         ((NestedScrollView) bindings[0]).setTag(null);
     this.rootLayout = (LinearLayoutCompat) bindings[1];
         this.rootLayout.setTag(null);
-        x(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public final class ContactFormBinding extends PaymentFormBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -113,12 +113,12 @@ public final class ContactFormBinding extends PaymentFormBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean y(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -106,7 +106,7 @@ public final class DetailSummaryBindingImpl extends DetailHeaderBinding  {
    }
 
    @Override
-   public boolean l(int i, int j, Object object) {
+   public boolean onFieldChange(int i, Object object, int j) {
       return false;
    }
 

@@ -84,7 +84,7 @@ public final class DialogBinding extends FourButtonBinding {
     }
 
     @Override
-    public final boolean l(int first, int second, Object object) {
+    public final boolean onFieldChange(int first, Object object, int second) {
         return false;
     }
 

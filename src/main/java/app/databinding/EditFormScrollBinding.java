@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.a2a.bsombanking.R;
 import app.binding.ids.FormUtils;
 
 import com.a2a.bsombanking.utilities.view.BaseEditText;
@@ -24,7 +24,7 @@ public final class EditFormScrollBinding extends EditFormBinding
 {
 
     @Override
-    public void b()
+    public void executeBindings()
     {
         long dirtyFlags = 0;
         synchronized(this)
@@ -41,7 +41,7 @@ public final class EditFormScrollBinding extends EditFormBinding
     }
 
     @Override
-    public boolean d()
+    public boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -54,23 +54,23 @@ public final class EditFormScrollBinding extends EditFormBinding
     }
 
     @Override
-    public  void g()
+    public  void invalidateAll()
     {
         synchronized(this)
         {
             mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public  boolean l(int localFieldId, int fieldId, Object object)
+    public  boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }
 
     @Override
-    public  boolean y(int variableId, Object variable)
+    public  boolean setVariable(int variableId, Object variable)
     {
         boolean variableSet = true;
         return variableSet;
@@ -85,12 +85,12 @@ public final class EditFormScrollBinding extends EditFormBinding
      * 14 is one more than the highest slot in viewIdMap, which is 13. Slots 0 and 1 hold the
      * scroll root and contentLayout.
      */
-    public EditFormScrollBinding(androidx.databinding.f component, View root)
+    public EditFormScrollBinding(androidx.databinding.DataBindingComponent component, View root)
     {
-        this(component, root, ViewDataBinding.i(component, root, 14, null, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 14, null, viewIdMap));
     }
 
-    private  EditFormScrollBinding(androidx.databinding.f component, View root, Object[] values)
+    private  EditFormScrollBinding(androidx.databinding.DataBindingComponent component, View root, Object[] values)
     {
         // Slots 5, 9 and 13 (helperIcon, hintText and view3) are not passed on to any field.
         super(component, root
@@ -109,8 +109,8 @@ public final class EditFormScrollBinding extends EditFormBinding
         contentLayout  = (ConstraintLayout) values[1];
         this.contentLayout  .setTag(null);
         // g() must come last: b() reads contentLayout, which is only assigned just above.
-        x(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     public final ConstraintLayout contentLayout  ;

@@ -79,7 +79,7 @@ public final class EditSpinnerBinding2 extends FormBottomBinding {
     }
 
     @Override
-    public final boolean l(int first, int second, Object object) {
+    public final boolean onFieldChange(int first, Object object, int second) {
         return false;
     }
 

@@ -87,7 +87,7 @@ public final class EditTextPairFormBinding extends EditTextPairBaseBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

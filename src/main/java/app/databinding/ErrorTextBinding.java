@@ -67,7 +67,7 @@ public final class ErrorTextBinding extends ButtonTextBinding {
     }
 
     @Override
-    public final boolean l(int first, int second, Object object) {
+    public final boolean onFieldChange(int first, Object object, int second) {
         return false;
     }
 

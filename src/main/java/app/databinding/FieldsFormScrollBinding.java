@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.a2a.bsombanking.R;
 
 import com.a2a.bsombanking.utilities.view.BaseEditText;
 import com.a2a.bsombanking.utilities.view.BaseSpinner;
@@ -22,7 +22,7 @@ public final class FieldsFormScrollBinding extends FieldsFormBinding
 {
 
     @Override
-    public void b()
+    public void executeBindings()
     {
         long dirtyFlags = 0;
         synchronized(this)
@@ -42,7 +42,7 @@ public final class FieldsFormScrollBinding extends FieldsFormBinding
     }
 
     @Override
-    public boolean d()
+    public boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -55,23 +55,23 @@ public final class FieldsFormScrollBinding extends FieldsFormBinding
     }
 
     @Override
-    public void g()
+    public void invalidateAll()
     {
         synchronized(this)
         {
             mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object object)
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }
 
     @Override
-    public boolean y(int variableId, Object variable)
+    public boolean setVariable(int variableId, Object variable)
     {
         boolean variableSet = true;
         return variableSet;
@@ -83,18 +83,18 @@ public final class FieldsFormScrollBinding extends FieldsFormBinding
     public long mDirtyFlags   = 0xffffffffffffffffL;
 
 
-    public FieldsFormScrollBinding(androidx.databinding.f component, View root)
+    public FieldsFormScrollBinding(androidx.databinding.DataBindingComponent component, View root)
     {
         // 9 is one more than the highest slot in viewIdMap, which is 8. Slots 0 to 5 are not
         // listed there.
-        this(component, root, ViewDataBinding.i(component, root, 9, null, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 9, null, viewIdMap));
     }
 
     /**
      * Edit slots map out of order: firstEdit is 4, secondEdit is 2, thirdEdit is 3 and fourthEdit
      * is 5. Every edit has the same type, so a wrong index still compiles.
      */
-    private FieldsFormScrollBinding(androidx.databinding.f component, View root, Object[] values)
+    private FieldsFormScrollBinding(androidx.databinding.DataBindingComponent component, View root, Object[] values)
     {
         super(component, root
                 , (BaseEditText) values[4]
@@ -114,9 +114,9 @@ public final class FieldsFormScrollBinding extends FieldsFormBinding
         // rootLayout comes from slot 1 and is not listed in viewIdMap.
         rootLayout  = (ConstraintLayout) values[1];
         this.rootLayout  .setTag(null);
-        x(root);
+        setRootTag(root);
         // g() must come last: b() reads rootLayout and the edits.
-        g();
+        invalidateAll();
     }
 
     public final ConstraintLayout rootLayout;

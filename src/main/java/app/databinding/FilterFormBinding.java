@@ -136,7 +136,7 @@ public final class FilterFormBinding extends FilterAmountBinding {
     }
 
     @Override
-    public final boolean l(int first, int second, Object object) {
+    public final boolean onFieldChange(int first, Object object, int second) {
         return false;
     }
 

@@ -92,7 +92,7 @@ public final class ForgotPasswordBindingImpl extends TwoFieldFormBinding  {
    }
 
    @Override
-   public boolean l(int i, int j, Object object) {
+   public boolean onFieldChange(int i, Object object, int j) {
       return false;
    }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.a2a.bsombanking.R;
 
 import com.a2a.bsombanking.utilities.view.BaseEditText;
 import com.a2a.bsombanking.utilities.view.BaseSpinner;
@@ -19,7 +19,7 @@ public final class FormBinding extends AddBillBinding
 {
 
     @Override
-    public void b()
+    public void executeBindings()
     {
         // Flags are read and cleared together under the lock. A g() that runs at the same time
         // either lands in this snapshot or leaves its bit for the next pass.
@@ -38,7 +38,7 @@ public final class FormBinding extends AddBillBinding
     }
 
     @Override
-    public boolean d()
+    public boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -51,25 +51,25 @@ public final class FormBinding extends AddBillBinding
     }
 
     @Override
-    public void g()
+    public void invalidateAll()
     {
         synchronized(this)
         {
             // This assignment replaces any pending bits rather than adding to them.
             mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object object)
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         // No observable fields are tracked, so field changes never request a rebind.
         return false;
     }
 
     @Override
-    public boolean y(int variableId, Object variable)
+    public boolean setVariable(int variableId, Object variable)
     {
         // Every variable id is reported as set, but nothing is stored.
         boolean variableSet = true;

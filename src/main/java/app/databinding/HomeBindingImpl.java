@@ -67,7 +67,7 @@ public final class HomeBindingImpl extends CardListBinding  {
    }
 
    @Override
-   public boolean l(int i, int j, Object object) {
+   public boolean onFieldChange(int i, Object object, int j) {
       return false;
    }
 

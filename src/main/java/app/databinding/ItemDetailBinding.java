@@ -25,15 +25,15 @@ public final class ItemDetailBinding extends ConfirmItemBinding {
    * Bit 0x2 lies within the 0x3 mask in b(), so a full rebind runs even before any item is set.
    */
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 2L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -43,7 +43,7 @@ public final class ItemDetailBinding extends ConfirmItemBinding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -82,12 +82,12 @@ public final class ItemDetailBinding extends ConfirmItemBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean y(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Only id 27 is accepted. The item is marked dirty with bit 0x1 and applied on the next b().
     if (27 == variableId) {
@@ -96,7 +96,7 @@ public final class ItemDetailBinding extends ConfirmItemBinding {
         dirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(27);
-      p();
+      requestRebind();
     }
     else {
       variableSet = false;

@@ -69,7 +69,7 @@ public final class LabelledButtonBindingImpl extends LabelledButtonBinding  {
    }
 
    @Override
-   public boolean l(int i, int j, Object object) {
+   public boolean onFieldChange(int i, Object object, int j) {
       return false;
    }
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.a2a.bsombanking.R;
 import app.binding.ids.FormUtils;
 
 import com.a2a.bsombanking.utilities.view.BaseSpinner;
@@ -18,7 +18,7 @@ import com.a2a.bsombanking.utilities.view.BaseSpinner;
 public final class LinearSpinnerBinding extends SpinnerButtonBinding {
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -30,7 +30,7 @@ public final class LinearSpinnerBinding extends SpinnerButtonBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -40,20 +40,20 @@ public final class LinearSpinnerBinding extends SpinnerButtonBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean y(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
@@ -71,13 +71,13 @@ public final class LinearSpinnerBinding extends SpinnerButtonBinding {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public LinearSpinnerBinding(androidx.databinding.f bindingComponent, View root) {
+    public LinearSpinnerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is one more than the highest slot, which is 3. Slot 0 holds the root layout.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
 
     }
 
-    private LinearSpinnerBinding(androidx.databinding.f bindingComponent, View root, Object[] bindingsView) {
+    private LinearSpinnerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindingsView) {
         super(bindingComponent, root
                 , (AppCompatButton) bindingsView[3]
                 , (BaseSpinner) bindingsView[1]
@@ -87,9 +87,9 @@ public final class LinearSpinnerBinding extends SpinnerButtonBinding {
         this.rootLayout = (LinearLayoutCompat) bindingsView[0];
         this.rootLayout.setTag(null);
 
-        x(root);
+        setRootTag(root);
         // g() follows the assignment of rootLayout because b() uses rootLayout.
-        g();
+        invalidateAll();
     }
 
     public final LinearLayoutCompat rootLayout;

@@ -16,7 +16,7 @@ public final class LookupDetailBinding extends LookupTextBinding
 {
 
     @Override
-    public void b()
+    public void executeBindings()
     {
         long dirtyFlags = 0;
         synchronized(this)
@@ -52,7 +52,7 @@ public final class LookupDetailBinding extends LookupTextBinding
 
 
     @Override
-    public boolean d()
+    public boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -65,7 +65,7 @@ public final class LookupDetailBinding extends LookupTextBinding
     }
 
     @Override
-    public void g()
+    public void invalidateAll()
     {
         synchronized(this)
         {
@@ -73,17 +73,17 @@ public final class LookupDetailBinding extends LookupTextBinding
             // both.
             mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object object)
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }
 
     @Override
-    public boolean y(int variableId, Object variable)
+    public boolean setVariable(int variableId, Object variable)
     {
         boolean variableSet = true;
         // Only id 28 is accepted. Any other id returns false. A non-Lookup value throws
@@ -97,7 +97,7 @@ public final class LookupDetailBinding extends LookupTextBinding
                 mDirtyFlags  |= 0x1L;
             }
             notifyPropertyChanged(28);
-            super.p();
+            super.requestRebind();
         }
         else
         {

@@ -29,23 +29,23 @@ public final class PagerIndicatorBindingImpl extends PagerIndicatorBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting bit 1 makes d return true until the next b.
             this.dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         boolean hasPendingBindings;
         synchronized (this) {
             hasPendingBindings = this.dirtyFlags != 0L;
@@ -54,12 +54,12 @@ public final class PagerIndicatorBindingImpl extends PagerIndicatorBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as handled, and the value is dropped.
         return true;
     }

@@ -54,7 +54,7 @@ public final class PagerIndicatorBindingImpl2 extends PagerIndicatorBinding2  {
    }
 
    @Override
-   public boolean l(int i, int j, Object object) {
+   public boolean onFieldChange(int i, Object object, int j) {
       return false;
    }
 

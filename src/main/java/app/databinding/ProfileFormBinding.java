@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.ids.FormUtils;
 
@@ -35,31 +35,31 @@ public final class ProfileFormBinding extends SpinnerFormBinding2 {
 
   public long dirtyFlags = -1L;
 
-  public ProfileFormBinding(f bindingComponent, View root) {
+  public ProfileFormBinding(DataBindingComponent bindingComponent, View root) {
     // Eight slots. Slot 0 is the root and slots 1 to 7 come from sViewsWithIds. The constructor
     // hands them to the base out of order, for example slot 4 as amountInput and slot 1 as
     // firstSpinner.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
-  private ProfileFormBinding(f bindingComponent, View root, Object[] bindings) {
+  private ProfileFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (BaseEditText) bindings[4], (AppCompatButton) bindings[7], (BaseSpinner) bindings[1], (BaseSpinner) bindings[6], (BaseSpinner) bindings[5], (AppCompatTextView) bindings[3]);
     this.rootLayout = (LinearLayoutCompat) bindings[0];
     this.rootLayout.setTag(null);
-    x(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -69,7 +69,7 @@ public final class ProfileFormBinding extends SpinnerFormBinding2 {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -83,12 +83,12 @@ public final class ProfileFormBinding extends SpinnerFormBinding2 {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean y(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.ids.FormUtils;
 
@@ -29,30 +29,30 @@ public final class ProgressFormBinding extends PartialInputBinding {
 
   public long dirtyFlags = -1L;
 
-  public ProgressFormBinding(f bindingComponent, View root) {
+  public ProgressFormBinding(DataBindingComponent bindingComponent, View root) {
     // Three slots. Slot 0 is the root ConstraintLayout, and slots 1 and 2 come from sViewsWithIds
     // and become amountInput and submitButton.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private ProgressFormBinding(f bindingComponent, View root, Object[] bindings) {
+  private ProgressFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(root, (AppCompatButton) bindings[2], (BaseEditText) bindings[1], bindingComponent);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    x(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -62,7 +62,7 @@ public final class ProgressFormBinding extends PartialInputBinding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -76,12 +76,12 @@ public final class ProgressFormBinding extends PartialInputBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean y(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }

@@ -91,21 +91,21 @@ public final class RateFormBindingImpl extends RateFormBinding {
                 // Observe the selected rate, replacing any previously observed LiveData.
                 z = true;
                 try {
-                    androidx.databinding.d_2 listenerCreator = ViewDataBinding.G;
+                    ViewDataBinding.CreateWeakListener listenerCreator = ViewDataBinding.CREATE_LIVE_DATA_LISTENER;
                     if (firstLiveData == null) {
-                        androidx.databinding.p_2 liveDataObserver = e[0];
+                        ViewDataBinding.WeakListener liveDataObserver = mLocalFieldObservers[0];
                         if (liveDataObserver != null) {
-                            liveDataObserver.a();
+                            liveDataObserver.unregister();
                         }
                     } else {
-                        androidx.databinding.p_2 liveDataObserver = e[0];
+                        ViewDataBinding.WeakListener liveDataObserver = mLocalFieldObservers[0];
                         if (liveDataObserver != null) {
-                            if (liveDataObserver.c != firstLiveData) {
-                                liveDataObserver.a();
-                                o(0, firstLiveData, listenerCreator);
+                            if (liveDataObserver.getTarget() != firstLiveData) {
+                                liveDataObserver.unregister();
+                                registerTo(0, firstLiveData, listenerCreator);
                             }
                         } else {
-                            o(0, firstLiveData, listenerCreator);
+                            registerTo(0, firstLiveData, listenerCreator);
                         }
                     }
                 } finally {
@@ -145,21 +145,21 @@ public final class RateFormBindingImpl extends RateFormBinding {
                 // Observe the target rate, replacing any previously observed LiveData.
                 z = true;
                 try {
-                    androidx.databinding.d_2 listenerCreator = ViewDataBinding.G;
+                    ViewDataBinding.CreateWeakListener listenerCreator = ViewDataBinding.CREATE_LIVE_DATA_LISTENER;
                     if (secondLiveData == null) {
-                        androidx.databinding.p_2 liveDataObserver = e[1];
+                        ViewDataBinding.WeakListener liveDataObserver = mLocalFieldObservers[1];
                         if (liveDataObserver != null) {
-                            liveDataObserver.a();
+                            liveDataObserver.unregister();
                         }
                     } else {
-                        androidx.databinding.p_2 liveDataObserver = e[1];
+                        ViewDataBinding.WeakListener liveDataObserver = mLocalFieldObservers[1];
                         if (liveDataObserver != null) {
-                            if (liveDataObserver.c != secondLiveData) {
-                                liveDataObserver.a();
-                                o(1, secondLiveData, listenerCreator);
+                            if (liveDataObserver.getTarget() != secondLiveData) {
+                                liveDataObserver.unregister();
+                                registerTo(1, secondLiveData, listenerCreator);
                             }
                         } else {
-                            o(1, secondLiveData, listenerCreator);
+                            registerTo(1, secondLiveData, listenerCreator);
                         }
                     }
                 } finally {

@@ -39,7 +39,7 @@ public final class RecyclerItemBinding extends RecyclerListBaseBinding {
     }
 
     @Override
-    public final boolean l(int first, int second, Object object) {
+    public final boolean onFieldChange(int first, Object object, int second) {
         return false;
     }
 

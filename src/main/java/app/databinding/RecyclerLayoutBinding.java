@@ -64,7 +64,7 @@ public final class RecyclerLayoutBinding extends RecyclerTextBaseBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -11,7 +11,7 @@ public final class RecyclerOnlyBinding extends RecyclerBinding
 {
 
     @Override
-    public void b()
+    public void executeBindings()
     {
         synchronized(this)
         {
@@ -21,7 +21,7 @@ public final class RecyclerOnlyBinding extends RecyclerBinding
     }
 
     @Override
-    public boolean d()
+    public boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -34,23 +34,23 @@ public final class RecyclerOnlyBinding extends RecyclerBinding
     }
 
     @Override
-    public void g()
+    public void invalidateAll()
     {
         synchronized(this)
         {
             mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object object)
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }
 
     @Override
-    public boolean y(int variableId, Object variable)
+    public boolean setVariable(int variableId, Object variable)
     {
         // Any id is reported as set, but nothing is stored.
         boolean variableSet = true;

@@ -87,7 +87,7 @@ public final class RegistrationFormBindingImpl extends EditBinding {
    }
 
    @Override
-   public boolean l(int i, int j, Object object) {
+   public boolean onFieldChange(int i, Object object, int j) {
       return false;
    }
 

@@ -61,7 +61,7 @@ public final class ScannerBindingImpl extends ScannerBinding  {
    }
 
    @Override
-   public boolean l(int i, int j, Object object) {
+   public boolean onFieldChange(int i, Object object, int j) {
       return false;
    }
 

@@ -46,7 +46,7 @@ public final class SimpleTextBindingImpl extends BindingBase  {
    }
 
    @Override
-   public boolean l(int i, int j, Object object) {
+   public boolean onFieldChange(int i, Object object, int j) {
       return false;
    }
 

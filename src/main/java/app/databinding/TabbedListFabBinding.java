@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.a2a.bsombanking.R;
 import app.binding.adapters.ViewVisibilityUtils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -21,7 +21,7 @@ public final class TabbedListFabBinding extends TabbedListBinding
 {
 
     @Override
-    public void b()
+    public void executeBindings()
     {
         long dirtyFlags = 0;
         boolean EnabledProp = false;
@@ -40,7 +40,7 @@ public final class TabbedListFabBinding extends TabbedListBinding
     }
 
     @Override
-    public boolean d()
+    public boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -53,23 +53,23 @@ public final class TabbedListFabBinding extends TabbedListBinding
     }
 
     @Override
-    public void g()
+    public void invalidateAll()
     {
         synchronized(this)
         {
             mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object object)
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }
 
     @Override
-    public boolean y(int variableId, Object variable)
+    public boolean setVariable(int variableId, Object variable)
     {
         boolean variableSet = true;
         // Only id 29 is accepted. A null value throws NullPointerException when it is unboxed.
@@ -93,7 +93,7 @@ public final class TabbedListFabBinding extends TabbedListBinding
             mDirtyFlags  |= 0x1L;
         }
         notifyPropertyChanged(29);
-        super.p();
+        super.requestRebind();
     }
     // views
     public static final SparseIntArray viewIdMap = new SparseIntArray();

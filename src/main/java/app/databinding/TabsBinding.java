@@ -166,7 +166,7 @@ public final class TabsBinding extends EditTextSpinnerBinding {
     }
 
     @Override
-    public final boolean l(int first, int second, Object object) {
+    public final boolean onFieldChange(int first, Object object, int second) {
         return false;
     }
 

@@ -34,23 +34,23 @@ public final class TabsBindingImpl extends TabRecyclerBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting bit 1 makes d report pending work until b clears it.
             this.dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         boolean hasPendingBindings;
         synchronized (this) {
             hasPendingBindings = this.dirtyFlags != 0L;
@@ -59,13 +59,13 @@ public final class TabsBindingImpl extends TabRecyclerBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because no local fields are registered.
         return false;
     }
 
     @Override
-    public final boolean y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id, stores nothing and never returns false.
         return true;
     }

@@ -53,7 +53,7 @@ public final class TextItemBinding extends RecyclerTitleBinding {
     }
 
     @Override
-    public final boolean l(int first, int second, Object object) {
+    public final boolean onFieldChange(int first, Object object, int second) {
         return false;
     }
 

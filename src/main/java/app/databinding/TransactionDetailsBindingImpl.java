@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.a2a.bsombanking.has_query_and_nickname.transaction_history.model.TransactionDetails;
 
@@ -33,13 +33,13 @@ public final class TransactionDetailsBindingImpl extends TransactionDetailsBindi
 
     public long dirtyFlags;
 
-    public TransactionDetailsBindingImpl(f bindingComponent, View root) {
+    public TransactionDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Requests 12 slots. Slot 0 is the ConstraintLayout, 1 to 5 are the text views and 6 to 11
         // are the keyed entries.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 12, null, TransactionDetailsBindingImpl.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, TransactionDetailsBindingImpl.sViewsWithIds));
     }
 
-    private TransactionDetailsBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private TransactionDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots map to parameters as 5 type, 4 date, 2 reference, 1 fee and 3 amount.
         super(bindingComponent, root, (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
         // -1 marks every bit as pending. The call to g() at the end replaces it with 2.
@@ -55,7 +55,7 @@ public final class TransactionDetailsBindingImpl extends TransactionDetailsBindi
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         String currencyAmount = null;
         String reference;
@@ -115,16 +115,16 @@ public final class TransactionDetailsBindingImpl extends TransactionDetailsBindi
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces any pending bit 1, and bit 2 alone still triggers the rebind in b.
             this.dirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         boolean hasPendingBindings;
         synchronized (this) {
             hasPendingBindings = this.dirtyFlags != 0L;
@@ -133,12 +133,12 @@ public final class TransactionDetailsBindingImpl extends TransactionDetailsBindi
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only id 27 is accepted. It is routed through setDetails, so both paths set the same bit.
         if (27 != variableId) {
             return false;
@@ -156,6 +156,6 @@ public final class TransactionDetailsBindingImpl extends TransactionDetailsBindi
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(27);
-        p();
+        requestRebind();
     }
 }

@@ -1,11 +1,11 @@
 package app.binding.adapters
 
-import I.m_2
+import com.bumptech.glide.util.Preconditions
 import android.graphics.Bitmap
 import android.util.Base64
 import android.widget.ImageView
-import com.bumptech.glide.k_2
-import com.bumptech.glide.l_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 object ImageViewUtils {
 
@@ -18,18 +18,17 @@ object ImageViewUtils {
                 // caught here.
                 val bytes = Base64.decode(base64, Base64.DEFAULT)
                 val viewContext = context
-                m_2.e(
-                    "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).",
-                    viewContext
+                Preconditions.checkNotNull(viewContext,
+                    "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)."
                 )
-                val requestManager = com.bumptech.glide.b_2.a(viewContext).g.f(viewContext)
-                val requestContext = requestManager.d
-                val glide = requestManager.c
+                val requestManager = Glide.with(viewContext)
+                val requestContext = viewContext
+                val glide = Glide.get(viewContext)
                 // Bitmap request built the same way as a bitmap load on the request manager
-                k_2(glide, requestManager, Bitmap::class.java, requestContext)
-                    .a(l_2.x)
-                    .B(bytes)
-                    .z(this@loadBase64Image)
+                requestManager.`as`(Bitmap::class.java)
+                    .apply(RequestOptions.decodeTypeOf(Bitmap::class.java))
+                    .load(bytes)
+                    .into(this@loadBase64Image)
             }
         }
     }

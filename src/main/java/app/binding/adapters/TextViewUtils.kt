@@ -3,8 +3,8 @@ package app.binding.adapters
 import android.os.Build
 import android.text.Html
 import android.widget.TextView
-import androidx.profileinstaller.a_2
-import J.b_2
+import androidx.core.text.HtmlCompat
+import androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY
 
 object TextViewUtils {
 
@@ -14,9 +14,9 @@ object TextViewUtils {
         if (text == null) return
         val result =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-                a_2.c(text)
+                HtmlCompat.fromHtml(text, FROM_HTML_MODE_LEGACY)
             else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-                b_2.a(text)
+                Html.fromHtml(text)
             else
                 Html.fromHtml(text)
         setText(result)
