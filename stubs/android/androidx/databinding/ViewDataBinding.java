@@ -55,6 +55,9 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     private boolean mPendingRebind;
 
+    /** Set while executeBindings registers a LiveData observer, whose first callback is not a change. */
+    protected boolean mInLiveDataRegisterObserver;
+
     private boolean mIsExecutingPendingBindings;
 
     private LifecycleOwner mLifecycleOwner;
@@ -164,12 +167,12 @@ public abstract class ViewDataBinding extends BaseObservable {
         UI_HANDLER.post(mRebindRunnable);
     }
 
-    /** Lets {@link DataBindingUtil#getBinding(View)} find this binding from its root. */
-    protected void setRootTag(View view) {
+    /** Lets {@link DataBindingUtil#getBinding(View)} find this binding from its root; the app's mappers call it. */
+    public void setRootTag(View view) {
         ROOT_BINDINGS.put(view, new java.lang.ref.WeakReference<>(this));
     }
 
-    protected void setRootTag(View[] views) {
+    public void setRootTag(View[] views) {
         for (View view : views) {
             setRootTag(view);
         }
@@ -188,7 +191,7 @@ public abstract class ViewDataBinding extends BaseObservable {
      * root at 0 (or the index of its "binding_N" tag), every view tagged "binding_N" at N, and
      * every view whose id is a key of viewsWithIds at the index stored for that id.
      */
-    protected static Object[] mapBindings(Object bindingComponent, View root, int numBindings, Object includes, SparseIntArray viewsWithIds) {
+    public static Object[] mapBindings(Object bindingComponent, View root, int numBindings, Object includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds, true);
         return bindings;
@@ -308,6 +311,9 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     void handleFieldChange(int localFieldId, Object object, int fieldId) {
+        if (mInLiveDataRegisterObserver) {
+            return;
+        }
         if (onFieldChange(localFieldId, object, fieldId)) {
             requestRebind();
         }

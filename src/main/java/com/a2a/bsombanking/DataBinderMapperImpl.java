@@ -550,12 +550,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // fail the match instead of throwing NullPointerException. getDataBinder rejects a
                 // null tag before this point anyway.
                 if ("layout/activity_main_0".equals(tag)) {
-                    Object viewIds = BottomNavigationToolbarBinding.sViewsWithIds;
+                    Object viewIds = BottomNavigationToolbarBinding.VIEW_IDS;
                     // mapBindings returns an array with exactly the number of slots passed in,
                     // indexed by binding index, and slot 0 is the root. The count must be one more
                     // than the highest index read below: 5 here, because bound[4] is read. A
                     // smaller count would make bound[4] throw ArrayIndexOutOfBoundsException.
-                    Object[] bound = ViewDataBinding.mapBindings(component, view, 5, null, BottomNavigationToolbarBinding.sViewsWithIds);
+                    Object[] bound = ViewDataBinding.mapBindings(component, view, 5, null, BottomNavigationToolbarBinding.VIEW_IDS);
                     // Each cast assumes the view type the layout has at that slot. If the layout
                     // changes the widget at an index, this line throws ClassCastException when the
                     // view is bound.
@@ -623,17 +623,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             case LAYOUT_BOTTOMSHEETPICKER: {
                 if ("layout/bottom_sheet_picker_0".equals(tag)) {
-                    Object viewIds = ButtonsBinding.sViewsWithIds;
+                    Object viewIds = ButtonsBinding.VIEW_IDS;
                     // Six slots, because bound[5] is the highest index read. The root at slot 0 is
                     // a LinearLayout in this layout, not a ConstraintLayout.
-                    Object[] bound = ViewDataBinding.mapBindings(component, view, 6, null, ButtonsBinding.sViewsWithIds);
+                    Object[] bound = ViewDataBinding.mapBindings(component, view, 6, null, ButtonsBinding.VIEW_IDS);
                     AppCompatButton button1 = (AppCompatButton) bound[1];
                     AppCompatButton button5 = (AppCompatButton) bound[5];
                     AppCompatButton button2 = (AppCompatButton) bound[2];
                     AppCompatButton button4 = (AppCompatButton) bound[4];
                     LinearLayoutCompat container3 = (LinearLayoutCompat) bound[3];
                     ButtonsBinding created = new ButtonsBinding(component, view, button1, button5, button2, button4, container3);
-                    created.mDirtyFlags = -1L;
+                    created.dirtyFlags = -1L;
                     ((LinearLayout) bound[0]).setTag(null);
                     created.setRootTag(view);
                     created.invalidateAll();
@@ -646,8 +646,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             case LAYOUT_CREATENEWMAILFRAGMENT: {
                 if ("layout/create_new_mail_fragment_0".equals(tag)) {
-                    Object viewIds = TransferFormBinding2.sViewsWithIds;
-                    Object[] bound = ViewDataBinding.mapBindings(component, view, 4, null, TransferFormBinding2.sViewsWithIds);
+                    Object viewIds = TransferFormBinding2.VIEW_IDS;
+                    Object[] bound = ViewDataBinding.mapBindings(component, view, 4, null, TransferFormBinding2.VIEW_IDS);
                     BaseEditText editText2 = (BaseEditText) bound[2];
                     AppCompatButton button3 = (AppCompatButton) bound[3];
                     BaseSpinner spinner1 = (BaseSpinner) bound[1];
@@ -670,7 +670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     NumberPicker picker2 = (NumberPicker) bound[2];
                     NumberPicker picker1 = (NumberPicker) bound[1];
                     NumberPickerLayoutBinding created = new NumberPickerLayoutBinding(component, view, picker2, picker1);
-                    created.mDirtyFlags = -1L;
+                    created.dirtyFlags = -1L;
                     ((LinearLayout) bound[0]).setTag(null);
                     created.setRootTag(view);
                     created.invalidateAll();
@@ -690,7 +690,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Only slot 2 is handed to the binding. The text view at slot 1 is read here
                     // but is not passed to the constructor.
                     ButtonHeaderBinding created = new ButtonHeaderBinding(component, view, button2);
-                    created.mDirtyFlags = -1L;
+                    created.dirtyFlags = -1L;
                     ((CardView) bound[0]).setTag(null);
                     created.setRootTag(view);
                     created.invalidateAll();
@@ -709,13 +709,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatImageView image3 = (AppCompatImageView) bound[3];
                     AppCompatTextView text1 = (AppCompatTextView) bound[1];
                     ErrorTextBinding created = new ErrorTextBinding(component, view, button2, text1);
-                    created.mDirtyFlags = -1L;
+                    created.dirtyFlags = -1L;
                     // The tags on the bound child views are cleared only after mapBindings has
                     // read them. Clearing them earlier would hide those views from mapBindings,
                     // and the slots would come back null.
-                    created.button.setTag(null);
+                    button2.setTag(null);
                     ((LinearLayoutCompat) bound[0]).setTag(null);
-                    created.text.setTag(null);
+                    text1.setTag(null);
                     created.setRootTag(view);
                     created.invalidateAll();
                     result = created;
@@ -735,14 +735,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView text2 = (AppCompatTextView) bound[2];
                     AppCompatTextView text1 = (AppCompatTextView) bound[1];
                     DialogBinding created = new DialogBinding(component, view, button3, button4, image5, text2, text1);
-                    created.mDirtyFlags = -1L;
+                    created.dirtyFlags = -1L;
                     // Both buttons and both text views are cleared individually because each one
                     // carried its own binding tag in the layout.
                     created.firstButton.setTag(null);
                     created.secondButton.setTag(null);
                     ((LinearLayoutCompat) bound[0]).setTag(null);
-                    created.firstText.setTag(null);
-                    created.secondText.setTag(null);
+                    text2.setTag(null);
+                    text1.setTag(null);
                     created.setRootTag(view);
                     created.invalidateAll();
                     result = created;
@@ -754,14 +754,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             case LAYOUT_DIALOGLOADINGFRAGMENT: {
                 if ("layout/dialog_loading_fragment_0".equals(tag)) {
-                    Object viewIds = SimpleTextBindingImpl.sViewsWithIds;
-                    Object[] bound = ViewDataBinding.mapBindings(component, view, 3, null, SimpleTextBindingImpl.sViewsWithIds);
+                    Object viewIds = SimpleTextBindingImpl.VIEW_IDS;
+                    Object[] bound = ViewDataBinding.mapBindings(component, view, 3, null, SimpleTextBindingImpl.VIEW_IDS);
                     AppCompatTextView text1 = (AppCompatTextView) bound[1];
                     ProgressBar progress2 = (ProgressBar) bound[2];
                     // This binding is built from the component, the root and a count of 0, not
                     // from the views read above. Only the root's tag is cleared.
                     SimpleTextBindingImpl created = new SimpleTextBindingImpl(component, view, 0);
-                    created.mDirtyFlags = -1L;
+                    created.dirtyFlags = -1L;
                     ((ConstraintLayout) bound[0]).setTag(null);
                     created.setRootTag(view);
                     created.invalidateAll();
@@ -774,17 +774,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             case LAYOUT_DIALOGSUCCESSFRAGMENT: {
                 if ("layout/dialog_success_fragment_0".equals(tag)) {
-                    Object viewIds = LabelledButtonBindingImpl.sViewsWithIds;
-                    Object[] bound = ViewDataBinding.mapBindings(component, view, 5, null, LabelledButtonBindingImpl.sViewsWithIds);
+                    Object viewIds = LabelledButtonBindingImpl.VIEW_IDS;
+                    Object[] bound = ViewDataBinding.mapBindings(component, view, 5, null, LabelledButtonBindingImpl.VIEW_IDS);
                     AppCompatButton button2 = (AppCompatButton) bound[2];
                     AppCompatImageView image3 = (AppCompatImageView) bound[3];
                     AppCompatTextView text1 = (AppCompatTextView) bound[1];
                     AppCompatTextView text4 = (AppCompatTextView) bound[4];
                     LabelledButtonBindingImpl created = new LabelledButtonBindingImpl(component, view, button2, image3, text1);
-                    created.mDirtyFlags = -1L;
-                    created.button.setTag(null);
+                    created.dirtyFlags = -1L;
+                    button2.setTag(null);
                     ((LinearLayoutCompat) bound[0]).setTag(null);
-                    created.text.setTag(null);
+                    text1.setTag(null);
                     created.setRootTag(view);
                     created.invalidateAll();
                     result = created;
@@ -817,10 +817,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (included != null) {
                         included.mContainingBinding = created;
                     }
-                    created.image.setTag(null);
+                    image3.setTag(null);
                     ((NestedScrollView) bound[0]).setTag(null);
                     ((ConstraintLayout) bound[1]).setTag(null);
-                    created.text.setTag(null);
+                    text2.setTag(null);
                     created.setRootTag(view);
                     created.invalidateAll();
                     result = created;
@@ -844,8 +844,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             case LAYOUT_FRAGMENTADDBILL: {
                 if ("layout/fragment_add_bill_0".equals(tag)) {
-                    Object viewIds = FormBinding.sViewsWithIds;
-                    Object[] bound = ViewDataBinding.mapBindings(component, view, 7, null, FormBinding.sViewsWithIds);
+                    Object viewIds = FormBinding.viewIdMap;
+                    Object[] bound = ViewDataBinding.mapBindings(component, view, 7, null, FormBinding.viewIdMap);
                     AppCompatButton button6 = (AppCompatButton) bound[6];
                     BaseEditText editText1 = (BaseEditText) bound[1];
                     RecyclerView recycler5 = (RecyclerView) bound[5];
@@ -854,7 +854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     BaseSpinner spinner4 = (BaseSpinner) bound[4];
                     FormBinding created = new FormBinding(component, view, button6, editText1, recycler5, spinner3, spinner2, spinner4);
                     created.mDirtyFlags = -1L;
-                    created.editText.setTag(null);
+                    editText1.setTag(null);
                     ((NestedScrollView) bound[0]).setTag(null);
                     created.setRootTag(view);
                     created.invalidateAll();
@@ -883,7 +883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     created.mDirtyFlags = -1L;
                     // The recycler is also the root, so clearing its tag clears the root tag. No
                     // separate cast of bound[0] is needed here.
-                    created.recycler.setTag(null);
+                    recycler0.setTag(null);
                     created.setRootTag(view);
                     created.invalidateAll();
                     result = created;
@@ -903,7 +903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView text4 = (AppCompatTextView) bound[4];
                     AppCompatTextView text2 = (AppCompatTextView) bound[2];
                     SpinnerButtonBindingImpl created = new SpinnerButtonBindingImpl(component, view, button5, recycler3, spinner1, text2);
-                    created.mDirtyFlags = -1L;
+                    created.dirtyFlags = -1L;
                     ((NestedScrollView) bound[0]).setTag(null);
                     created.setRootTag(view);
                     created.invalidateAll();
@@ -920,7 +920,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bound = ViewDataBinding.mapBindings(component, view, 2, null, SwitchBindingImpl.sViewsWithIds);
                     SwitchCompat switchView1 = (SwitchCompat) bound[1];
                     SwitchBindingImpl created = new SwitchBindingImpl(component, view, switchView1);
-                    created.mDirtyFlags = -1L;
+                    created.dirtyFlags = -1L;
                     ((LinearLayout) bound[0]).setTag(null);
                     created.setRootTag(view);
                     created.invalidateAll();
@@ -977,14 +977,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             case LAYOUT_FRAGMENTCARDS: {
                 if ("layout/fragment_cards_0".equals(tag)) {
-                    Object viewIds = ConstraintBinding.sViewsWithIds;
-                    Object[] bound = ViewDataBinding.mapBindings(component, view, 2, null, ConstraintBinding.sViewsWithIds);
+                    Object viewIds = ConstraintBinding.viewIdMap;
+                    Object[] bound = ViewDataBinding.mapBindings(component, view, 2, null, ConstraintBinding.viewIdMap);
                     // Slot 0, the root, is passed to the binding as its rootLayout. Clearing
                     // rootLayout's tag therefore clears the root tag.
                     ConstraintLayout layout0 = (ConstraintLayout) bound[0];
                     AppCompatImageView image1 = (AppCompatImageView) bound[1];
                     ConstraintBinding created = new ConstraintBinding(component, view, layout0);
-                    created.mDirtyFlags = -1L;
+                    created.dirtyFlags = -1L;
                     created.rootLayout.setTag(null);
                     created.setRootTag(view);
                     created.invalidateAll();
@@ -1006,12 +1006,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             case LAYOUT_FRAGMENTCHANGELANGUAGE: {
                 if ("layout/fragment_change_language_0".equals(tag)) {
-                    Object viewIds = SwitchPanelBinding.sViewsWithIds;
-                    Object[] bound = ViewDataBinding.mapBindings(component, view, 3, null, SwitchPanelBinding.sViewsWithIds);
+                    Object viewIds = SwitchPanelBinding.VIEW_ID_MAP;
+                    Object[] bound = ViewDataBinding.mapBindings(component, view, 3, null, SwitchPanelBinding.VIEW_ID_MAP);
                     SwitchCompat switchView2 = (SwitchCompat) bound[2];
                     SwitchCompat switchView1 = (SwitchCompat) bound[1];
                     SwitchPanelBinding created = new SwitchPanelBinding(component, view, switchView2, switchView1);
-                    created.mDirtyFlags = -1L;
+                    created.dirtyFlags = -1L;
                     ((LinearLayoutCompat) bound[0]).setTag(null);
                     created.setRootTag(view);
                     created.invalidateAll();
@@ -1051,8 +1051,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             case LAYOUT_FRAGMENTCONFIRMATION: {
                 if ("layout/fragment_confirmation_0".equals(tag)) {
-                    Object viewIds = ButtonRecyclerLayoutBinding.sViewsWithIds;
-                    Object[] bound = ViewDataBinding.mapBindings(component, view, 3, null, ButtonRecyclerLayoutBinding.sViewsWithIds);
+                    Object viewIds = ButtonRecyclerLayoutBinding.VIEW_IDS;
+                    Object[] bound = ViewDataBinding.mapBindings(component, view, 3, null, ButtonRecyclerLayoutBinding.VIEW_IDS);
                     AppCompatButton button2 = (AppCompatButton) bound[2];
                     RecyclerView recycler1 = (RecyclerView) bound[1];
                     ButtonRecyclerLayoutBinding created = new ButtonRecyclerLayoutBinding(component, view, button2, recycler1);
@@ -1113,11 +1113,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ConstraintLayout layout0 = (ConstraintLayout) bound[0];
                     RateFormBindingImpl created = new RateFormBindingImpl(component, view, editText7, editText8, image1, image3, image9, recycler17, text2, text4, text10, layout0);
                     created.mDirtyFlags = -1L;
-                    created.firstImage.setTag(null);
-                    created.secondImage.setTag(null);
-                    created.firstText.setTag(null);
-                    created.secondText.setTag(null);
-                    created.rootLayout.setTag(null);
+                    image1.setTag(null);
+                    image3.setTag(null);
+                    text2.setTag(null);
+                    text4.setTag(null);
+                    layout0.setTag(null);
                     created.setRootTag(view);
                     created.invalidateAll();
                     result = created;
@@ -1147,12 +1147,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             case LAYOUT_FRAGMENTEDITBILL: {
                 if ("layout/fragment_edit_bill_0".equals(tag)) {
-                    Object viewIds = SimpleLayoutBinding.sViewsWithIds;
-                    Object[] bound = ViewDataBinding.mapBindings(component, view, 3, null, SimpleLayoutBinding.sViewsWithIds);
+                    Object viewIds = SimpleLayoutBinding.VIEW_IDS;
+                    Object[] bound = ViewDataBinding.mapBindings(component, view, 3, null, SimpleLayoutBinding.VIEW_IDS);
                     AppCompatButton button2 = (AppCompatButton) bound[2];
                     BaseEditText editText1 = (BaseEditText) bound[1];
                     SimpleLayoutBinding created = new SimpleLayoutBinding(component, view, 0);
-                    created.mDirtyFlags = -1L;
+                    created.dirtyFlags = -1L;
                     ((ConstraintLayout) bound[0]).setTag(null);
                     created.setRootTag(view);
                     created.invalidateAll();
@@ -1188,7 +1188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RecyclerView recycler1 = (RecyclerView) bound[1];
                     AppCompatTextView text2 = (AppCompatTextView) bound[2];
                     TextItemBinding created = new TextItemBinding(component, view, recycler1, text2);
-                    created.mDirtyFlags = -1L;
+                    created.dirtyFlags = -1L;
                     ((ConstraintLayout) bound[0]).setTag(null);
                     created.setRootTag(view);
                     created.invalidateAll();
@@ -1268,10 +1268,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentInboxBinding created = new FragmentInboxBinding(component, view, button6, text3, text4, text1, text2);
                     created.mDirtyFlags = -1L;
                     ((ConstraintLayout) bound[0]).setTag(null);
-                    created.firstText.setTag(null);
-                    created.secondText.setTag(null);
-                    created.thirdText.setTag(null);
-                    created.fourthText.setTag(null);
+                    text1.setTag(null);
+                    text2.setTag(null);
+                    text3.setTag(null);
+                    text4.setTag(null);
                     created.setRootTag(view);
                     created.invalidateAll();
                     result = created;
@@ -1301,8 +1301,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             case LAYOUT_FRAGMENTMAILUTILITY: {
                 if ("layout/fragment_mail_utility_0".equals(tag)) {
-                    Object viewIds = TabbedListFabBinding.sViewsWithIds;
-                    Object[] bound = ViewDataBinding.mapBindings(component, view, 9, null, TabbedListFabBinding.sViewsWithIds);
+                    Object viewIds = TabbedListFabBinding.viewIdMap;
+                    Object[] bound = ViewDataBinding.mapBindings(component, view, 9, null, TabbedListFabBinding.viewIdMap);
                     FloatingActionButton fab8 = (FloatingActionButton) bound[8];
                     AppCompatButton button7 = (AppCompatButton) bound[7];
                     AppCompatButton button5 = (AppCompatButton) bound[5];
@@ -1313,7 +1313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView text3 = (AppCompatTextView) bound[3];
                     TabbedListFabBinding created = new TabbedListFabBinding(component, view, fab8, button7, button5, button6, layout1, recycler4, tabs2, text3);
                     created.mDirtyFlags = -1L;
-                    created.contentLayout.setTag(null);
+                    layout1.setTag(null);
                     ((ConstraintLayout) bound[0]).setTag(null);
                     created.setRootTag(view);
                     created.invalidateAll();
@@ -1337,7 +1337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TabLayout tabs1 = (TabLayout) bound[1];
                     TextView text8 = (TextView) bound[8];
                     TabsBindingImpl created = new TabsBindingImpl(component, view, recycler7, tabs1, text8);
-                    created.mDirtyFlags = -1L;
+                    created.dirtyFlags = -1L;
                     ((LinearLayout) bound[0]).setTag(null);
                     created.setRootTag(view);
                     created.invalidateAll();
@@ -1355,7 +1355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RecyclerView recycler1 = (RecyclerView) bound[1];
                     AppCompatTextView text2 = (AppCompatTextView) bound[2];
                     ViewBindingImpl created = new ViewBindingImpl(component, view, 0);
-                    created.mDirtyFlags = -1L;
+                    created.dirtyFlags = -1L;
                     ((ConstraintLayout) bound[0]).setTag(null);
                     created.setRootTag(view);
                     created.invalidateAll();
@@ -1373,7 +1373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RecyclerView recycler1 = (RecyclerView) bound[1];
                     AppCompatTextView text2 = (AppCompatTextView) bound[2];
                     RecyclerTextBindingImpl created = new RecyclerTextBindingImpl(component, view, recycler1, text2);
-                    created.mDirtyFlags = -1L;
+                    created.dirtyFlags = -1L;
                     ((ConstraintLayout) bound[0]).setTag(null);
                     created.setRootTag(view);
                     created.invalidateAll();
@@ -1386,12 +1386,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             case LAYOUT_FRAGMENTMANAGEMENU: {
                 if ("layout/fragment_manage_menu_0".equals(tag)) {
-                    Object viewIds = ListBinding.sViewsWithIds;
-                    Object[] bound = ViewDataBinding.mapBindings(component, view, 3, null, ListBinding.sViewsWithIds);
+                    Object viewIds = ListBinding.viewIdMap;
+                    Object[] bound = ViewDataBinding.mapBindings(component, view, 3, null, ListBinding.viewIdMap);
                     AppCompatButton button2 = (AppCompatButton) bound[2];
                     RecyclerView recycler1 = (RecyclerView) bound[1];
                     ListBinding created = new ListBinding(component, view, recycler1);
-                    created.mDirtyFlags = -1L;
+                    created.dirtyFlags = -1L;
                     ((NestedScrollView) bound[0]).setTag(null);
                     created.setRootTag(view);
                     created.invalidateAll();
@@ -1434,12 +1434,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             case LAYOUT_FRAGMENTNOINTERNETCONNECTION: {
                 if ("layout/fragment_no_internet_connection_0".equals(tag)) {
-                    Object viewIds = SimpleItemBinding.sViewsWithIds;
-                    Object[] bound = ViewDataBinding.mapBindings(component, view, 3, null, SimpleItemBinding.sViewsWithIds);
+                    Object viewIds = SimpleItemBinding.viewIdMap;
+                    Object[] bound = ViewDataBinding.mapBindings(component, view, 3, null, SimpleItemBinding.viewIdMap);
                     AppCompatImageView image1 = (AppCompatImageView) bound[1];
                     AppCompatTextView text2 = (AppCompatTextView) bound[2];
                     SimpleItemBinding created = new SimpleItemBinding(component, view, 0);
-                    created.mDirtyFlags = -1L;
+                    created.dirtyFlags = -1L;
                     ((ConstraintLayout) bound[0]).setTag(null);
                     created.setRootTag(view);
                     created.invalidateAll();
@@ -1477,8 +1477,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             case LAYOUT_FRAGMENTOTP: {
                 if ("layout/fragment_otp_0".equals(tag)) {
-                    Object viewIds = OtpVerificationBinding.sViewsWithIds;
-                    Object[] bound = ViewDataBinding.mapBindings(component, view, 9, null, OtpVerificationBinding.sViewsWithIds);
+                    Object viewIds = OtpVerificationBinding.VIEW_ID_MAP;
+                    Object[] bound = ViewDataBinding.mapBindings(component, view, 9, null, OtpVerificationBinding.VIEW_ID_MAP);
                     AppCompatButton button8 = (AppCompatButton) bound[8];
                     ImageView image2 = (ImageView) bound[2];
                     OtpTextView otp4 = (OtpTextView) bound[4];
@@ -1488,7 +1488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text5 = (TextView) bound[5];
                     TextView text3 = (TextView) bound[3];
                     OtpVerificationBinding created = new OtpVerificationBinding(component, view, button8, otp4, text7, text1, text5);
-                    created.mDirtyFlags = -1L;
+                    created.dirtyFlags = -1L;
                     ((ScrollView) bound[0]).setTag(null);
                     created.setRootTag(view);
                     created.invalidateAll();
@@ -1621,7 +1621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 RecyclerOnlyBinding3 created = new RecyclerOnlyBinding3(component, view, recycler0);
                                 result = created;
                                 created.mDirtyFlags = -1L;
-                                created.recycler.setTag(null);
+                                recycler0.setTag(null);
                                 // Tags the root view with its binding.
                                 view.setTag(2131362115, result);
                                 // This runs after the keyed root tag is set, so the first binding
@@ -1742,7 +1742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 RecyclerView recycler1 = (RecyclerView) bound[1];
                                 PagerIndicatorBindingImpl created = new PagerIndicatorBindingImpl(component, view, indicator2, recycler1);
                                 result = created;
-                                created.mDirtyFlags = -1L;
+                                created.dirtyFlags = -1L;
                                 ((LinearLayoutCompat) bound[0]).setTag(null);
                                 result.setRootTag(view);
                                 created.invalidateAll();
@@ -1776,7 +1776,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 AppCompatTextView text3 = (AppCompatTextView) bound[3];
                                 AppCompatTextView text6 = (AppCompatTextView) bound[6];
                                 TransferFormBindingImpl created = new TransferFormBindingImpl(component, view, editText7, editText8, button9, recycler4, spinner1, text5, text3, text6);
-                                created.mDirtyFlags = -1L;
+                                created.dirtyFlags = -1L;
                                 ((NestedScrollView) bound[0]).setTag(null);
                                 created.setRootTag(view);
                                 created.invalidateAll();
@@ -1829,12 +1829,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                         case LAYOUT_FRAGMENTTRANSFERS: {
                             if ("layout/fragment_transfers_0".equals(tag)) {
-                                Object viewIds = RecyclerListBinding.sViewsWithIds;
-                                Object[] bound = ViewDataBinding.mapBindings(component, view, 2, null, RecyclerListBinding.sViewsWithIds);
+                                Object viewIds = RecyclerListBinding.VIEW_ID_MAP;
+                                Object[] bound = ViewDataBinding.mapBindings(component, view, 2, null, RecyclerListBinding.VIEW_ID_MAP);
                                 RecyclerView recycler1 = (RecyclerView) bound[1];
                                 RecyclerListBinding created = new RecyclerListBinding(component, view, recycler1);
                                 result = created;
-                                created.mDirtyFlags = -1L;
+                                created.dirtyFlags = -1L;
                                 ((ConstraintLayout) bound[0]).setTag(null);
                                 result.setRootTag(view);
                                 created.invalidateAll();
@@ -1846,14 +1846,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                         case LAYOUT_FRAGMENTTRASH: {
                             if ("layout/fragment_trash_0".equals(tag)) {
-                                Object viewIds = ButtonListBinding.sViewsWithIds;
-                                Object[] bound = ViewDataBinding.mapBindings(component, view, 4, null, ButtonListBinding.sViewsWithIds);
+                                Object viewIds = ButtonListBinding.VIEW_ID_MAP;
+                                Object[] bound = ViewDataBinding.mapBindings(component, view, 4, null, ButtonListBinding.VIEW_ID_MAP);
                                 AppCompatButton button3 = (AppCompatButton) bound[3];
                                 RecyclerView recycler1 = (RecyclerView) bound[1];
                                 AppCompatTextView text2 = (AppCompatTextView) bound[2];
                                 ButtonListBinding created = new ButtonListBinding(component, view, button3, recycler1, text2);
                                 result = created;
-                                created.mDirtyFlags = -1L;
+                                created.dirtyFlags = -1L;
                                 ((NestedScrollView) bound[0]).setTag(null);
                                 result.setRootTag(view);
                                 created.invalidateAll();
@@ -1922,12 +1922,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 AppCompatTextView text2 = (AppCompatTextView) bound[2];
                                 AccountItemBindingImpl created = new AccountItemBindingImpl(component, view, image5, image4, text1, text3, text2);
                                 created.mDirtyFlags = -1L;
-                                created.firstImage.setTag(null);
-                                created.secondImage.setTag(null);
+                                image4.setTag(null);
+                                image5.setTag(null);
                                 ((CardView) bound[0]).setTag(null);
-                                created.firstText.setTag(null);
-                                created.secondText.setTag(null);
-                                created.thirdText.setTag(null);
+                                text1.setTag(null);
+                                text2.setTag(null);
+                                text3.setTag(null);
                                 created.setRootTag(view);
                                 created.invalidateAll();
                                 result = created;
@@ -1965,18 +1965,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                         case LAYOUT_ROWBENEFICIARY: {
                             if ("layout/row_beneficiary_0".equals(tag)) {
-                                Object viewIds = BeneficiaryInfoBinding.sViewsWithIds;
-                                Object[] bound = ViewDataBinding.mapBindings(component, view, 5, null, BeneficiaryInfoBinding.sViewsWithIds);
+                                Object viewIds = BeneficiaryInfoBinding.VIEW_IDS;
+                                Object[] bound = ViewDataBinding.mapBindings(component, view, 5, null, BeneficiaryInfoBinding.VIEW_IDS);
                                 AppCompatTextView text2 = (AppCompatTextView) bound[2];
                                 AppCompatTextView text4 = (AppCompatTextView) bound[4];
                                 AppCompatTextView text1 = (AppCompatTextView) bound[1];
                                 AppCompatTextView text3 = (AppCompatTextView) bound[3];
                                 BeneficiaryInfoBinding created = new BeneficiaryInfoBinding(component, view, text2, text1);
                                 result = created;
-                                created.mDirtyFlags = -1L;
+                                created.dirtyFlags = -1L;
                                 ((ConstraintLayout) bound[0]).setTag(null);
-                                created.firstText.setTag(null);
-                                created.secondText.setTag(null);
+                                text1.setTag(null);
+                                text2.setTag(null);
                                 result.setRootTag(view);
                                 created.invalidateAll();
                             } else {
@@ -1993,9 +1993,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 AppCompatTextView text1 = (AppCompatTextView) bound[1];
                                 LookupBinding2 created = new LookupBinding2(component, view, text1);
                                 result = created;
-                                created.mDirtyFlags = -1L;
+                                created.dirtyFlags = -1L;
                                 ((ConstraintLayout) bound[0]).setTag(null);
-                                created.text.setTag(null);
+                                text1.setTag(null);
                                 result.setRootTag(view);
                                 created.invalidateAll();
                             } else {
@@ -2023,10 +2023,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // rootLayout. Its tag is cleared through that field.
                                 ItemDetailBinding created = new ItemDetailBinding(component, view, layout0, text2, text1);
                                 result = created;
-                                created.mDirtyFlags = -1L;
-                                created.rootLayout.setTag(null);
-                                created.firstText.setTag(null);
-                                created.secondText.setTag(null);
+                                created.dirtyFlags = -1L;
+                                layout0.setTag(null);
+                                text1.setTag(null);
+                                text2.setTag(null);
                                 view.setTag(2131362115, result);
                                 created.invalidateAll();
                             } else {
@@ -2040,8 +2040,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 RecyclerView recycler0 = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
                                 RecyclerItemBinding created = new RecyclerItemBinding(component, view, recycler0);
                                 result = created;
-                                created.mDirtyFlags = -1L;
-                                created.recycler.setTag(null);
+                                created.dirtyFlags = -1L;
+                                recycler0.setTag(null);
                                 view.setTag(2131362115, result);
                                 created.invalidateAll();
                             } else {
@@ -2059,10 +2059,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 RowContactusBinding created = new RowContactusBinding(component, view, image2, text1, text3);
                                 result = created;
                                 created.mDirtyFlags = -1L;
-                                created.image.setTag(null);
+                                image2.setTag(null);
                                 ((ConstraintLayout) bound[0]).setTag(null);
-                                created.firstText.setTag(null);
-                                created.secondText.setTag(null);
+                                text1.setTag(null);
+                                text3.setTag(null);
                                 result.setRootTag(view);
                                 created.invalidateAll();
                             } else {
@@ -2078,10 +2078,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 TextView text2 = (TextView) bound[2];
                                 ImageTitleBindingImpl created = new ImageTitleBindingImpl(component, view, image1, text2);
                                 result = created;
-                                created.mDirtyFlags = -1L;
-                                created.image.setTag(null);
+                                created.dirtyFlags = -1L;
+                                image1.setTag(null);
                                 ((LinearLayout) bound[0]).setTag(null);
-                                created.text.setTag(null);
+                                text2.setTag(null);
                                 result.setRootTag(view);
                                 created.invalidateAll();
                             } else {
@@ -2101,14 +2101,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                         case LAYOUT_ROWDASHBOARDSECTION: {
                             if ("layout/row_dashboard_section_0".equals(tag)) {
-                                Object viewIds = PagerIndicatorBindingImpl2.sViewsWithIds;
-                                Object[] bound = ViewDataBinding.mapBindings(component, view, 4, null, PagerIndicatorBindingImpl2.sViewsWithIds);
+                                Object viewIds = PagerIndicatorBindingImpl2.VIEW_IDS;
+                                Object[] bound = ViewDataBinding.mapBindings(component, view, 4, null, PagerIndicatorBindingImpl2.VIEW_IDS);
                                 ScrollingPagerIndicator indicator3 = (ScrollingPagerIndicator) bound[3];
                                 RecyclerView recycler2 = (RecyclerView) bound[2];
                                 AppCompatTextView text1 = (AppCompatTextView) bound[1];
                                 PagerIndicatorBindingImpl2 created = new PagerIndicatorBindingImpl2(component, view, indicator3, recycler2, text1);
                                 result = created;
-                                created.mDirtyFlags = -1L;
+                                created.dirtyFlags = -1L;
                                 ((ConstraintLayout) bound[0]).setTag(null);
                                 result.setRootTag(view);
                                 created.invalidateAll();
@@ -2131,10 +2131,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 RowDynamicFieldBinding created = new RowDynamicFieldBinding(component, view, editText3, container0, spinner2, text1);
                                 result = created;
                                 created.mDirtyFlags = -1L;
-                                created.editText.setTag(null);
-                                created.container.setTag(null);
-                                created.spinner.setTag(null);
-                                created.label.setTag(null);
+                                editText3.setTag(null);
+                                container0.setTag(null);
+                                spinner2.setTag(null);
+                                text1.setTag(null);
                                 view.setTag(2131362115, result);
                                 created.invalidateAll();
                             } else {
@@ -2188,9 +2188,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 AppCompatTextView text1 = (AppCompatTextView) bound[1];
                                 BadgeTextBindingImpl created = new BadgeTextBindingImpl(component, view, text1);
                                 result = created;
-                                created.mDirtyFlags = -1L;
+                                created.dirtyFlags = -1L;
                                 ((ConstraintLayout) bound[0]).setTag(null);
-                                created.text.setTag(null);
+                                text1.setTag(null);
                                 result.setRootTag(view);
                                 created.invalidateAll();
                             } else {
@@ -2209,11 +2209,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 TextView text3 = (TextView) bound[3];
                                 AccountHeaderBindingImpl created = new AccountHeaderBindingImpl(component, view, image1, text2, text3);
                                 result = created;
-                                created.mDirtyFlags = -1L;
-                                created.image.setTag(null);
+                                created.dirtyFlags = -1L;
+                                image1.setTag(null);
                                 ((ConstraintLayout) bound[0]).setTag(null);
-                                created.firstText.setTag(null);
-                                created.secondText.setTag(null);
+                                text2.setTag(null);
+                                text3.setTag(null);
                                 result.setRootTag(view);
                                 created.invalidateAll();
                             } else {
@@ -2247,10 +2247,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 AppCompatTextView text1 = (AppCompatTextView) bound[1];
                                 LookupItemBinding created = new LookupItemBinding(component, view, shapedImage2, text1);
                                 result = created;
-                                created.mDirtyFlags = -1L;
-                                created.image.setTag(null);
+                                created.dirtyFlags = -1L;
+                                shapedImage2.setTag(null);
                                 ((LinearLayoutCompat) bound[0]).setTag(null);
-                                created.text.setTag(null);
+                                text1.setTag(null);
                                 result.setRootTag(view);
                                 created.invalidateAll();
                             } else {
@@ -2265,15 +2265,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The cases here follow the same steps as in the other groups.
                         case LAYOUT_ROWPROFILESECTION: {
                             if ("layout/row_profile_section_0".equals(tag)) {
-                                Object viewIds = CounterBinding.sViewsWithIds;
-                                Object[] bound = ViewDataBinding.mapBindings(component, view, 3, null, CounterBinding.sViewsWithIds);
+                                Object viewIds = CounterBinding.VIEW_ID_MAP;
+                                Object[] bound = ViewDataBinding.mapBindings(component, view, 3, null, CounterBinding.VIEW_ID_MAP);
                                 RecyclerView recycler2 = (RecyclerView) bound[2];
                                 TextView text1 = (TextView) bound[1];
                                 CounterBinding created = new CounterBinding(component, view, recycler2, text1);
                                 result = created;
-                                created.mDirtyFlags = -1L;
+                                created.dirtyFlags = -1L;
                                 ((LinearLayout) bound[0]).setTag(null);
-                                created.text.setTag(null);
+                                text1.setTag(null);
                                 result.setRootTag(view);
                                 created.invalidateAll();
                             } else {
@@ -2287,8 +2287,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 TextView text0 = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
                                 AmountTextBinding created = new AmountTextBinding(component, view, text0);
                                 result = created;
-                                created.mDirtyFlags = -1L;
-                                created.text.setTag(null);
+                                created.dirtyFlags = -1L;
+                                text0.setTag(null);
                                 view.setTag(2131362115, result);
                                 created.invalidateAll();
                             } else {
@@ -2316,7 +2316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 created.mDirtyFlags = -1L;
                                 created.image.setTag(null);
                                 ((ConstraintLayout) bound[0]).setTag(null);
-                                created.text.setTag(null);
+                                text1.setTag(null);
                                 result.setRootTag(view);
                                 created.invalidateAll();
                             } else {
@@ -2331,7 +2331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 ImageLookupDetailBinding created = new ImageLookupDetailBinding(component, view, image0);
                                 result = created;
                                 created.mDirtyFlags = -1L;
-                                created.image.setTag(null);
+                                image0.setTag(null);
                                 view.setTag(2131362115, result);
                                 created.invalidateAll();
                             } else {
@@ -2342,8 +2342,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                         case LAYOUT_ROWTEMPLATE: {
                             if ("layout/row_template_0".equals(tag)) {
-                                Object viewIds = TemplateDetailBinding.sViewsWithIds;
-                                Object[] bound = ViewDataBinding.mapBindings(component, view, 9, null, TemplateDetailBinding.sViewsWithIds);
+                                Object viewIds = TemplateDetailBinding.VIEW_IDS;
+                                Object[] bound = ViewDataBinding.mapBindings(component, view, 9, null, TemplateDetailBinding.VIEW_IDS);
                                 AppCompatButton button8 = (AppCompatButton) bound[8];
                                 AppCompatButton button7 = (AppCompatButton) bound[7];
                                 AppCompatTextView text3 = (AppCompatTextView) bound[3];
@@ -2357,9 +2357,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 TemplateDetailBinding created = new TemplateDetailBinding(component, view, button8, button7, text3, text2, text1);
                                 created.mDirtyFlags = -1L;
                                 ((ConstraintLayout) bound[0]).setTag(null);
-                                created.firstText.setTag(null);
-                                created.secondText.setTag(null);
-                                created.thirdText.setTag(null);
+                                text1.setTag(null);
+                                text2.setTag(null);
+                                text3.setTag(null);
                                 created.setRootTag(view);
                                 created.invalidateAll();
                                 result = created;
@@ -2381,9 +2381,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 created.mDirtyFlags = -1L;
                                 created.button.setTag(null);
                                 ((LinearLayoutCompat) bound[0]).setTag(null);
-                                created.firstText.setTag(null);
-                                created.secondText.setTag(null);
-                                created.thirdText.setTag(null);
+                                text1.setTag(null);
+                                text2.setTag(null);
+                                text3.setTag(null);
                                 result.setRootTag(view);
                                 created.invalidateAll();
                             } else {
@@ -2412,8 +2412,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                         case LAYOUT_ROWTOANOTHERCUSTOMER: {
                             if ("layout/row_to_another_customer_0".equals(tag)) {
-                                Object viewIds = OptionsFormBinding.sViewsWithIds;
-                                Object[] bound = ViewDataBinding.mapBindings(component, view, 9, null, OptionsFormBinding.sViewsWithIds);
+                                Object viewIds = OptionsFormBinding.VIEW_IDS;
+                                Object[] bound = ViewDataBinding.mapBindings(component, view, 9, null, OptionsFormBinding.VIEW_IDS);
                                 CheckBox checkBox2 = (CheckBox) bound[2];
                                 CheckBox checkBox1 = (CheckBox) bound[1];
                                 BaseEditText editText5 = (BaseEditText) bound[5];
@@ -2425,14 +2425,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // Seven view arguments. The text view at slot 7 is read but not
                                 // passed to the binding.
                                 OptionsFormBinding created = new OptionsFormBinding(component, view, checkBox2, checkBox1, editText5, editText8, editText4, spinner3, spinner6);
-                                created.mDirtyFlags = -1L;
+                                created.dirtyFlags = -1L;
                                 created.firstCheckBox.setTag(null);
                                 created.secondCheckBox.setTag(null);
-                                created.firstInput.setTag(null);
-                                created.thirdInput.setTag(null);
+                                editText4.setTag(null);
+                                editText8.setTag(null);
                                 ((LinearLayoutCompat) bound[0]).setTag(null);
-                                created.firstSpinner.setTag(null);
-                                created.secondSpinner.setTag(null);
+                                spinner3.setTag(null);
+                                spinner6.setTag(null);
                                 created.setRootTag(view);
                                 created.invalidateAll();
                                 result = created;
@@ -2451,12 +2451,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 AppCompatTextView text1 = (AppCompatTextView) bound[1];
                                 TransactionBinding created = new TransactionBinding(component, view, text3, text4, text2, text1);
                                 result = created;
-                                created.mDirtyFlags = -1L;
+                                created.dirtyFlags = -1L;
                                 ((CardView) bound[0]).setTag(null);
-                                created.firstText.setTag(null);
-                                created.secondText.setTag(null);
-                                created.thirdText.setTag(null);
-                                created.fourthText.setTag(null);
+                                text1.setTag(null);
+                                text2.setTag(null);
+                                text3.setTag(null);
+                                text4.setTag(null);
                                 result.setRootTag(view);
                                 created.invalidateAll();
                             } else {
@@ -2467,13 +2467,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                         case LAYOUT_ROWWITHOUTICON: {
                             if ("layout/row_without_icon_0".equals(tag)) {
-                                Object viewIds = SimpleHeaderBinding.sViewsWithIds;
-                                Object[] bound = ViewDataBinding.mapBindings(component, view, 3, null, SimpleHeaderBinding.sViewsWithIds);
+                                Object viewIds = SimpleHeaderBinding.VIEW_IDS;
+                                Object[] bound = ViewDataBinding.mapBindings(component, view, 3, null, SimpleHeaderBinding.VIEW_IDS);
                                 AppCompatImageView image2 = (AppCompatImageView) bound[2];
                                 AppCompatTextView text1 = (AppCompatTextView) bound[1];
                                 SimpleHeaderBinding created = new SimpleHeaderBinding(component, view, 0);
                                 result = created;
-                                created.mDirtyFlags = -1L;
+                                created.dirtyFlags = -1L;
                                 ((ConstraintLayout) bound[0]).setTag(null);
                                 result.setRootTag(view);
                                 created.invalidateAll();
@@ -2493,7 +2493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 TextView text2 = (TextView) bound[2];
                                 ConfirmButtonsBinding created = new ConfirmButtonsBinding(component, view, button4, text1, text3, text2);
                                 result = created;
-                                created.mDirtyFlags = -1L;
+                                created.dirtyFlags = -1L;
                                 ((LinearLayout) bound[0]).setTag(null);
                                 result.setRootTag(view);
                                 created.invalidateAll();
