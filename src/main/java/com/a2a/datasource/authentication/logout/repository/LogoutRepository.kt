@@ -58,7 +58,7 @@ fun logoutCall(
             if (header.sessionToken != null && !header.sessionToken.isNullOrBlank()) {
                 SessionStore.setSessionToken(header.sessionToken ?: "")
             }
-            val errorDesc: String?
+            val errorDesc: String
             if (Locale.getDefault().language == "en") {
                 errorDesc = errorMsg.eDesc
             } else {
