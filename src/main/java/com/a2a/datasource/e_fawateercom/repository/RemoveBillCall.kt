@@ -3,7 +3,7 @@ package com.a2a.datasource.e_fawateercom.repository
 import json.JsonUtils
 import result.ResultFactory
 import app.session.SessionStore
-import bills.BillsResponse
+import app.form.BillPaymentSummary as BillsResponse
 import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
 import com.a2a.datasource.network.request.A2ARequest
@@ -24,7 +24,7 @@ import java.util.Locale
  */
 internal suspend fun ProducerScope<ApiResult<BillsResponse>>.removeBillCall(
     requestBody: Any?,
-    serviceId: String?,
+    serviceId: String,
     thisCall: SafeApiHelper
 ) {
     try {
@@ -43,7 +43,7 @@ internal suspend fun ProducerScope<ApiResult<BillsResponse>>.removeBillCall(
         // Round-trips the fetched object through JSON so whatever fetch returns can be read as
         // BaseResponse.
         val responseString = Gson().toJson(response)
-        val baseResponse: BaseResponse = Gson().fromJson(responseString, BaseResponse::class.java)
+        val baseResponse: BaseResponse<*> = Gson().fromJson(responseString, BaseResponse::class.java)
 
         val errorMsg = baseResponse.errorMsg
 

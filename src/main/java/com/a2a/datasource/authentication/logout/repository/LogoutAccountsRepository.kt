@@ -21,8 +21,8 @@ class LogoutAccountsRepository(apiService: ApiService) : SafeApiHelper(apiServic
      * The caller's serviceId goes into the post data, but the request is always sent as
      * "GetAccounts".
      */
-    fun loadAccounts(serviceId: String) =
-        channelFlow { loadAccountsCall(LoadAccountsPostData(serviceId), "GetAccounts", this@LogoutAccountsRepository) }
+    fun loadAccounts(serviceId: String = "") =
+        channelFlow { loadAccountsCall(LoadAccountsPostData(serviceId, stepNumber = 2), "GetAccounts", this@LogoutAccountsRepository) }
 
     /** Ends the session on the server; srvID "Logout" also clears the stored token first. */
     fun logout(logoutPostData: LogoutPostData = LogoutPostData(), requestName: String = "Logout") =

@@ -24,7 +24,7 @@ import java.util.Locale
  * Sends the request for [serviceId] and emits the loading states followed by
  * the parsed result, or an error result when the call fails.
  */
-internal fun transferToOtherBankCall(
+internal fun transferRepositoryTransferToOtherBankCall(
     requestBody: Any,
     serviceId: String,
     safeApi: SafeApiHelper
@@ -83,18 +83,18 @@ internal fun transferToOtherBankCall(
                 errorMsg.errorCode != ErrorCode.CREATE_PASSWORD_EXPIRED.value &&
                 errorMsg.errorCode != ErrorCode.OTP_NEEDED.value
             ) {
-                safeApi.buildResult(
+                SafeApiHelper.buildResult(
                     errorMsg,
                     requestBody,
                     serviceId,
                     a2AResponse,
-                    safeApi.parseBody(responseData, NoResponse::class.java)
+                    SafeApiHelper.parseBody(responseData, NoResponse::class.java)
                         )
             } else {
                 // The last argument is true only for OTP_NEEDED.
                 ApiResult.Success(
                     20,
-                    safeApi.parseBody(responseData, NoResponse::class.java),
+                    SafeApiHelper.parseBody(responseData, NoResponse::class.java),
                     message,
                     errorMsg.errorCode == ErrorCode.OTP_NEEDED.value
                 )

@@ -40,8 +40,8 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.deleteMailCall(
 
         val response = thisCall.remoteDataSource.sendRequest(baseRequestModel)
 
-        val baseResponse: BaseResponse =
-            Gson().b(BaseResponse::class.java, Gson().toJson(response))
+        val baseResponse: BaseResponse<*> =
+            Gson().fromJson(Gson().toJson(response), BaseResponse::class.java)
         val errorMsg = baseResponse.errorMsg
         val a2aResponse = baseResponse.a2AResponse
         // Only the a2AResponse body is turned back into JSON, so that it can be read as an
@@ -49,9 +49,9 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.deleteMailCall(
         val jsonBody =
             Gson().toJson(
                 Gson()
-                    .b(
-                        BaseResponse::class.java,
-                        Gson().toJson(response)
+                    .fromJson(
+                        Gson().toJson(response),
+                        BaseResponse::class.java
                     ).a2AResponse.body
             )
 

@@ -10,7 +10,7 @@ import com.a2a.datasource.network.safeApi.ErrorCode
 import com.a2a.datasource.network.safeApi.SafeApiHelper
 import com.google.gson.Gson
 import app.session.SessionStore
-import beneficiaries.BeneficiariesResponse
+import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.BeneficiariesResponse
 import json.fromJson
 import result.ResultFactory
 import kotlinx.coroutines.channels.ProducerScope
@@ -39,7 +39,7 @@ internal suspend fun ProducerScope<ApiResult<BeneficiariesResponse>>.loadDataCal
             SessionStore.setSessionToken("")
         }
 
-        val response = thisCall.remoteDataSource.execute<BaseResponse<BeneficiariesResponse>>(baseRequestModel)
+        val response = thisCall.remoteDataSource.execute(baseRequestModel)
 
 
         // Gson re-reads the BeneficiariesResponse-typed response as a raw BaseResponse to get
