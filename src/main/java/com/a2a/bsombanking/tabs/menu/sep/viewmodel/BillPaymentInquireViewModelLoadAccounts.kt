@@ -7,7 +7,7 @@ import app.util.AppHelper
 fun BillPaymentInquireViewModel.loadAccounts() {
     AppHelper.getViewModelCoroutineScope(this).launch {
         // Every emitted result overwrites accounts; repeated calls start independent collectors.
-        logoutRepository.getAccounts("").collect {
+        logoutRepository.loadAccounts("").collect {
             accounts.value = it
         }
     }

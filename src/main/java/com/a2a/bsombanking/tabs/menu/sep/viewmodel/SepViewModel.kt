@@ -37,7 +37,7 @@ class SepViewModel(private val billRepository: BillPaymentRepository): BaseViewM
      */
     fun inquireBills(listOfBill: List<Bill>) {
         AppHelper.getViewModelCoroutineScope(this).launch {
-            val result = BillPaymentRepository.inquireBills(billRepository = billRepository, listOfBill)
+            val result = billRepository.inquireBills(listOfBill)
             result.collect {
                 inquiryResult.value = it
             }

@@ -14,7 +14,7 @@ suspend fun TransferToAnotherCustomersViewModel.loadData(): Unit =
 
         val loadAccounts =
             async {
-                logoutRepository.fetchAccounts(
+                logoutRepository.loadAccounts(
                     "ExternalTransfer",
                 ).collect(
                     CustomersResultSetter(
@@ -24,7 +24,7 @@ suspend fun TransferToAnotherCustomersViewModel.loadData(): Unit =
             }
         val loadBeneficiary =
             async {
-                BeneficiariesRepository.fetchBeneficiaries(manageBeneficiariesRepository)
+                manageBeneficiariesRepository.getBeneficiaries()
                     .collect(
                         AccountsResultSetter(
                             accountsResult,

@@ -11,6 +11,6 @@ fun TransferToAnotherCustomersViewModel.loadData() {
         // Collection is sequential, so beneficiaries start loading only once the accounts flow
         // completes.
         transferRepository.loadAccounts().collect(CustomersResultSetter(accountsResult))
-        manageBeneficiariesRepository.loadBeneficiaries().collect(AccountsResultSetter(accounts))
+        manageBeneficiariesRepository.getBeneficiaries().collect(AccountsResultSetter(accounts))
     }
 }
