@@ -200,4 +200,9 @@ public final class AccountDetailBinding2 extends AccountDetailBinding {
             TextViewUtils.setHtmlText(this.footerText, accountApprovedAmount);
         }
     }
+
+    /** Inflates fragment_card_details and returns its binding. */
+    public static AccountDetailBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_card_details, parent, attachToParent);
+    }
 }

@@ -110,4 +110,9 @@ public final class AccountHeaderBindingImpl extends AccountHeaderBinding {
         }
         return false;
     }
+
+    /** Inflates row_mange_account and returns its binding. */
+    public static AccountHeaderBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.row_mange_account, parent, attachToParent);
+    }
 }

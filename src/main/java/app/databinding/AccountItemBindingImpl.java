@@ -156,4 +156,9 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
         }
         return true;
     }
+
+    /** Inflates row_account_card and returns its binding. */
+    public static AccountItemBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.row_account_card, parent, attachToParent);
+    }
 }

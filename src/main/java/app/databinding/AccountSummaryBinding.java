@@ -184,4 +184,8 @@ public final class AccountSummaryBinding extends AbstractAccountBinding {
             return variableSet;
     }
 
+    /** Inflates row_card and returns its binding. */
+    public static AccountSummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.row_card, parent, attachToParent);
+    }
 }

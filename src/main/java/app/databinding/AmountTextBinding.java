@@ -72,4 +72,9 @@ public final class AmountTextBinding extends AmountTextBaseBinding {
         }
         return handled;
     }
+
+    /** Inflates row_profile_service and returns its binding. */
+    public static AmountTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.row_profile_service, parent, attachToParent);
+    }
 }

@@ -77,4 +77,9 @@ public final class BadgeTextBindingImpl extends SingleTextBinding {
         requestRebind();
         return true;
     }
+
+    /** Inflates row_manage_menu and returns its binding. */
+    public static BadgeTextBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.row_manage_menu, parent, attachToParent);
+    }
 }

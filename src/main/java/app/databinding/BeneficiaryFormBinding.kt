@@ -13,7 +13,7 @@ import com.a2a.bsombanking.R
 import com.a2a.bsombanking.utilities.view.BaseEditText
 import com.a2a.bsombanking.utilities.view.BaseSpinner
 import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.Beneficiary
-import app.binding.ids.FormUtils
+import app.binding.ids.attachLayoutChangeListener
 import input.TextInputAdapter
 
 /**
@@ -174,17 +174,22 @@ class BeneficiaryFormBinding private constructor(
             TextInputAdapter.setFormValidation(0.0, 20, 2, this.nameEdit)
             TextInputAdapter.setFormValidation(0.0, 50, 2, this.amountEdit)
             TextInputAdapter.setFormValidation(0.0, 30, 2, this.referenceEdit)
-            FormUtils.bindActionButton(this.rootLayout, R.id.main)
+            this.rootLayout.attachLayoutChangeListener(R.id.main)
         }
     }
 
     companion object {
-        val sViewsWithIds: SparseIntArray = SparseIntArray()
+        @JvmField val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
             // These two ids fill slots 8 and 9, read as the two buttons.
             sViewsWithIds.put(R.id.main, 8)
             sViewsWithIds.put(R.id.rememberLayout, 9)
         }
+
+        /** Inflates fragment_edit_beneficiary_within_bank and returns its binding. */
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, parent: android.view.ViewGroup?, attachToParent: Boolean): BeneficiaryFormBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_edit_beneficiary_within_bank, parent, attachToParent)
     }
 }

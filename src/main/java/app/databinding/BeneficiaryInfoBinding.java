@@ -104,4 +104,9 @@ public final class BeneficiaryInfoBinding extends AbstractBeneficiaryInfoBinding
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /** Inflates row_beneficiary and returns its binding. */
+    public static BeneficiaryInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.row_beneficiary, parent, attachToParent);
+    }
 }

@@ -167,7 +167,7 @@ class BillDetailsBinding private constructor(
     }
 
     companion object {
-        val sViewsWithIds: SparseIntArray = SparseIntArray()
+        @JvmField val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
             sViewsWithIds.put(R.id.amountInput, 14)

@@ -134,4 +134,9 @@ public final class BillItemBinding extends BillItemBaseBinding {
         }
         return handled;
     }
+
+    /** Inflates row_sep_bill and returns its binding. */
+    public static BillItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.row_sep_bill, parent, attachToParent);
+    }
 }

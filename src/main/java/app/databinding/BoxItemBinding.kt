@@ -213,7 +213,7 @@ class BoxItemBinding private constructor(
     }
 
     companion object {
-        val sViewsWithIds: SparseIntArray = SparseIntArray()
+        @JvmField val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
             sViewsWithIds.put(R.id.mailContent, 6)
@@ -221,5 +221,10 @@ class BoxItemBinding private constructor(
             sViewsWithIds.put(R.id.mailRead, 8)
             sViewsWithIds.put(R.id.mailBack, 9)
         }
+
+        /** Inflates row_mail_utility and returns its binding. */
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, parent: android.view.ViewGroup?, attachToParent: Boolean): BoxItemBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.row_mail_utility, parent, attachToParent)
     }
 }

@@ -62,4 +62,9 @@ public final class ButtonListBinding extends ButtonListBaseBinding {
         // Returns true for every id and ignores the value.
         return true;
     }
+
+    /** Inflates fragment_trash and returns its binding. */
+    public static ButtonListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_trash, parent, attachToParent);
+    }
 }

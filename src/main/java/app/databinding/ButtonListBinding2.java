@@ -82,4 +82,9 @@ public final class ButtonListBinding2 extends TwoButtonListBaseBinding {
       mDirtyFlags = 0;
     }
   }
+
+    /** Inflates fragment_pending_transfer_details and returns its binding. */
+    public static ButtonListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_pending_transfer_details, parent, attachToParent);
+    }
 }

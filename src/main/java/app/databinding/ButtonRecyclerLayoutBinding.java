@@ -67,4 +67,9 @@ public final class ButtonRecyclerLayoutBinding extends ButtonRecyclerBinding {
       mDirtyFlags = 0;
     }
   }
+
+    /** Inflates fragment_confirmation and returns its binding. */
+    public static ButtonRecyclerLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_confirmation, parent, attachToParent);
+    }
 }

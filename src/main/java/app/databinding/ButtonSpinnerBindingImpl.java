@@ -92,4 +92,9 @@ public final class ButtonSpinnerBindingImpl extends ButtonSpinnerBinding {
         }
         return true;
     }
+
+    /** Inflates fragment_purchase_payment and returns its binding. */
+    public static ButtonSpinnerBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_purchase_payment, parent, attachToParent);
+    }
 }

@@ -183,4 +183,8 @@ public final class CheckableFormBinding extends CheckableButtonBinding
         viewIdMap.put(R.id.labelText, 6);
     }
 
+    /** Inflates fragment_terms_and_conditions and returns its binding. */
+    public static CheckableFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_terms_and_conditions, parent, attachToParent);
+    }
 }

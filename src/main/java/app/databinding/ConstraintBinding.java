@@ -56,4 +56,9 @@ public final class ConstraintBinding extends ConstraintBindingBase {
             dirtyFlags = 0;
         }
     }
+
+    /** Inflates fragment_cards and returns its binding. */
+    public static ConstraintBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_cards, parent, attachToParent);
+    }
 }

@@ -123,4 +123,8 @@ public final class ContactFormBinding extends PaymentFormBinding {
             return variableSet;
     }
 
+    /** Inflates fragment_edit_profile and returns its binding. */
+    public static ContactFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_edit_profile, parent, attachToParent);
+    }
 }

@@ -81,4 +81,9 @@ public final class CounterBinding extends CountBindingBase {
         }
         return handled;
     }
+
+    /** Inflates row_profile_section and returns its binding. */
+    public static CounterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.row_profile_section, parent, attachToParent);
+    }
 }

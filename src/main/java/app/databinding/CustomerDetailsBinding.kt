@@ -119,10 +119,15 @@ class CustomerDetailsBinding private constructor(
     }
 
     companion object {
-        val sViewsWithIds: SparseIntArray = SparseIntArray()
+        @JvmField val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
             sViewsWithIds.put(R.id.shapedImage, 7)
         }
+
+        /** Inflates fragment_profile and returns its binding. */
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, parent: android.view.ViewGroup?, attachToParent: Boolean): CustomerDetailsBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_profile, parent, attachToParent)
     }
 }

@@ -125,4 +125,9 @@ public final class DetailSummaryBindingImpl extends DetailHeaderBinding  {
       }
       return false;
    }
+
+    /** Inflates row_currancy_rate and returns its binding. */
+    public static DetailSummaryBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.row_currancy_rate, parent, attachToParent);
+    }
 }

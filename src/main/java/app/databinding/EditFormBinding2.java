@@ -150,4 +150,9 @@ public final class EditFormBinding2 extends EditFormBindingBase {
             FormUtils.attachLayoutChangeListener(this.contentLayout, 2131362028);
         }
     }
+
+    /** Inflates fragment_transfer_to_other_bank and returns its binding. */
+    public static EditFormBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_transfer_to_other_bank, parent, attachToParent);
+    }
 }

@@ -99,4 +99,9 @@ public final class EditFormBinding4 extends AbstractEditFormBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /** Inflates fragment_reload_card and returns its binding. */
+    public static EditFormBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_reload_card, parent, attachToParent);
+    }
 }

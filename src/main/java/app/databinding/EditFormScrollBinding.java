@@ -130,4 +130,9 @@ public final class EditFormScrollBinding extends EditFormBinding
         viewIdMap.put(R.id.iconStart, 12);
         viewIdMap.put(R.id.view3, 13);
     }
+
+    /** Inflates fragment_login and returns its binding. */
+    public static EditFormScrollBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_login, parent, attachToParent);
+    }
 }

@@ -94,4 +94,9 @@ public final class EditLayoutBinding extends EditTextButtonBaseBinding {
     public final boolean setVariable(int variableId, Object value) {
         return true;
     }
+
+    /** Inflates fragment_update_email and returns its binding. */
+    public static EditLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_update_email, parent, attachToParent);
+    }
 }

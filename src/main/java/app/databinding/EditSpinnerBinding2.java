@@ -88,4 +88,8 @@ public final class EditSpinnerBinding2 extends FormBottomBinding {
         return true;
     }
 
+    /** Inflates fragment_request_certified_account_statement and returns its binding. */
+    public static EditSpinnerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_request_certified_account_statement, parent, attachToParent);
+    }
 }

@@ -56,4 +56,9 @@ public final class EditSpinnerBindingImpl extends EditSpinnerBinding {
         // There are no variables, so every id is reported as handled.
         return true;
     }
+
+    /** Inflates row_to_account and returns its binding. */
+    public static EditSpinnerBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.row_to_account, parent, attachToParent);
+    }
 }

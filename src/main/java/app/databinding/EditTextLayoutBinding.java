@@ -104,4 +104,9 @@ public final class EditTextLayoutBinding extends EditTextButtonBinding {
             this.contentLayout, R.id.button);
     }
   }
+
+    /** Inflates fragment_update_mobile_number and returns its binding. */
+    public static EditTextLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_update_mobile_number, parent, attachToParent);
+    }
 }

@@ -128,4 +128,9 @@ public final class FieldsFormScrollBinding extends FieldsFormBinding
         viewIdMap.put(R.id.termsCheck, 7);
         viewIdMap.put(R.id.saveButton, 8);
     }
+
+    /** Inflates fragment_add_within_bank_beneficiary and returns its binding. */
+    public static FieldsFormScrollBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_add_within_bank_beneficiary, parent, attachToParent);
+    }
 }

@@ -175,4 +175,8 @@ public final class FilterFormBinding extends FilterAmountBinding {
         requestRebind();
     }
 
+    /** Inflates fragment_filter_transactions and returns its binding. */
+    public static FilterFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_filter_transactions, parent, attachToParent);
+    }
 }

@@ -104,4 +104,9 @@ public final class ForgotPasswordBindingImpl extends TwoFieldFormBinding  {
       }
       return false;
    }
+
+    /** Inflates fragment_forgot_password and returns its binding. */
+    public static ForgotPasswordBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_forgot_password, parent, attachToParent);
+    }
 }

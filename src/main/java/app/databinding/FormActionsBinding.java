@@ -94,4 +94,9 @@ public final class FormActionsBinding extends ButtonSpinnerPairBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /** Inflates fragment_deposit_interest_rate and returns its binding. */
+    public static FormActionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_deposit_interest_rate, parent, attachToParent);
+    }
 }

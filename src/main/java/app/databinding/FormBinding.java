@@ -107,4 +107,9 @@ public final class FormBinding extends AddBillBinding
         viewIdMap.put(R.id.actionsList, 5);
         viewIdMap.put(R.id.saveButton, 6);
     }
+
+    /** Inflates fragment_add_bill and returns its binding. */
+    public static FormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_add_bill, parent, attachToParent);
+    }
 }

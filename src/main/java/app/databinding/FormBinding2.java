@@ -94,4 +94,9 @@ public final class FormBinding2 extends FormBindingBase {
             AppUtils.addTextWatcher(0.0, 40, 2, this.thirdEditText);
         }
     }
+
+    /** Inflates fragment_transfer_to_another_customers and returns its binding. */
+    public static FormBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_transfer_to_another_customers, parent, attachToParent);
+    }
 }

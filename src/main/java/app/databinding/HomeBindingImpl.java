@@ -75,4 +75,9 @@ public final class HomeBindingImpl extends CardListBinding  {
    public boolean setVariable(int variableId, Object object) {
       return true;
    }
+
+    /** Inflates fragment_sep and returns its binding. */
+    public static HomeBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_sep, parent, attachToParent);
+    }
 }

@@ -59,4 +59,9 @@ public final class HomeFragmentBinding extends TwoRecyclerBinding {
     }
     @Override
     public final boolean setVariable(int variableId, Object variable) { return true; }
+
+    /** Inflates fragment_contactus and returns its binding. */
+    public static HomeFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_contactus, parent, attachToParent);
+    }
 }

@@ -76,4 +76,11 @@ class IconTextBinding(
     override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
         return false
     }
+
+    companion object {
+        /** Inflates row_service and returns its binding. */
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, parent: android.view.ViewGroup?, attachToParent: Boolean): IconTextBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.row_service, parent, attachToParent)
+    }
 }

@@ -89,4 +89,9 @@ public final class ImageLookupDetailBinding extends LookupImageBinding {
       FormUtils.setContactIcon(this.imageView, lookupEngDesc);
     }
   }
+
+    /** Inflates row_social_media and returns its binding. */
+    public static ImageLookupDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.row_social_media, parent, attachToParent);
+    }
 }

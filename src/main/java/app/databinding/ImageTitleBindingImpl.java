@@ -89,4 +89,9 @@ public final class ImageTitleBindingImpl extends ImageViewBinding  {
       notifyPropertyChanged(27);
       requestRebind();
    }
+
+    /** Inflates row_country_spinner and returns its binding. */
+    public static ImageTitleBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.row_country_spinner, parent, attachToParent);
+    }
 }

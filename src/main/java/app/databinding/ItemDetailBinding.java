@@ -103,4 +103,9 @@ public final class ItemDetailBinding extends ConfirmItemBinding {
     }
     return variableSet;
   }
+
+    /** Inflates row_confirmation_item and returns its binding. */
+    public static ItemDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.row_confirmation_item, parent, attachToParent);
+    }
 }

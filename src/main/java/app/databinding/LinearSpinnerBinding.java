@@ -93,4 +93,9 @@ public final class LinearSpinnerBinding extends SpinnerButtonBinding {
     }
 
     public final LinearLayoutCompat rootLayout;
+
+    /** Inflates fragment_stop_atm_card_request and returns its binding. */
+    public static LinearSpinnerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_stop_atm_card_request, parent, attachToParent);
+    }
 }

@@ -60,4 +60,9 @@ public final class ListBinding extends RecyclerBinding2 {
             dirtyFlags = 0;
         }
     }
+
+    /** Inflates fragment_manage_menu and returns its binding. */
+    public static ListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_manage_menu, parent, attachToParent);
+    }
 }

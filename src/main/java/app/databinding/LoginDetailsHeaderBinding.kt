@@ -118,7 +118,7 @@ class LoginDetailsHeaderBinding(
     }
 
     companion object {
-        val sViewsWithIds: SparseIntArray = SparseIntArray()
+        @JvmField val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
             sViewsWithIds.put(R.id.headerLayout, 6)

@@ -83,4 +83,9 @@ public final class LookupBinding2 extends AbstractLookupBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /** Inflates row_bottom_sheet and returns its binding. */
+    public static LookupBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.row_bottom_sheet, parent, attachToParent);
+    }
 }

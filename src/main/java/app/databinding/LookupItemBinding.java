@@ -89,4 +89,9 @@ public final class LookupItemBinding extends LookupItemBindingBase {
             TextViewUtils.setHtmlText(this.nameText, lookupText);
         }
     }
+
+    /** Inflates row_product and returns its binding. */
+    public static LookupItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.row_product, parent, attachToParent);
+    }
 }

@@ -114,4 +114,9 @@ public final class LookupTextBinding2 extends LookupBinding {
         TextViewUtils.setHtmlText(this.textView, lookupToString);
     }
   }
+
+    /** Inflates fragment_prodcut_details and returns its binding. */
+    public static LookupTextBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_prodcut_details, parent, attachToParent);
+    }
 }

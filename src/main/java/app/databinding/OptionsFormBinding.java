@@ -118,4 +118,9 @@ public final class OptionsFormBinding extends AbstractOptionsFormBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /** Inflates row_to_another_customer and returns its binding. */
+    public static OptionsFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.row_to_another_customer, parent, attachToParent);
+    }
 }

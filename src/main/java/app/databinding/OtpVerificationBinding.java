@@ -80,4 +80,9 @@ public final class OtpVerificationBinding extends OtpBaseBinding {
         }
         return handled;
     }
+
+    /** Inflates fragment_otp and returns its binding. */
+    public static OtpVerificationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_otp, parent, attachToParent);
+    }
 }

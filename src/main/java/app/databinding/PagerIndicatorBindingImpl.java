@@ -63,4 +63,9 @@ public final class PagerIndicatorBindingImpl extends PagerIndicatorBinding {
         // Every variable id is reported as handled, and the value is dropped.
         return true;
     }
+
+    /** Inflates fragment_theme and returns its binding. */
+    public static PagerIndicatorBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_theme, parent, attachToParent);
+    }
 }

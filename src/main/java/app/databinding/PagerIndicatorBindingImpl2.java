@@ -62,4 +62,9 @@ public final class PagerIndicatorBindingImpl2 extends PagerIndicatorBinding2  {
    public boolean setVariable(int variableId, Object value) {
       return true;
    }
+
+    /** Inflates row_dashboard_section and returns its binding. */
+    public static PagerIndicatorBindingImpl2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.row_dashboard_section, parent, attachToParent);
+    }
 }

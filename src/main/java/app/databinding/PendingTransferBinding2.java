@@ -106,4 +106,9 @@ public final class PendingTransferBinding2 extends PendingTransferBinding {
             TextViewUtils.setHtmlText(this.valueText, transferAmount);
         }
     }
+
+    /** Inflates row_pending_transfer and returns its binding. */
+    public static PendingTransferBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.row_pending_transfer, parent, attachToParent);
+    }
 }

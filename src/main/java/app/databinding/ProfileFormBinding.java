@@ -92,4 +92,9 @@ public final class ProfileFormBinding extends SpinnerFormBinding2 {
     boolean variableSet = true;
     return variableSet;
   }
+
+    /** Inflates fragment_request_atm_card and returns its binding. */
+    public static ProfileFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_request_atm_card, parent, attachToParent);
+    }
 }

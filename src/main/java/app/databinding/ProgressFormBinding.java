@@ -85,4 +85,9 @@ public final class ProgressFormBinding extends PartialInputBinding {
     boolean variableSet = true;
     return variableSet;
   }
+
+    /** Inflates fragment_edit_nickname and returns its binding. */
+    public static ProgressFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_edit_nickname, parent, attachToParent);
+    }
 }

@@ -273,4 +273,9 @@ public final class RateFormBindingImpl extends RateFormBinding {
         notifyPropertyChanged(37);
         super.requestRebind();
     }
+
+    /** Inflates fragment_currency_rate and returns its binding. */
+    public static RateFormBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_currency_rate, parent, attachToParent);
+    }
 }

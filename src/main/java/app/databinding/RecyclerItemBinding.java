@@ -48,4 +48,8 @@ public final class RecyclerItemBinding extends RecyclerListBaseBinding {
         return true;
     }
 
+    /** Inflates row_confirmation_list and returns its binding. */
+    public static RecyclerItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.row_confirmation_list, parent, attachToParent);
+    }
 }

@@ -73,4 +73,9 @@ public final class RecyclerLayoutBinding extends RecyclerTextBaseBinding {
         // Every id is reported as handled, and the value is discarded.
         return true;
     }
+
+    /** Inflates fragment_pending_transfer and returns its binding. */
+    public static RecyclerLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_pending_transfer, parent, attachToParent);
+    }
 }

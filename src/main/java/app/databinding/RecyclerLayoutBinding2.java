@@ -74,4 +74,9 @@ public final class RecyclerLayoutBinding2 extends AbstractRecyclerLayoutBinding 
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /** Inflates fragment_quick_transfer and returns its binding. */
+    public static RecyclerLayoutBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_quick_transfer, parent, attachToParent);
+    }
 }

@@ -57,4 +57,9 @@ public final class RecyclerListBinding extends RecyclerBaseBinding {
         // Returns true for any id without storing the value.
         return true;
     }
+
+    /** Inflates fragment_transfers and returns its binding. */
+    public static RecyclerListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_transfers, parent, attachToParent);
+    }
 }

@@ -68,4 +68,8 @@ public final class RecyclerOnlyBinding extends RecyclerBinding
         super(bindingComponent, root, itemList);
     }
 
+    /** Inflates fragment_bank_product and returns its binding. */
+    public static RecyclerOnlyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_bank_product, parent, attachToParent);
+    }
 }

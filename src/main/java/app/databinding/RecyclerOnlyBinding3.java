@@ -55,4 +55,8 @@ public final class RecyclerOnlyBinding3 extends RecyclerListBinding3 {
             return variableSet;
     }
 
+    /** Inflates fragment_request and returns its binding. */
+    public static RecyclerOnlyBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_request, parent, attachToParent);
+    }
 }

@@ -62,4 +62,9 @@ public final class RecyclerTextBindingImpl extends RecyclerTextBinding {
         // Accepts any variable id without storing it.
         return true;
     }
+
+    /** Inflates fragment_manage_beneficiary_within_bank and returns its binding. */
+    public static RecyclerTextBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_manage_beneficiary_within_bank, parent, attachToParent);
+    }
 }

@@ -95,4 +95,9 @@ public final class RegistrationFormBindingImpl extends EditBinding {
    public boolean setVariable(int variableId, Object object) {
       return true;
    }
+
+    /** Inflates fragment_forget_password_check_info and returns its binding. */
+    public static RegistrationFormBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_forget_password_check_info, parent, attachToParent);
+    }
 }

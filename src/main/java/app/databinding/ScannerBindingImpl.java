@@ -69,4 +69,9 @@ public final class ScannerBindingImpl extends ScannerBinding  {
    public boolean setVariable(int variableId, Object object) {
       return true;
    }
+
+    /** Inflates fragment_scan_q_r_code and returns its binding. */
+    public static ScannerBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_scan_q_r_code, parent, attachToParent);
+    }
 }

@@ -66,4 +66,9 @@ public final class ScrollListBindingImpl extends RecyclerListBinding2 {
     public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
+
+    /** Inflates fragment_profile_settings and returns its binding. */
+    public static ScrollListBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_profile_settings, parent, attachToParent);
+    }
 }

@@ -97,4 +97,9 @@ public final class SpinnerBinding extends SpinnerBindingBase {
             FormUtils.attachLayoutChangeListener(this.contentLayout, 2131362036);
         }
     }
+
+    /** Inflates fragment_change_card_limit and returns its binding. */
+    public static SpinnerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_change_card_limit, parent, attachToParent);
+    }
 }

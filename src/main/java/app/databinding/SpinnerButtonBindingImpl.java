@@ -61,4 +61,9 @@ public final class SpinnerButtonBindingImpl extends SpinnerButtonBinding2 {
     public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
+
+    /** Inflates fragment_bill_payment_inquire and returns its binding. */
+    public static SpinnerButtonBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_bill_payment_inquire, parent, attachToParent);
+    }
 }

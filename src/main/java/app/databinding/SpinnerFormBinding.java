@@ -101,4 +101,9 @@ public final class SpinnerFormBinding extends FourSpinnerBinding {
             this.container, R.id.spinnerFormButton);
     }
   }
+
+    /** Inflates fragment_cheque_book_request and returns its binding. */
+    public static SpinnerFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_cheque_book_request, parent, attachToParent);
+    }
 }

@@ -59,4 +59,9 @@ public final class SwitchBindingImpl extends SwitchBinding {
         // Every id is claimed and the value is discarded.
         return true;
     }
+
+    /** Inflates fragment_biometric_auth and returns its binding. */
+    public static SwitchBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_biometric_auth, parent, attachToParent);
+    }
 }

@@ -59,4 +59,9 @@ public final class SwitchPanelBinding extends SwitchPairBaseBinding {
         // Any id is reported as handled, and the value is discarded.
         return true;
     }
+
+    /** Inflates fragment_change_language and returns its binding. */
+    public static SwitchPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_change_language, parent, attachToParent);
+    }
 }

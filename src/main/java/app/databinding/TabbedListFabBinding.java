@@ -138,4 +138,8 @@ public final class TabbedListFabBinding extends TabbedListBinding
         viewIdMap.put(R.id.empty, 8);
     }
 
+    /** Inflates fragment_mail_utility and returns its binding. */
+    public static TabbedListFabBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_mail_utility, parent, attachToParent);
+    }
 }

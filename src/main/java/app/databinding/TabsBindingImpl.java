@@ -69,4 +69,9 @@ public final class TabsBindingImpl extends TabRecyclerBinding {
         // Accepts every variable id, stores nothing and never returns false.
         return true;
     }
+
+    /** Inflates fragment_manage_account and returns its binding. */
+    public static TabsBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_manage_account, parent, attachToParent);
+    }
 }

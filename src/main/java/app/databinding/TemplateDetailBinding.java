@@ -111,4 +111,9 @@ public final class TemplateDetailBinding extends TemplateBinding {
         TextViewUtils.setHtmlText(this.thirdLabel, templateTemplateName);
     }
   }
+
+    /** Inflates row_template and returns its binding. */
+    public static TemplateDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.row_template, parent, attachToParent);
+    }
 }

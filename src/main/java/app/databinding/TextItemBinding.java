@@ -62,4 +62,8 @@ public final class TextItemBinding extends RecyclerTitleBinding {
         return true;
     }
 
+    /** Inflates fragment_filter_result and returns its binding. */
+    public static TextItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_filter_result, parent, attachToParent);
+    }
 }

@@ -78,4 +78,9 @@ public final class TintedButtonBindingImpl extends MaterialButtonBinding {
         flag = false;
         return flag;
     }
+
+    /** Inflates row_theme and returns its binding. */
+    public static TintedButtonBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.row_theme, parent, attachToParent);
+    }
 }

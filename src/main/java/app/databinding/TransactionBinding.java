@@ -102,4 +102,9 @@ public final class TransactionBinding extends AbstractTransactionBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /** Inflates row_transaction and returns its binding. */
+    public static TransactionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.row_transaction, parent, attachToParent);
+    }
 }

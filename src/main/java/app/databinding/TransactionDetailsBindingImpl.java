@@ -158,4 +158,9 @@ public final class TransactionDetailsBindingImpl extends TransactionDetailsBindi
         notifyPropertyChanged(27);
         requestRebind();
     }
+
+    /** Inflates fragment_transaction_details and returns its binding. */
+    public static TransactionDetailsBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_transaction_details, parent, attachToParent);
+    }
 }

@@ -67,4 +67,8 @@ public final class TransferFormBinding2 extends AbstractInputBinding {
             return variableSet;
     }
 
+    /** Inflates create_new_mail_fragment and returns its binding. */
+    public static TransferFormBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.create_new_mail_fragment, parent, attachToParent);
+    }
 }

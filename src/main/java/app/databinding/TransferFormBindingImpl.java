@@ -73,4 +73,9 @@ public final class TransferFormBindingImpl extends TransferFormBinding {
         // Accepts any variable id and stores nothing, so a caller can never see it reject one.
         return true;
     }
+
+    /** Inflates fragment_transfer_between_my_accounts and returns its binding. */
+    public static TransferFormBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_transfer_between_my_accounts, parent, attachToParent);
+    }
 }

@@ -104,4 +104,9 @@ public final class TwoEditTextFormBinding extends EditButtonBaseBinding {
             this.container, R.id.button);
     }
   }
+
+    /** Inflates fragment_change_username and returns its binding. */
+    public static TwoEditTextFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_change_username, parent, attachToParent);
+    }
 }

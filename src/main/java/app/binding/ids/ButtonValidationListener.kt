@@ -47,7 +47,7 @@ class ButtonValidationListener(val root: ViewGroup, val buttonId: Int) :
             .toMutableList()
 
 
-        val checkBoxes = mutableListOf<ValidationCheckBox>()
+        val checkBoxes = arrayListOf<ValidationCheckBox>()
         // Checkboxes are collected from root and one level of nested groups, never deeper.
         for (child in root.children) {
             if (child is ValidationCheckBox && child.visibility == View.VISIBLE) {
@@ -64,10 +64,10 @@ class ButtonValidationListener(val root: ViewGroup, val buttonId: Int) :
         // With two or more retype fields their values must also match. With fewer, only validity
         // and checkboxes count here.
         button.isEnabled = if (passwordPair.size >= 2) {
-            FormUtils.allFieldsValid(editTexts) && FormUtils.fieldsMatch(passwordPair) && FormUtils.allChecked(
+            allFieldsValid(editTexts) && fieldsMatch(passwordPair) && allChecked(
                 checkBoxes
             )
-        } else FormUtils.allFieldsValid(editTexts) && FormUtils.allChecked(checkBoxes)
+        } else allFieldsValid(editTexts) && allChecked(checkBoxes)
 
         /**
          * Register all listeners for buttons state
@@ -76,7 +76,7 @@ class ButtonValidationListener(val root: ViewGroup, val buttonId: Int) :
             val editText = it.editText
             editText.addTextChangedListener(EditTextWatcher(validationHolder, editText))
         }
-        validationHolder.callback = FormUtils.FormValidationCallback(
+        validationHolder.validationListener = FormValidationCallback(
             button,
             passwordPair as ArrayList<BaseEditText>,
             checkBoxes as ArrayList<ValidationCheckBox>,
@@ -94,10 +94,10 @@ class ButtonValidationListener(val root: ViewGroup, val buttonId: Int) :
             )
         }
 
-        val baseSpinnerList = mutableListOf<FormUtils.SpinnerTextWatcher>()
+        val baseSpinnerList = mutableListOf<SpinnerTextWatcher>()
         spinners.forEachIndexed { _, spinner ->
             spinner.autoComplete.addTextChangedListener(
-                FormUtils.SpinnerTextWatcher(spinner, spinners as ArrayList<BaseSpinner>, button, editTexts, checkBoxes as ArrayList<ValidationCheckBox>)
+                SpinnerTextWatcher(spinner, spinners as ArrayList<BaseSpinner>, button, editTexts, checkBoxes as ArrayList<ValidationCheckBox>)
             )
         }
 
@@ -105,7 +105,7 @@ class ButtonValidationListener(val root: ViewGroup, val buttonId: Int) :
         // otherwise fields, checkboxes and password match decide.
         if (spinners.isEmpty() && baseSpinnerList.isEmpty()) {
             button.isEnabled =
-                FormUtils.allFieldsValid(editTexts) && FormUtils.allChecked(checkBoxes) && FormUtils.fieldsMatch(
+                allFieldsValid(editTexts) && allChecked(checkBoxes) && fieldsMatch(
                     passwordPair
                 )
         } else {

@@ -19,7 +19,7 @@ class CheckedChangeListener(
      */
     override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
         button.isEnabled =
-            FormUtils.allFieldsValid(editTexts) && FormUtils.allChecked(checkBoxes) && spinners.isEmpty()
+            allFieldsValid(editTexts) && allChecked(checkBoxes) && spinners.isEmpty()
 
     }
 }

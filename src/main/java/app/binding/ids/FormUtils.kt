@@ -1,3 +1,5 @@
+@file:JvmName("FormUtils")
+
 package app.binding.ids
 
 import android.text.InputFilter
@@ -52,13 +54,13 @@ fun getSelectedLookupCode(radioGroup: RadioGroup): String {
     val radioGroupButtonTitle =
         radioGroup.findViewById<RadioButton>(radioGroup.checkedRadioButtonId).text.toString()
 
-    // Lookups are matched by their toString against the button label. The first non-null engValue
+    // Lookups are matched by their toString against the button label. The first non-null eValue
     // wins, so at least one match must have one.
-    val matchingLookups = SessionStore.getLookupResponse().getLookups().filter {
+    val matchingLookups = SessionStore.getLookupResponse().trxDir.filter {
         it.toString() == radioGroupButtonTitle
     }
     return if (matchingLookups.isNotEmpty()) {
-        matchingLookups.firstNotNullOf { it.engValue }
+        matchingLookups.firstNotNullOf { it.eValue }
     } else "All"
 }
 

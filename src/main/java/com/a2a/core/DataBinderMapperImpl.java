@@ -1,6 +1,7 @@
 package com.a2a.core;
 
 import app.adapters.MessageFormatter;
+import com.a2a.bsombanking.R;
 
 import bindings.DropdownItemBinding;
 

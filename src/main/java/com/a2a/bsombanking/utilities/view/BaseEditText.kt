@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * A form field: the text input with an optional end icon in one row, and a helper line under it
+ * A form field: a label, the text input with an optional end icon in one row, and a helper line under it
  * for hints and error messages. Forms find these among their children to decide whether the
  * submit button is enabled.
  */
@@ -19,6 +19,9 @@ class BaseEditText @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
+
+    /** The label above the input. */
+    val txtLabel: AppCompatTextView = AppCompatTextView(context)
 
     /** The input itself. */
     val editText: AppCompatEditText = AppCompatEditText(context)
@@ -48,6 +51,7 @@ class BaseEditText @JvmOverloads constructor(
 
     init {
         orientation = VERTICAL
+        addView(txtLabel, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         val row = LinearLayout(context)
         row.orientation = HORIZONTAL
         row.addView(editText, LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))

@@ -45,6 +45,10 @@ class BaseSpinner @JvmOverloads constructor(
     val selectedItem: Any?
         get() = absolutObject
 
+    /** The item picked, or null. */
+    val item: Any?
+        get() = absolutObject
+
     /** The line under the field; null or empty hides it. */
     var helperText: CharSequence?
         get() = helperView.text
