@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import com.a2a.bsombanking.base.BaseFragment$showDialog$action$1;
 import com.a2a.core.callBacks.CommunicationListener;
 
 import java.io.Serializable;
@@ -22,7 +21,7 @@ public final class ActionToDialog implements NavDirections {
     /**
      * cancelBacks is the only reference argument not checked for null.
      */
-    public ActionToDialog(CommunicationListener communicationListener, BaseFragment$showDialog$action$1 cancelBacks, int image, String title, String description, String confirm, String cancel) {
+    public ActionToDialog(CommunicationListener communicationListener, CommunicationListener cancelBacks, int image, String title, String description, String confirm, String cancel) {
         this.arguments = new HashMap();
         if (communicationListener == null) {
             throw new IllegalArgumentException("Argument \"callBacks\" is marked as non-null but was passed a null value.");

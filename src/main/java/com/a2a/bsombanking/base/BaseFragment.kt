@@ -89,25 +89,25 @@ abstract class BaseFragment<VB : ViewDataBinding>(private val inflate: (LayoutIn
         // confirmed, confirming the first runs the second's listener.
         this.listener = listener
         navigate(
-            this, ActionToDialog(
+            ActionToDialog(
                 communicationListener,
                 object : CommunicationListener {
                     override fun onExecute(successMessage: String) {
                         onCancel?.invoke()
                     }
                 },
-                iconId = iconId,
-                title = title,
-                message = message,
-                confirm = confirm,
-                cancel = cancel
+                iconId,
+                title,
+                message,
+                confirm,
+                cancel
             )
         )
     }
 
     fun showErrorDialog(message: String, confirm: String = getString(R.string.ok), listener: View.OnClickListener?) {
         this.listener = listener
-        navigate(this, ActionToError(communicationListener, message, confirm))
+        navigate(ActionToError(communicationListener, message, confirm))
     }
 
     /**
@@ -117,7 +117,7 @@ abstract class BaseFragment<VB : ViewDataBinding>(private val inflate: (LayoutIn
     fun showProgress(isShow: Boolean) {
         when {
             isShow && !progressIsShow -> {
-                navigateAction(this, R.id.fragment_progress, null)
+                navigateAction(R.id.fragment_progress, null)
                 progressIsShow = true
             }
             isShow -> {
@@ -139,7 +139,7 @@ abstract class BaseFragment<VB : ViewDataBinding>(private val inflate: (LayoutIn
         listener: View.OnClickListener? = null
     ) {
         this.listener = listener
-        navigate(this, ActionToSuccess(communicationListener, message, confirm, iconId))
+        navigate(ActionToSuccess(communicationListener, message, confirm, iconId))
     }
 
     private fun <DATA, TYPE> getResponse(o: DATA, type: Class<TYPE>): TYPE {
@@ -219,7 +219,7 @@ abstract class BaseFragment<VB : ViewDataBinding>(private val inflate: (LayoutIn
     }
 
     fun handleOtp(onSuccess: (OtpResponse) -> Unit) {
-        navigate(this, ActionOnlyNavDirections(R.id.action_to_otp))
+        navigate(ActionOnlyNavDirections(R.id.action_to_otp))
         // The OTP screen must reply under the key "OtpFragment". Kind 0 sends the bundle to
         // handleOtpResponse.
         setFragmentResultListener("OtpFragment", FragmentResultAdapter(onSuccess, 0))

@@ -1,0 +1,6 @@
+package connectivity
+
+/**
+ * A screen that wants to hear about the connection; BaseFragment.setInternetListener takes one.
+ */
+interface InternetListener
