@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class QRScannerFragment :
-    BindingFragment<FragmentScanQRCodeBinding>(FragmentScanQRCodeBinding::inflate) {
+    Hilt_QRScannerFragment<FragmentScanQRCodeBinding>(FragmentScanQRCodeBinding::inflate) {
     /**
      * Assigned only in startPreview, so it stays uninitialised until camera permission is granted;
      * anything reading it earlier throws.

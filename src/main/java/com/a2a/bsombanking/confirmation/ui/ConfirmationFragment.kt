@@ -11,7 +11,7 @@ import com.a2a.core.extenstion.setOnClick
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ConfirmationFragment : app.picker.base.PickerBaseFragment<FragmentConfirmationBinding> (bindingInflater = FragmentConfirmationBinding::inflate) {
+class ConfirmationFragment : Hilt_ConfirmationFragment<FragmentConfirmationBinding> (FragmentConfirmationBinding::inflate) {
 
     private val args: ConfirmationFragmentArgs by navArgs()
 

@@ -1,6 +1,6 @@
 package com.a2a.bsombanking.authentication.login.viewmodel
 
-import com.a2a.bsombanking.base.BaseExceptionViewModel
+import com.a2a.bsombanking.base.BaseViewModel as BaseExceptionViewModel
 import com.a2a.datasource.authentication.login.repository.AuthenticationRepository
 import kotlinx.coroutines.launch
 import app.authentication.requests.LoginPostData

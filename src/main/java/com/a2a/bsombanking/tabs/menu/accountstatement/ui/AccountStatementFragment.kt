@@ -21,7 +21,7 @@ import java.util.Date
 
 @AndroidEntryPoint
 class AccountStatementFragment :
-    BaseAccountStatementFragment<FragmentAccountStatementBinding>(FragmentAccountStatementBinding::inflate) {
+    Hilt_AccountStatementFragment<FragmentAccountStatementBinding>(FragmentAccountStatementBinding::inflate) {
 
     val viewModel by viewModels<AccountStatementViewModel>()
 

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.base.AppFragment
+import com.a2a.bsombanking.tabs.menu.contactus.ui.Hilt_ContactUsFragment as AppFragment
 import app.contactus.ContactUsViewModel
 import app.picker.setupRecyclerView
 import app.picker.setupRecyclerViewDefaults

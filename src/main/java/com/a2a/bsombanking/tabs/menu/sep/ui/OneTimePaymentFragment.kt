@@ -13,7 +13,7 @@ import app.form.BillerItem
 import app.form.CategoryItem
 
 @AndroidEntryPoint
-class OneTimePaymentFragment : ViewModelFragment<FragmentOneTimePaymentBinding>(FragmentOneTimePaymentBinding::inflate) {
+class OneTimePaymentFragment : Hilt_OneTimePaymentFragment<FragmentOneTimePaymentBinding>(FragmentOneTimePaymentBinding::inflate) {
     lateinit var dynamicFieldsAdapter: DynamicFieldsAdapter
     val viewModel: OneTimePaymentViewModel by viewModels()
 

@@ -4,7 +4,7 @@ import app.accounts.model.LoadAccountsResponseData
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.a2a.bsombanking.base.BaseBottomSheetFragment
+import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.ui.Hilt_RequestCertifiedAccountStatementFragment as BaseBottomSheetFragment
 import com.a2a.bsombanking.databinding.FragmentRequestCertifiedAccountStatementBinding
 import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.viewmodel.RequestCertifiedAccountStatementViewModel
 import com.a2a.bsombanking.utilities.enums.Language

@@ -10,11 +10,11 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * This fragment shows the quick transfer feature
- * The fragment inherits from the HiltFragment
+ * The fragment inherits from Hilt_QuickTransferFragment
  */
 @AndroidEntryPoint
 class QuickTransferFragment :
-    HiltFragment<FragmentQuickTransferBinding>(FragmentQuickTransferBinding::inflate) {
+    Hilt_QuickTransferFragment<FragmentQuickTransferBinding>(FragmentQuickTransferBinding::inflate) {
 
     // view model holding the templates
     val viewModel: QuickTransferViewModel by viewModels()
