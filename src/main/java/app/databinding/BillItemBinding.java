@@ -114,7 +114,7 @@ public final class BillItemBinding extends BillItemBaseBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -133,5 +133,10 @@ public final class BillItemBinding extends BillItemBaseBinding {
             handled = false;
         }
         return handled;
+    }
+
+    /** Inflates row_sep_bill and returns its binding. */
+    public static BillItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.row_sep_bill, parent, attachToParent);
     }
 }

@@ -83,20 +83,20 @@ class BoxItemBinding private constructor(
             val box = variable as Box?
             // observe the new box and drop the listener of the previous one
             if (box == null) {
-                val listener: androidx.databinding.p_2? = e[0]
-                listener?.a()
+                val listener: ViewDataBinding.WeakListener? = mLocalFieldObservers[0]
+                listener?.unregister()
             } else {
-                val listener: androidx.databinding.p_2? = e[0]
-                val creator: androidx.databinding.d_2 = ViewDataBinding.C
+                val listener: ViewDataBinding.WeakListener? = mLocalFieldObservers[0]
+                val creator: ViewDataBinding.CreateWeakListener = ViewDataBinding.CREATE_PROPERTY_LISTENER
                 if (listener != null) {
                     // Identity, not equals: setting the same Box instance again leaves slot 0 as
                     // it is.
-                    if (listener.c !== box) {
-                        listener.a()
-                        o(0, box, creator)
+                    if (listener.getTarget() !== box) {
+                        listener.unregister()
+                        registerTo(0, box, creator)
                     }
                 } else {
-                    o(0, box, creator)
+                    registerTo(0, box, creator)
                 }
             }
             this.mMailBox = box
@@ -213,7 +213,7 @@ class BoxItemBinding private constructor(
     }
 
     companion object {
-        val sViewsWithIds: SparseIntArray = SparseIntArray()
+        @JvmField val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
             sViewsWithIds.put(R.id.mailContent, 6)
@@ -221,5 +221,10 @@ class BoxItemBinding private constructor(
             sViewsWithIds.put(R.id.mailRead, 8)
             sViewsWithIds.put(R.id.mailBack, 9)
         }
+
+        /** Inflates row_mail_utility and returns its binding. */
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, parent: android.view.ViewGroup?, attachToParent: Boolean): BoxItemBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.row_mail_utility, parent, attachToParent)
     }
 }

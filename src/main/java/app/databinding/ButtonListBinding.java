@@ -53,7 +53,7 @@ public final class ButtonListBinding extends ButtonListBaseBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -61,5 +61,10 @@ public final class ButtonListBinding extends ButtonListBaseBinding {
     public final boolean setVariable(int variableId, Object value) {
         // Returns true for every id and ignores the value.
         return true;
+    }
+
+    /** Inflates fragment_trash and returns its binding. */
+    public static ButtonListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_trash, parent, attachToParent);
     }
 }

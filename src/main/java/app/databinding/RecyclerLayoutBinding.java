@@ -64,7 +64,7 @@ public final class RecyclerLayoutBinding extends RecyclerTextBaseBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -72,5 +72,10 @@ public final class RecyclerLayoutBinding extends RecyclerTextBaseBinding {
     public final boolean setVariable(int variableId, Object value) {
         // Every id is reported as handled, and the value is discarded.
         return true;
+    }
+
+    /** Inflates fragment_pending_transfer and returns its binding. */
+    public static RecyclerLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_pending_transfer, parent, attachToParent);
     }
 }

@@ -11,7 +11,7 @@ public final class RecyclerOnlyBinding extends RecyclerBinding
 {
 
     @Override
-    public void b()
+    public void executeBindings()
     {
         synchronized(this)
         {
@@ -21,7 +21,7 @@ public final class RecyclerOnlyBinding extends RecyclerBinding
     }
 
     @Override
-    public boolean d()
+    public boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -34,23 +34,23 @@ public final class RecyclerOnlyBinding extends RecyclerBinding
     }
 
     @Override
-    public void g()
+    public void invalidateAll()
     {
         synchronized(this)
         {
             mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, int fieldId, Object object)
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }
 
     @Override
-    public boolean y(int variableId, Object variable)
+    public boolean setVariable(int variableId, Object variable)
     {
         // Any id is reported as set, but nothing is stored.
         boolean variableSet = true;
@@ -68,4 +68,8 @@ public final class RecyclerOnlyBinding extends RecyclerBinding
         super(bindingComponent, root, itemList);
     }
 
+    /** Inflates fragment_bank_product and returns its binding. */
+    public static RecyclerOnlyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_bank_product, parent, attachToParent);
+    }
 }
