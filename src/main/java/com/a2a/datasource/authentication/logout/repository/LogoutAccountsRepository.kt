@@ -22,7 +22,7 @@ class LogoutAccountsRepository(apiService: ApiService) : SafeApiHelper(apiServic
      * "GetAccounts".
      */
     fun loadAccounts(serviceId: String = "") =
-        channelFlow { loadAccountsCall(LoadAccountsPostData(serviceId, stepNumber = 2), "GetAccounts", this@LogoutAccountsRepository) }
+        channelFlow { loadAccountsCall(LoadAccountsPostData(serviceId), "GetAccounts", this@LogoutAccountsRepository) }
 
     /** Ends the session on the server; srvID "Logout" also clears the stored token first. */
     fun logout(logoutPostData: LogoutPostData = LogoutPostData(), requestName: String = "Logout") =
