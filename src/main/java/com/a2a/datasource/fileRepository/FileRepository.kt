@@ -32,7 +32,7 @@ class FileRepository {
         Retrofit.Builder()
             .addCallAdapterFactory(rxJava)
             .addConverterFactory(Gson_WithEncryptedValueConverterFactory(GsonBuilder().setLenient().create()))
-            .baseUrl(com.a2a.datasource.network.NetworkConfig.redirect(ApiConfig.FILE_BASE_RESPONSE))
+            .baseUrl(ApiConfig.FILE_BASE_RESPONSE)
             .client(run {
                 val logging = HttpLoggingInterceptor().apply {
                     level = HttpLoggingInterceptor.Level.HEADERS
@@ -46,6 +46,7 @@ class FileRepository {
                         .sslSocketFactory(sslSocketFactory, trustManagers[0] as X509TrustManager)
                         .readTimeout(2, TimeUnit.MINUTES)
                         .connectTimeout(2, TimeUnit.MINUTES)
+                        .addInterceptor(com.a2a.datasource.network.NetworkConfig.redirectInterceptor())
                         .addInterceptor(logging)
                         .hostnameVerifier(DefaultHostnameVerifier())
                         .build()
