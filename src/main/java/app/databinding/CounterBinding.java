@@ -62,7 +62,7 @@ public final class CounterBinding extends CountBindingBase {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -80,5 +80,10 @@ public final class CounterBinding extends CountBindingBase {
             handled = false;
         }
         return handled;
+    }
+
+    /** Inflates row_profile_section and returns its binding. */
+    public static CounterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.row_profile_section, parent, attachToParent);
     }
 }

@@ -48,7 +48,7 @@ public final class RecyclerListBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -56,5 +56,10 @@ public final class RecyclerListBinding extends RecyclerBaseBinding {
     public final boolean setVariable(int variableId, Object value) {
         // Returns true for any id without storing the value.
         return true;
+    }
+
+    /** Inflates fragment_transfers and returns its binding. */
+    public static RecyclerListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_transfers, parent, attachToParent);
     }
 }
