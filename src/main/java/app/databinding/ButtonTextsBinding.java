@@ -27,4 +27,9 @@ public abstract class ButtonTextsBinding extends ViewDataBinding {
     this.secondText = secondText;
     this.thirdText = thirdText;
   }
+
+  /** Inflates sheet_share and returns its binding. */
+  public static ButtonTextsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.sheet_share, parent, attachToParent);
+  }
 }

@@ -23,7 +23,7 @@ import com.a2a.bsombanking.otp.viewmodel.OtpViewModel
 import com.a2a.bsombanking.scancard.viewmodel.ScanCardViewModel
 import com.a2a.bsombanking.splash.viewmodel.SplashViewModel
 import com.a2a.bsombanking.tabs.home.viewmodel.HomeViewModel
-import com.a2a.bsombanking.tabs.menu.accountstatement.viewmodel.AccountStatementLoader
+import com.a2a.bsombanking.tabs.menu.accountstatement.viewmodel.loadAccounts
 import com.a2a.bsombanking.tabs.menu.accountstatement.viewmodel.AccountStatementViewModel
 import com.a2a.bsombanking.tabs.menu.mailUtitiy.viewmodel.CreateNewMailViewModel
 import com.a2a.bsombanking.tabs.menu.mailUtitiy.viewmodel.MailUtilityViewModel
@@ -54,7 +54,7 @@ import com.a2a.bsombanking.tabs.request.requestatmcard.viewmodel.RequestAtmCardL
 import com.a2a.bsombanking.tabs.request.requestatmcard.viewmodel.RequestAtmCardViewModel
 import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.viewmodel.RequestCertifiedAccountStatementLoader
 import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.viewmodel.RequestCertifiedAccountStatementViewModel
-import com.a2a.bsombanking.tabs.request.statement.viewmodel.StatementLoader
+import com.a2a.bsombanking.tabs.request.statement.viewmodel.loadAccounts
 import com.a2a.bsombanking.tabs.request.statement.viewmodel.StatementViewModel
 import com.a2a.bsombanking.tabs.request.stopatmcard.viewmodel.StopAtmCardRequestLoader
 import com.a2a.bsombanking.tabs.request.stopatmcard.viewmodel.StopAtmCardRequestViewModel
@@ -216,14 +216,14 @@ class ViewModelFactoryImpl(
       // Ids outside 0..51 reach the else branch and throw AssertionError carrying the bad id.
       return when (providerId) {
         // Id 0 is named through ProviderIds.DEFAULT_ID; every other branch uses a bare literal.
-        ProviderIds.DEFAULT_ID -> AccountDetailsViewModel(logoutRepository = provideLogoutRepository(factory), loginRepository = provideLoginRepository(factory)) as T
+        ProviderIds.DEFAULT_ID -> AccountDetailsViewModel(logoutAccountsRepository = provideLogoutRepository(factory), transactionRepository = provideLoginRepository(factory)) as T
         // apply returns the receiver, so the loader runs on the new instance before get() hands it
         // out. Whatever state loadAccounts sets is already there on first access. The same pattern
         // is repeated for ids 8, 11, 28, 34, 35, 36, 42, 43 and 46.
-        1 -> AccountStatementViewModel(logoutRepository = provideLogoutRepository(factory)).apply {
-          AccountStatementLoader.loadAccounts(this)
+        1 -> AccountStatementViewModel(repository = provideLogoutRepository(factory)).apply {
+          loadAccounts()
         } as T
-        2 -> AccountTransactionViewModel(loginRepository = provideLoginRepository(factory)) as T
+        2 -> AccountTransactionViewModel(repository = provideLoginRepository(factory)) as T
         3 -> AddBillViewModel(billRepository = provideBillPaymentRepository(factory)) as T
         // Takes no dependencies, as do ids 12, 13, 25, 31, 37 and 45.
         4 -> SimpleViewModel() as T
@@ -254,13 +254,13 @@ class ViewModelFactoryImpl(
                 factory.appComponent.apiServiceProvider.get())) as T
         16 -> DepositInterestRateViewModel(requestRepository =
                 provideRequestServicesRepository(factory)) as T
-        17 -> EditNicknameViewModel(logoutRepository = provideLogoutRepository(factory)) as T
+        17 -> EditNicknameViewModel(repository = provideLogoutRepository(factory)) as T
         18 -> EditProfileViewModel(profileRepository = provideUpdateEmailRepository(factory)) as T
         19 -> ForgotPasswordViewModel(loginRepository = provideAuthLoginRepository(factory)) as T
         // HomeViewModel gets two separate LogoutAccountsRepository instances. One comes from
         // provideLogoutRepository and one is built inline. Both are created the same way but are
         // not the same object.
-        20 -> HomeViewModel(logoutRepository = provideLogoutRepository(factory), allLogoutRepository = LogoutAccountsRepository(apiService = factory.appComponent.apiServiceProvider.get()), profileRepository = provideUpdateEmailRepository(factory)) as T
+        20 -> HomeViewModel(accountRepository = provideLogoutRepository(factory), logoutRepository = LogoutAccountsRepository(apiService = factory.appComponent.apiServiceProvider.get()), updateCustomerProfileRepository = provideUpdateEmailRepository(factory)) as T
         // Lookups are copied from SessionStore once, at creation. getLookupData() is called
         // separately for each of the two fields.
         21 -> LookupViewModel().apply {
@@ -269,7 +269,7 @@ class ViewModelFactoryImpl(
         } as T
         22 -> LoginViewModel(loginRepository = provideAuthLoginRepository(factory)) as T
         23 -> MailUtilityViewModel(billRepository = provideBillPaymentRepositoryForMail(factory)) as T
-        24 -> ManageAccountViewModel(logoutRepository = provideLogoutRepository(factory)) as T
+        24 -> ManageAccountViewModel(accountsRepository = provideLogoutRepository(factory)) as T
         25 -> AboutViewModel() as T
         26 -> MangeBeneficiariesViewModel(repository = BeneficiariesRepository(apiService =
                 factory.appComponent.apiServiceProvider.get())) as T
@@ -306,8 +306,8 @@ class ViewModelFactoryImpl(
         40 -> SignUpViewModel(loginRepository = provideAuthLoginRepository(factory)) as T
         41 -> SplashViewModel(repository = LookupRepository(apiService =
                 factory.appComponent.apiServiceProvider.get())) as T
-        42 -> StatementViewModel(logoutRepository = provideLogoutRepository(factory)).apply {
-          StatementLoader.loadAccounts(this)
+        42 -> StatementViewModel(repository = provideLogoutRepository(factory)).apply {
+          loadAccounts()
         } as T
         43 -> StopAtmCardRequestViewModel(logoutRepository = provideLogoutRepository(factory),
                 requestRepository = provideRequestServicesRepository(factory)).apply {

@@ -15,7 +15,7 @@ import app.styling.ItemStyler
 abstract class BindingListAdapter<VB : ViewDataBinding, MODEL>(
     val inflate: (LayoutInflater, ViewGroup, Boolean) -> VB,
     val decorator: SettingsCallback? = SettingsCallback(ItemStyler()),
-) : RecyclerView.Adapter<BindingListAdapter<VB, MODEL>.ItemViewHolder>() {
+) : RecyclerView.Adapter<BindingListAdapter.BindingViewHolder<VB>>() {
 
     var items: MutableList<MODEL> = mutableListOf()
     val clickable: Boolean = true
@@ -25,9 +25,9 @@ abstract class BindingListAdapter<VB : ViewDataBinding, MODEL>(
         return items.size
     }
 
-    abstract fun bindItem(holder: ItemViewHolder, position: Int, item: MODEL)
+    abstract fun bindItem(holder: BindingViewHolder<VB>, position: Int, item: MODEL)
 
-    final override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+    final override fun onBindViewHolder(holder: BindingViewHolder<VB>, position: Int) {
         bindItem(holder, position, items[position])
         val root = holder.itemView
         if (clickable)
@@ -38,9 +38,9 @@ abstract class BindingListAdapter<VB : ViewDataBinding, MODEL>(
         }
     }
 
-    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<VB> {
         val binding = inflate(LayoutInflater.from(parent.context), parent, false)
-        return ItemViewHolder(binding)
+        return BindingViewHolder(binding)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -60,5 +60,5 @@ abstract class BindingListAdapter<VB : ViewDataBinding, MODEL>(
         items?.let { this.items = ArrayList(it) }
     }
 
-    inner class ItemViewHolder(binding: VB) : ViewHolderBase<VB>(binding)
+    class BindingViewHolder<VB : ViewDataBinding>(binding: VB) : ViewHolderBase<VB>(binding)
 }

@@ -22,3 +22,22 @@ fun <VB : ViewDataBinding, MODEL> setupRecyclerView(
     recyclerView.adapter = adapter
     adapter.onItemClick = { onClickItem(it) }
 }
+
+/**
+ * The list set-up screens share: a vertical list whose item clicks go to onClickItem.
+ */
+fun <VB : ViewDataBinding, MODEL> RecyclerView.setupRecyclerViewDefaults(
+    adapter: BindingListAdapter<VB, MODEL>,
+    onClickItem: (MODEL) -> Any? = {}
+) = setupRecyclerView(RecyclerView.VERTICAL, adapter, this) { onClickItem(it) }
+
+/**
+ * The same set-up called with the compiled default-argument mask first; a null onClickItem leaves
+ * item clicks unhandled.
+ */
+fun <VB : ViewDataBinding, MODEL> setupRecyclerViewDefaults(
+    defaultsMask: Int,
+    adapter: BindingListAdapter<VB, MODEL>,
+    recyclerView: RecyclerView,
+    onClickItem: ((MODEL) -> Any?)?
+) = recyclerView.setupRecyclerViewDefaults(adapter) { onClickItem?.invoke(it) }

@@ -14,7 +14,7 @@ class ShareAccountAction(val variant: Int) : (Any?) -> Any? {
             1, 2, 3, 4 -> Unit
             else -> {
                 // Copies the selected account number and closes the sheet
-                ServiceLocator.copyText(ShareBottomSheet.selectedAccount.accountNumber)
+                ServiceLocator.copyText(ShareBottomSheet.selectedAccount?.accountId)
                 ShareBottomSheet.dismiss()
                 Unit
             }

@@ -35,7 +35,7 @@ class ShareCheckBoxAction(val variant: Int) : (Any?) -> Any? {
             5 -> Unit
             else -> {
                 // Copies the selected account IBAN and closes the sheet
-                ServiceLocator.copyText(ShareBottomSheet.selectedAccount.iban.toString())
+                ServiceLocator.copyText(ShareBottomSheet.selectedAccount?.subtitle.toString())
                 ShareBottomSheet.dismiss()
                 Unit
             }

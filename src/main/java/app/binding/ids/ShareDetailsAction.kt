@@ -30,7 +30,7 @@ class ShareDetailsAction(val variant: Int) : (Any?) -> Any? {
             else -> {
                 // Copies both account number and IBAN and closes the sheet
                 ServiceLocator.copyText(
-                    "Account Number: ${ShareBottomSheet.selectedAccount.accountNumber},\n Account IBAN: ${ShareBottomSheet.selectedAccount.iban}"
+                    "Account Number: ${ShareBottomSheet.selectedAccount?.accountId},\n Account IBAN: ${ShareBottomSheet.selectedAccount?.subtitle}"
                 )
                 ShareBottomSheet.dismiss()
                 Unit

@@ -2,16 +2,16 @@ package com.a2a.bsombanking.account.domain
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.a2a.bsombanking.utilities.constant.Constant
+import com.a2a.bsombanking.utilities.constant.`Constant$CardStatus` as CardStatus
 import com.a2a.datasource.tabs.home.model.Account
 import com.a2a.datasource.tabs.home.model.CreditCardRemoteEntity
-import kotlinx.coroutines.internal.o_2
+import com.a2a.core.extenstion.formatCurrency
 
 /**
  * Parceled by hand, so writeToParcel and ParcelCreator must list the fields in the same order; a
  * new field has to be added at the same position in both.
  */
-internal data class DomainAccount(
+data class DomainAccount(
     var nickname: String,
     val accountId: String?,
     val active: Boolean,
@@ -34,9 +34,9 @@ internal data class DomainAccount(
         accountId = account.accountNumber,
         active = account.enabled,
         subtitle = account.iban,
-        currency = account.currency.value ?: "",
-        balance = "${o_2.d(account.balance.value, account.currency.value ?: "")} ${account.currency.value}",
-        availableBalance = account.type.value,
+        currency = account.currency.isoCode ?: "",
+        balance = "${account.balance.available.formatCurrency()} ${account.currency.isoCode}",
+        availableBalance = account.type.symbol,
         type = type,
         account = account
     )
@@ -50,15 +50,15 @@ internal data class DomainAccount(
         creditCard: CreditCardRemoteEntity,
         type: AccountType
     ) : this(
-        nickname = creditCard.getHolderName() + " - " + creditCard.getCardNumberMasked(),
-        accountId = creditCard.getBankAccountNumber(),
-        active = creditCard.getStatus() == Constant.CardStatus.ACTIVE.value,
-        currency = creditCard.getCurrencyISOCode(),
-        balance = o_2.d(creditCard.getAvailableBalance(), creditCard.getCurrencyISOCode()) + "  "  +creditCard.getCurrencyISOCode(),
+        nickname = creditCard.holderName + " - " + creditCard.cardNumberMasked,
+        accountId = creditCard.bankAccountNumber,
+        active = creditCard.status == CardStatus.ACTIVE.value,
+        currency = creditCard.currencyISOCode,
+        balance = creditCard.availableBalance.formatCurrency() + "  "  +creditCard.currencyISOCode,
         type = type,
-        productName = creditCard.getLimit(),
-        expiryInfo = (creditCard.getOutStandingBalance()+" "+creditCard.getCurrencyISOCode()),
-        maskedAccountNumber = creditCard.getCardNumberMasked(),
+        productName = creditCard.limit,
+        expiryInfo = (creditCard.outStandingBalance+" "+creditCard.currencyISOCode),
+        maskedAccountNumber = creditCard.cardNumberMasked,
         creditCard = creditCard
     )
 
@@ -68,7 +68,7 @@ internal data class DomainAccount(
      */
     fun getDisplayName(): String {
         return if (type == AccountType.CreditCard) {
-            creditCard?.getCurrencyISOCode().toString()
+            creditCard?.currencyISOCode.toString()
         } else {
             currency
         }

@@ -17,7 +17,7 @@ import com.a2a.datasource.services.transactionHistory.model.Transaction
  *
  */
 
-internal data class TransactionEntity(
+data class TransactionEntity(
     val aDesc: String,
     val eDesc: String,
     val availableBalance: String,
@@ -52,17 +52,17 @@ internal data class TransactionEntity(
      * Balance and amount go through toString(), which never returns null.
      */
     constructor(transaction: Transaction) : this(
-        transaction.getAltDescription() ?: "",
-        transaction.getDescription() ?: "",
-        transaction.getAvailableBalance().toString(),
-        transaction.getShortPostDate() ?: "",
-        transaction.getPostDate() ?: "",
-        transaction.getType(),
-        transaction.getAmount().toString(),
-        transaction.getReferenceNumber() ?: "",
-        transaction.getIsoCode() ?: "",
-        transaction.getDate() ?: "",
-        transaction.getCurrency() ?: ""
+        transaction.aDesc ?: "",
+        transaction.eDesc ?: "",
+        transaction.availableBalance.toString(),
+        transaction.shortPostDate ?: "",
+        transaction.postDate ?: "",
+        transaction.type,
+        transaction.amount.toString(),
+        transaction.referenceNumber ?: "",
+        transaction.isoCode ?: "",
+        transaction.date ?: "",
+        transaction.currency ?: ""
     )
 
     //endregion

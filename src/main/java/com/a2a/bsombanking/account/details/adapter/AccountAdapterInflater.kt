@@ -3,7 +3,7 @@ package com.a2a.bsombanking.account.details.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import com.a2a.bsombanking.databinding.RowAccountCardBinding
+import app.databinding.AccountItemBindingImpl as RowAccountCardBinding
 
 // Inflates a single account card row
 internal object AccountAdapterInflater : (LayoutInflater, ViewGroup?, Boolean) -> RowAccountCardBinding {

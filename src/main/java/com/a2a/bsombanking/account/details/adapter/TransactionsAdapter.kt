@@ -4,11 +4,11 @@ import app.picker.BindingListAdapter
 
 import com.a2a.bsombanking.account.domain.TransactionEntity
 
-import com.a2a.bsombanking.databinding.RowTransactionBinding
+import app.databinding.TransactionBinding as RowTransactionBinding
 
-class TransactionsAdapter : BindingListAdapter<TransactionEntity>(RowTransactionBinding::inflate) {
+class TransactionsAdapter : BindingListAdapter<RowTransactionBinding, TransactionEntity>(RowTransactionBinding::inflate) {
 
-    override fun bindItem(holder: BindingListAdapter.BindingViewHolder, position: Int, item: TransactionEntity) {
+    override fun bindItem(holder: BindingListAdapter.BindingViewHolder<RowTransactionBinding>, position: Int, item: TransactionEntity) {
         // Binding variable 27 receives the row's TransactionEntity for the row layout.
         holder.setVariable(27, item)
     }

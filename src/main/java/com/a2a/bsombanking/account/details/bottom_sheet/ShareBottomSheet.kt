@@ -11,7 +11,7 @@ import android.view.ViewGroup
 
 import com.a2a.bsombanking.account.domain.DomainAccount
 import com.a2a.bsombanking.tabs.request.statement.ui.ShareCompleteAction
-import com.a2a.core.extenstion.onClick
+import com.a2a.core.extenstion.setOnClick as onClick
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import app.databinding.ButtonTextsBinding
@@ -32,10 +32,10 @@ object ShareBottomSheet : BottomSheetDialogFragment() {
         // Reassigned on every onCreateView, replacing any binding from an earlier view.
         binding = ButtonTextsBinding.inflate(inflater, container, false)
 
-        binding.tvShareAccountNumber.onClick(ShareAccountAction(5))
-        binding.tvShareIBAN.onClick(ShareCheckBoxAction(6))
-        binding.tvShareAccountNumberAndIBAN.onClick(ShareDetailsAction(5))
-        binding.btnCancel.onClick(ShareCompleteAction(3))
+        binding.firstText.onClick(ShareAccountAction(5)::invoke)
+        binding.secondText.onClick(ShareCheckBoxAction(6)::invoke)
+        binding.thirdText.onClick(ShareDetailsAction(5)::invoke)
+        binding.confirmButton.onClick(ShareCompleteAction(3)::invoke)
         return binding.root
     }
     /**

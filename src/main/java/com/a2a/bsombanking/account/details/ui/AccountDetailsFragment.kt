@@ -6,19 +6,21 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 
-import com.a2a.core.extenstion.onClick
+import com.a2a.core.extenstion.setOnClick as onClick
 
-import observers.ResultObserver
+import app.dispatch2.ActionCallback as ResultObserver
 import app.picker.CallbackDispatcher
-import picker.setupRecyclerViewDefaults
+import app.picker.setupRecyclerViewDefaults
 
 import com.a2a.bsombanking.account.details.adapter.TransactionsAdapter
 import com.a2a.bsombanking.account.details.bottom_sheet.ShareBottomSheet
 import com.a2a.bsombanking.account.details.viewmodel.AccountDetailsViewModel
+import com.a2a.bsombanking.account.details.ui.FragmentActionLambda as EditAccountClick
+import com.a2a.bsombanking.account.details.ui.AccountDetailsCallback as ShareAccountClick
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import com.a2a.bsombanking.databinding.FragmentAccountDetailsBinding
+import app.databinding.AccountCardBinding as FragmentAccountDetailsBinding
 
 @AndroidEntryPoint
 class AccountDetailsFragment : Hilt_AccountDetailsFragment<FragmentAccountDetailsBinding>(FragmentAccountDetailsBinding::inflate) {
@@ -27,29 +29,29 @@ class AccountDetailsFragment : Hilt_AccountDetailsFragment<FragmentAccountDetail
      * Refers to the single shared ShareBottomSheet object rather than a new instance per fragment.
      */
     val shareBottomSheet = ShareBottomSheet
-    val navArgs by navArgs<AccountDetailsState>()
+    val args by navArgs<AccountDetailsState>()
     lateinit var transactionsAdapter: TransactionsAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val account = navArgs.account
+        val account = args.account
         binding.account = account
         // Created before the RecyclerView setup and the transactions observer, both of which use
         // it.
         transactionsAdapter = TransactionsAdapter()
         // Throws NullPointerException if the navigation argument carries no account.
         viewModel.getTransactions(account!!)
-        binding.toolbar.ivEdit.onClick(EditAccountClick(this, 0))
-        binding.toolbar.ivShare.onClick(ShareAccountClick(this, 0))
+        binding.toolbar.ivEdit.onClick(EditAccountClick(this, 0)::invoke)
+        binding.toolbar.ivShare.onClick(ShareAccountClick(this, 0)::invoke)
 
         // The list's size changes as transactions are replaced.
         binding.rvTransactions.setHasFixedSize(false)
         binding.rvTransactions.setupRecyclerViewDefaults(transactionsAdapter)
 
-        binding.ivTransactionFilter.onClick(CallbackDispatcher(this, 1))
+        binding.ivTransactionFilter.onClick(CallbackDispatcher(this, 1)::invoke)
 
         // Tied to viewLifecycleOwner, so results stop arriving once this view is destroyed.
-        viewModel.transactions.observe(viewLifecycleOwner, ResultObserver(this, 1))
+        viewModel.transactions.observe(viewLifecycleOwner) { ResultObserver(this, 1)(it) }
 
     }
 }

@@ -16,10 +16,10 @@ class TransactionsLoadedCallback(val fragment: AccountDetailsFragment) : (OtpRes
         // the unwrapped value has another type.
         val response = ApiResult.Success(
             28,
-            Gson().b(TransactionHistoryResponse::class.java, otpResponse.jsonBody),
+            Gson().fromJson(otpResponse.jsonBody, TransactionHistoryResponse::class.java),
             otpResponse.responseMessage,
             false
-        ).getValue() as TransactionHistoryResponse
+        ).value as TransactionHistoryResponse
         val transactions = (response.transactions as Iterable<Transaction>).map { TransactionEntity(it) }
         fragment.run {
             // The empty-list label is visible only when no transactions came back.

@@ -1,24 +1,24 @@
 package com.a2a.bsombanking.account.details.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.a2a.bsombanking.account.domain.DomainAccount
 import com.a2a.bsombanking.base.BaseViewModel
 import com.a2a.datasource.authentication.login.repository.LoginTransactionRepository
 import com.a2a.datasource.authentication.logout.repository.LogoutAccountsRepository
 import com.a2a.datasource.network.ApiResult
 import com.a2a.datasource.services.transactionHistory.model.TransactionQuery
-import j1.b_2
+import model.TransactionHistoryResponse
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-internal class AccountDetailsViewModel(
+class AccountDetailsViewModel(
     logoutAccountsRepository: LogoutAccountsRepository,
     private val transactionRepository: LoginTransactionRepository
 ) : BaseViewModel() {
 
-    val transactions = x_2<ApiResult<b_2>>()
+    val transactions = MutableLiveData<ApiResult<TransactionHistoryResponse>>()
 
 
     /**
@@ -32,10 +32,10 @@ internal class AccountDetailsViewModel(
             transactionRepository.getTransactions(
                 TransactionQuery(
                     accountNumber = account.accountId,
-                    size = 10
+                    count = 10
                 )
             ).onEach {
-                transactions.j(it)
+                transactions.value = it
             }.launchIn(this)
 
         }

@@ -68,11 +68,11 @@ class CardsViewModel(
             loginRepository.getTransactions(
                 TransactionQuery(
                     accountNumber = accountNumber,
-                    startDate = LocalDate.now()
+                    fromdate = LocalDate.now()
                         .minusMonths(6).format(
                             DateTimeFormatter.ofPattern(DateFactory.FormatType.YearMonthDay.value)
                         ),
-                    endDate = LocalDate.now().format(
+                    todate = LocalDate.now().format(
                         DateFactory.FormatType.YearMonthDay.value?.let { DateTimeFormatter.ofPattern(it) }
                             ?: DateTimeFormatter.ISO_LOCAL_DATE
                     ),

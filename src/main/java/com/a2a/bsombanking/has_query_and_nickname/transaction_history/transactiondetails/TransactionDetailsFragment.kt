@@ -3,9 +3,9 @@ package com.a2a.bsombanking.has_query_and_nickname.transaction_history.transacti
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.a2a.bsombanking.base.BaseFragment
-import com.a2a.bsombanking.databinding.FragmentTransactionDetailsBinding
+import app.databinding.TransactionDetailsBindingImpl as FragmentTransactionDetailsBinding
 import com.a2a.bsombanking.has_query_and_nickname.transaction_history.viewmodel.AccountTransactionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -3,7 +3,7 @@ package com.a2a.bsombanking.tabs.home.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.a2a.bsombanking.account.domain.DomainAccount
-import com.a2a.bsombanking.databinding.RowCardBinding
+import app.databinding.AccountSummaryBinding as RowCardBinding
 import app.picker.BindingListAdapter
 
 /**

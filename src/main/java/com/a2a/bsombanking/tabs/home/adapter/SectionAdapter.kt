@@ -1,13 +1,13 @@
 package com.a2a.bsombanking.tabs.home.adapter
 
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.a2a.bsombanking.account.domain.DomainAccount
-import com.a2a.bsombanking.databinding.RowCardBinding
-import com.a2a.bsombanking.databinding.RowDashboardSectionBinding
+import app.databinding.AccountSummaryBinding as RowCardBinding
+import app.databinding.PagerIndicatorBindingImpl2 as RowDashboardSectionBinding
 import com.a2a.core.extenstion.attachSnapHelper
 import com.a2a.core.utilities.SnapOnScrollListener
 import app.picker.BindingListAdapter
-import recycler.setupRecyclerView
+import app.picker.setupRecyclerView
 import ru.tinkoff.scrollingpagerindicator.RecyclerViewAttacher
 
 /**
@@ -27,7 +27,7 @@ class SectionAdapter(val onAccountSelected: (DomainAccount) -> Unit) :
         viewHolder.binding.apply {
             // The title comes from the first account's type, so an empty list or a type without a
             // title leaves the text null.
-            titleText.text = item.firstOrNull()?.accountType?.title?.let { root.context.getString(it) }
+            titleText.text = item.firstOrNull()?.type?.title?.let { root.context.getString(it) }
 
             // A new adapter is built on every bind, so a recycled row never keeps the previous
             // section's accounts.
@@ -35,12 +35,12 @@ class SectionAdapter(val onAccountSelected: (DomainAccount) -> Unit) :
                 replaceItems(item)
             }
 
-            setupRecyclerView(0, accountAdapter, rvAccounts) {
+            setupRecyclerView(0, accountAdapter, pagerList) {
                 onAccountSelected(it)
             }
-            rvAccounts.attachSnapHelper(w_2(), SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE, HomeItemDiffCallback())
+            pagerList.attachSnapHelper(PagerSnapHelper(), SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE, HomeItemDiffCallback())
 
-            pagerIndicator.attachToPager(rvAccounts, RecyclerViewAttacher())
+            pagerIndicator.attachToPager(pagerList, RecyclerViewAttacher())
         }
     }
 }

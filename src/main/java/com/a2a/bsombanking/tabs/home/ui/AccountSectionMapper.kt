@@ -7,7 +7,7 @@ import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
 import com.google.gson.Gson
 import app.accounts.model.LoadAccountsResponseData
-import app.databinding.ProfileBinding
+import app.databinding.ThemeIconBinding as ProfileBinding
 
 /**
  * Reads the accounts response carried by an OTP result, splits it into home sections and hands
@@ -45,7 +45,7 @@ class AccountSectionMapper(
         val accountsList =
             firstAccounts
                 .filter { account ->
-                    account.type.code == AccountType.Account.symbol &&
+                    account.type.symbol == AccountType.Account.symbol &&
                         account.enabled
                 }
                 .map {
@@ -58,7 +58,7 @@ class AccountSectionMapper(
         val depositList =
             parsedData.accounts
                 .filter { account ->
-                    account.type.code == AccountType.Deposit.symbol &&
+                    account.type.symbol == AccountType.Deposit.symbol &&
                         account.enabled
                 }
                 .map {
@@ -74,7 +74,7 @@ class AccountSectionMapper(
         val cardsList =
             firstCards
                 .filter { account ->
-                    account.type.code == AccountType.Loan.symbol &&
+                    account.type.symbol == AccountType.Loan.symbol &&
                         account.enabled
                 }
                 .map {
@@ -105,7 +105,7 @@ class AccountSectionMapper(
         val prePaidCardsList =
             secondAccounts
                 .filter { account ->
-                    account.type.code == AccountType.PrePaidCard.symbol &&
+                    account.type.symbol == AccountType.PrePaidCard.symbol &&
                         account.enabled
                 }
                 .map {

@@ -27,7 +27,7 @@ class BackPressCallback(
         fragment.showDialog(
 
             // icon
-            drawableRes =
+            iconId =
                 drawableRes,
 
             // message
@@ -35,7 +35,7 @@ class BackPressCallback(
                 message,
 
             // callback
-            callback =
+            listener =
                 HomeOptionsClickListener(
                     fragment,
                     1

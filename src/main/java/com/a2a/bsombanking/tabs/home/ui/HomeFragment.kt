@@ -6,24 +6,24 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import callbacks.SectionClickCallback
+import app.dispatch2.CallbackDispatcher as SectionClickCallback
 import com.a2a.bsombanking.account.details.ui.AccountDetailsCallback
 import com.a2a.bsombanking.account.details.ui.FragmentActionLambda
 import com.a2a.bsombanking.activity.MainActivity
 import com.a2a.bsombanking.authentication.login.ui.FragmentLambda
 import com.a2a.bsombanking.authentication.login.ui.LoginResultCallback
 import com.a2a.bsombanking.base.BaseFragment
-import com.a2a.bsombanking.databinding.FragmentHomeBinding
+import app.databinding.ThemeIconBinding as FragmentHomeBinding
 import com.a2a.bsombanking.splash.ui.SplashClickListener
 import com.a2a.bsombanking.tabs.home.adapter.SectionAdapter
 import com.a2a.bsombanking.tabs.home.viewmodel.HomeViewModel
 import com.a2a.core.extenstion.setOnClick
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import common.CallbackDispatcher
-import common.setupRecyclerViewDefaults
+import app.picker.CallbackDispatcher
+import app.picker.setupRecyclerViewDefaults
 import dagger.hilt.android.AndroidEntryPoint
-import resources.DrawableHelper
+import androidx.core.content.ContextCompat as DrawableHelper
 import app.session.SessionStore
 
 /**
@@ -61,9 +61,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         viewModelDelegate.loadAccounts()
 
         viewModelDelegate.logoutResult.observe(viewLifecycleOwner, AccountDetailsCallback(this, 9))
-        binding.ivSideMenu.setOnClick(FragmentActionLambda(this, 5))
-        binding.ivProfile.setOnClick(CallbackDispatcher(this, 6))
-        sectionAdapter = SectionAdapter(SectionClickCallback(this, 9))
+        binding.ivSideMenu.setOnClick(FragmentActionLambda(this, 5)::invoke)
+        binding.ivProfile.setOnClick(CallbackDispatcher(this, 6)::invoke)
+        sectionAdapter = SectionAdapter(SectionClickCallback(this, 9)::invoke)
 
         binding.rvDashboard.setupRecyclerViewDefaults(sectionAdapter)
 
@@ -81,17 +81,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             viewLifecycleOwner,
             BackPressCallback(this)
         )
-        binding.ivStatus.setOnClick(FragmentLambda(this, 6))
+        binding.ivStatus.setOnClick(FragmentLambda(this, 6)::invoke)
         // Only an exact true shows the dialog. False or null skip it.
         if (SessionStore.pendingNotice.value == true) {
             SessionStore.pendingNotice.clear()
             showDialog(
-                icon = 2131231217,
+                iconId = 2131231217,
                 title = getString(2132017204),
                 message = getString(2132018173),
-                positiveLabel = getString(2132018175),
-                negativeLabel = getString(2132018354),
-                positive = SplashClickListener(this, 1)
+                confirm = getString(2132018175),
+                cancel = getString(2132018354),
+                listener = SplashClickListener(this, 1)
             )
         }
 

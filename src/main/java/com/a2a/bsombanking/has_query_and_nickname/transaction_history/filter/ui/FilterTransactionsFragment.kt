@@ -5,12 +5,15 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.dispatch2.TextWatcherAdapter
 import app.dispatch2.showDatePicker
 import app.session.SessionStore
 import com.a2a.bsombanking.R
-import com.a2a.bsombanking.databinding.FragmentFilterTransactionsBinding
+import app.databinding.FilterFormBinding as FragmentFilterTransactionsBinding
+import app.picker.CallbackDispatcher
+import com.a2a.bsombanking.account.details.ui.AccountDetailsCallback
+import com.a2a.bsombanking.authentication.signup.ui.FragmentCallback
 import com.a2a.bsombanking.has_query_and_nickname.transaction_history.viewmodel.AccountTransactionViewModel
 import com.a2a.bsombanking.utilities.enums.FilterAmount
 import com.a2a.core.extenstion.getTrimmedText
@@ -25,9 +28,10 @@ class FilterTransactionsFragment : Hilt_FilterTransactionsFragment<FragmentFilte
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.transactionTypes.observe(viewLifecycleOwner) {
+            CallbackDispatcher(this, 5)(it)
         }
         viewModel.amountFilters.observe(viewLifecycleOwner) {
-            applyAmountFilter(it)
+            FragmentCallback(this, 4)(it)
         }
 
         // One radio button per lookup entry, sharing the screen width evenly
@@ -47,32 +51,32 @@ class FilterTransactionsFragment : Hilt_FilterTransactionsFragment<FragmentFilte
                 // Only the first lookup starts checked.
                 isChecked = index == 0
             }
-            binding.rgTransactionTypes.addView(radioButton)
+            binding.radioGroup.addView(radioButton)
         }
 
-        binding.etFromDate.showDatePicker(requireContext(), "yyyy-MM-dd")
-        binding.etToDate.showDatePicker(requireContext(), "yyyy-MM-dd")
+        binding.secondInput.showDatePicker(requireContext(), "yyyy-MM-dd")
+        binding.sixthInput.showDatePicker(requireContext(), "yyyy-MM-dd")
 
-        binding.btnSearch.setOnClick { }
+        binding.actionButton.setOnClick(AccountDetailsCallback(this, 4)::invoke)
 
         // Search is enabled once any of the three amount fields holds a parsable number. Blank or
         // non-numeric text counts as absent.
         val onAmountChanged: () -> Unit = {
-            val minBetween = binding.etMinBetween.editText.getTrimmedText().toDoubleOrNull()
-            val maxBetween = binding.etMaxBetween.editText.getTrimmedText().toDoubleOrNull()
-            val lessOrGreaterThan = binding.etLessOrGreaterThan.getEditText().getTrimmedText().toDoubleOrNull()
-            binding.btnSearch.isEnabled = (minBetween != null || maxBetween != null || lessOrGreaterThan != null)
+            val minBetween = binding.thirdInput.editText.getTrimmedText().toDoubleOrNull()
+            val maxBetween = binding.fourthInput.editText.getTrimmedText().toDoubleOrNull()
+            val lessOrGreaterThan = binding.firstInput.editText.getTrimmedText().toDoubleOrNull()
+            binding.actionButton.isEnabled = (minBetween != null || maxBetween != null || lessOrGreaterThan != null)
         }
         // The check reruns on every edit in any of the three fields.
-        listOf(binding.etMinBetween.editText, binding.etMaxBetween.editText, binding.etLessOrGreaterThan.getEditText()).forEach {
+        listOf(binding.thirdInput.editText, binding.fourthInput.editText, binding.firstInput.editText).forEach {
             it.addTextChangedListener(TextWatcherAdapter(onAmountChanged, it))
         }
     }
 
     fun applyAmountFilter(amountFilter: FilterAmount) {
-        val minBetween = (binding.etMinBetween.editText.getTrimmedText().takeIf { it.isNotEmpty() } ?: "0.0").toDouble()
-        val maxBetween = (binding.etMaxBetween.editText.getTrimmedText().takeIf { it.isNotEmpty() } ?: "0.0").toDouble()
-        val lessOrGreaterThan = (binding.etLessOrGreaterThan.getEditText().getTrimmedText().takeIf { it.isNotEmpty() } ?: "0.0").toDouble()
+        val minBetween = (binding.thirdInput.editText.getTrimmedText().takeIf { it.isNotEmpty() } ?: "0.0").toDouble()
+        val maxBetween = (binding.fourthInput.editText.getTrimmedText().takeIf { it.isNotEmpty() } ?: "0.0").toDouble()
+        val lessOrGreaterThan = (binding.firstInput.editText.getTrimmedText().takeIf { it.isNotEmpty() } ?: "0.0").toDouble()
         // Every branch sets both bounds: minAmount inside the branch, maxAmount from the branch's
         // value.
         viewModel.maxAmount = when (amountFilter) {

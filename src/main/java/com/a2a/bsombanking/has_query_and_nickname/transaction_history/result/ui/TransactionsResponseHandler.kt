@@ -20,7 +20,7 @@ class TransactionsResponseHandler(
             Gson().fromJson(otpResponse.jsonBody, TransactionsResponse::class.java),
             otpResponse.responseMessage,
             false
-        ).data
+        ).value
 
         val transactionEntityItems = ArrayList<TransactionEntity>()
 
@@ -34,9 +34,9 @@ class TransactionsResponseHandler(
         }
 
         fragment.apply {
-            transactionsAdapter.submitList(transactionEntityItems)
+            transactionsAdapter.replaceItems(transactionEntityItems)
             // The empty-list message shows exactly when the response held no transactions.
-            binding.tvEmptyList.setVisible(transactionEntityItems.isEmpty())
+            binding.titleText.setVisible(transactionEntityItems.isEmpty())
         }
     }
 }

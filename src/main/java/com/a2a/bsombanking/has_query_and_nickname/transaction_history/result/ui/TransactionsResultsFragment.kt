@@ -4,14 +4,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.card.TransactionCardHistoryPostData
 import com.a2a.bsombanking.account.details.adapter.TransactionsAdapter
 import com.a2a.bsombanking.account.domain.AccountType
-import com.a2a.bsombanking.databinding.FragmentFilterResultBinding
+import app.databinding.TextItemBinding as FragmentFilterResultBinding
+import app.dispatch2.ActionCallback
 import com.a2a.bsombanking.has_query_and_nickname.transaction_history.viewmodel.AccountTransactionViewModel
 import app.binding.ids.SpinnerMapper
-import picker.setupRecyclerViewDefaults
+import app.picker.setupRecyclerViewDefaults
 
 class TransactionsResultsFragment : Hilt_TransactionsResultsFragment<FragmentFilterResultBinding>(FragmentFilterResultBinding::inflate) {
 
@@ -27,11 +28,11 @@ class TransactionsResultsFragment : Hilt_TransactionsResultsFragment<FragmentFil
         // Resolves the navigation arguments; throws if the fragment has none
         navArgsDelegate
 
-        setupRecyclerViewDefaults(2, transactionsAdapter, binding.rvTransactions, SpinnerMapper(1))
+        setupRecyclerViewDefaults(2, transactionsAdapter, binding.recyclerView, SpinnerMapper(1))
 
         // The observer is attached before either request is made, so the reply reaches
         // TransactionsResponseHandler; it is bound to the view lifecycle.
-        viewModelDelegate.cardTransactions.observe(viewLifecycleOwner, Observer(TransactionsResponseHandler(this)))
+        viewModelDelegate.cardTransactions.observe(viewLifecycleOwner, Observer { ActionCallback(this, 7)(it) })
 
         // Credit cards use the card query and every other account type uses the plain query; a
         // null query means no request is made.
