@@ -2,11 +2,12 @@ package transaction
 
 import com.a2a.datasource.authentication.login.model.CustProfile
 import com.a2a.datasource.services.transactionHistory.model.TransactionQuery
+import com.google.gson.annotations.SerializedName
 
-/**
- * Body of the account transaction history request: the query and the profile of the session.
- */
+/** Body of a "TransactionHistory" request: the filter and the customer's profile. */
 data class TransactionRequestParams(
-    val account: TransactionQuery,
+    @SerializedName("transactionQuery")
+    val transactionQuery: TransactionQuery,
+    @SerializedName("custProfile")
     val custProfile: CustProfile
 )
