@@ -6,8 +6,9 @@ import com.a2a.bsombanking.account.domain.DomainAccount
 import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
 import com.google.gson.Gson
-import filter.AccountTypeFilters
-import recycler.setupRecyclerViewDefaults
+import filters.AccountTypeFilters
+import app.picker.setupRecyclerViewDefaults
+import com.a2a.bsombanking.authentication.signup.ui.FragmentCallback
 
 class OtpResponseHandler(val fragment: TransfersFragment) : (OtpResponse) -> Unit {
     override fun invoke(otpResponse: OtpResponse) {
@@ -21,18 +22,18 @@ class OtpResponseHandler(val fragment: TransfersFragment) : (OtpResponse) -> Uni
         )
         // Only enabled accounts of the matching type are kept. The size of this list alone decides
         // the filters below.
-        val accounts = result.value.accounts.filter { account -> account.type.value == AccountType.Account.symbol && account.enabled }.map { DomainAccount(it, AccountType.Account) }
+        val accounts = result.value.accounts.filter { account -> account.type.symbol == AccountType.Account.symbol && account.enabled }.map { DomainAccount(it, AccountType.Account) }
 
-        val deposits = result.value.accounts.filter { account -> account.type.value == AccountType.Deposit.symbol && account.enabled }.map { DomainAccount(it, AccountType.Deposit) }
+        val deposits = result.value.accounts.filter { account -> account.type.symbol == AccountType.Deposit.symbol && account.enabled }.map { DomainAccount(it, AccountType.Deposit) }
 
-        val loans = result.value.accounts.filter { account -> account.type.value == AccountType.Loan.symbol && account.enabled }.map { DomainAccount(it, AccountType.Loan) }
+        val loans = result.value.accounts.filter { account -> account.type.symbol == AccountType.Loan.symbol && account.enabled }.map { DomainAccount(it, AccountType.Loan) }
 
         // Every card is included with its symbol forced to "C", with no enabled or card-type
         // check.
-        val creditCards = result.value.cards.map { card -> DomainAccount(card, AccountType.CreditCard).copy(symbol = "C") }
+        val creditCards = result.value.cards.map { card -> DomainAccount(card, AccountType.CreditCard).copy(availableBalance = "C") }
 
         val prepaidCards =
-            result.value.accounts.filter { account -> account.type.value == AccountType.PrePaidCard.symbol && account.enabled }.map { DomainAccount(it, AccountType.PrePaidCard) }
+            result.value.accounts.filter { account -> account.type.symbol == AccountType.PrePaidCard.symbol && account.enabled }.map { DomainAccount(it, AccountType.PrePaidCard) }
 
         // ATM cards are picked by cardType alone, so a card can also appear among creditCards.
         val atmCards = result.value.cards.filter { card -> card.cardType == AccountType.ATMCard.symbol }.map { DomainAccount(it, AccountType.ATMCard) }
@@ -45,7 +46,7 @@ class OtpResponseHandler(val fragment: TransfersFragment) : (OtpResponse) -> Uni
             else -> AccountTypeFilters.filters
         }.also(fragment.adapter::replaceItems)
 
-        val recyclerView = fragment.binding.rvTransfers
-        setupRecyclerViewDefaults(2, fragment.adapter, recyclerView) { item -> fragment.viewModel.clicked(item) }
+        val recyclerView = fragment.binding.recyclerView
+        setupRecyclerViewDefaults(2, fragment.adapter, recyclerView) FragmentCallback(fragment, 19)
     }
 }
