@@ -73,7 +73,7 @@ class PurchasePaymentFragment :
 
     private fun handleResult(result: ApiResult<*>) {
         when (result) {
-            is ApiResult.Failure -> mapError(result) {
+            is ApiResult.Failure<*> -> mapError(result) {
                 result.errorCode.value
             }
             is ApiResult.Loading -> showProgress(isShow = result.isLoading)

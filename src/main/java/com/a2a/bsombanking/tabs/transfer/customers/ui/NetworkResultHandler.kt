@@ -29,7 +29,7 @@ internal class NetworkResultHandler(
                             fragment.bindAccounts((result.value as BeneficiariesResponse).beneficiaries)
                         }
                     }
-                    is ApiResult.Failure -> fragment.mapError(
+                    is ApiResult.Failure<*> -> fragment.mapError(
                         result,
                         ErrorCallback(result)
                     )

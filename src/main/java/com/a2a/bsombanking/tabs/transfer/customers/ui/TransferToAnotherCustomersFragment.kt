@@ -130,7 +130,7 @@ class TransferToAnotherCustomersFragment :
                     }
                 ) { result ->
                     when (result) {
-                        is ApiResult.Failure -> mapError(result) { result.error.value }
+                        is ApiResult.Failure<*> -> mapError(result) { result.error.value }
 
                         is ApiResult.Loading -> showProgress(result.isLoading)
 

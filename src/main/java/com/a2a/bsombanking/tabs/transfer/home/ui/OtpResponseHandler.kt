@@ -47,6 +47,6 @@ class OtpResponseHandler(val fragment: TransfersFragment) : (OtpResponse) -> Uni
         }.also(fragment.adapter::replaceItems)
 
         val recyclerView = fragment.binding.recyclerView
-        setupRecyclerViewDefaults(2, fragment.adapter, recyclerView) FragmentCallback(fragment, 19)
+        setupRecyclerViewDefaults(2, fragment.adapter, recyclerView, FragmentCallback(fragment, 19))
     }
 }

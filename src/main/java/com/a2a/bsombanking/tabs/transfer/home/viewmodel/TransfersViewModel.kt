@@ -36,7 +36,7 @@ class TransfersViewModel(
      * Results go to onResponse rather than to LiveData, so only this caller hears them, once per
      * emitted value.
      */
-    fun transfer(accountsArg: ArrayList<AccountArg>, onResponse: (ApiResult<NoResponse?>) -> Unit) {
+    fun transfer(accountsArg: List<AccountArg>, onResponse: (ApiResult<NoResponse?>) -> Unit) {
         AppHelper.getViewModelCoroutineScope(this).launch {
             transferRepository.transfer("InternalTransfer",accountsArg).collect { onResponse(it) }
         }

@@ -51,7 +51,7 @@ class AccountsResponseHandler(private val fragment: TransferBetweenMyAccountsFra
                 DomainAccount(
                     it,
                     AccountType.CreditCard
-                ).copy(type = "C")
+                ).copy(availableBalance = "C")
             )
         }
 
@@ -69,7 +69,7 @@ class AccountsResponseHandler(private val fragment: TransferBetweenMyAccountsFra
             MyAccountsCallback(
                 fragment,
                 0
-            ), 2
+            )
         )
         return Unit
     }

@@ -15,21 +15,21 @@ import app.databinding.TransferFormBinding
  * and anything else a template to delete. The fragment and value must match that kind, or the
  * casts throw ClassCastException.
  */
-class MyAccountsCallback(private val fragment: BaseFragment, private val kind: Int) :
+class MyAccountsCallback(private val fragment: BaseFragment<*>, private val kind: Int) :
     (Any?) -> Any {
     override fun invoke(value: Any?): Any {
         return when (kind) {
             0 -> {
                 val account = value as DomainAccount
                 val myAccountsFragment = fragment as TransferBetweenMyAccountsFragment
-                (myAccountsFragment.binding as TransferFormBinding).accountBalance.text = account.balance
+                (myAccountsFragment.binding as TransferFormBinding).infoText.text = account.balance
                 val adapter = myAccountsFragment.toAccountAdapter
                 // A null account number becomes "". Rows with a null account still pass the filter
                 // below, because null != "".
-                val selectedNumber = account.accountNumber ?: ""
+                val selectedNumber = account.accountId ?: ""
                 // The chosen source account is left out of the destination accounts
-                adapter.displayedAccounts =
-                    adapter.allAccounts.filter { it.account?.accountNumber != selectedNumber }
+                adapter.filteredAccounts =
+                    adapter.accounts.filter { it.account?.accountNumber != selectedNumber }
                 // Redraws rows 0 to adapter.items.size so the new destination list shows.
                 adapter.notifyItemRangeChanged(0, adapter.items.size, null)
                 // Unit is returned because the function type must yield Any.
@@ -48,7 +48,7 @@ class MyAccountsCallback(private val fragment: BaseFragment, private val kind: I
                     quickTransferFragment.getString(R.string.delete),
                     quickTransferFragment.getString(R.string.are_you_sure_delete_template),
                     quickTransferFragment.getString(R.string.delete),
-                    onPositiveClick = TemplateClickListener(quickTransferFragment, item)
+                    listener = TemplateClickListener(quickTransferFragment, item)
                 )
                 Unit
             }

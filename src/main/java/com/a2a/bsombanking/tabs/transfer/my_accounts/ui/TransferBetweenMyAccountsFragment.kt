@@ -6,13 +6,11 @@ import androidx.fragment.app.viewModels
 import app.account.ToAccount
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.account.domain.DomainAccount
-import com.a2a.bsombanking.base.BaseFragment
-import com.a2a.bsombanking.databinding.FragmentTransferBetweenMyAccountsBinding
+import app.databinding.TransferFormBindingImpl as FragmentTransferBetweenMyAccountsBinding
 import com.a2a.bsombanking.tabs.transfer.home.viewmodel.TransfersViewModel
 import com.a2a.bsombanking.tabs.transfer.my_accounts.adapter.ToAccountAdapter
 import com.a2a.core.callBacks.ConfirmationListener
 import com.a2a.core.extenstion.addTextWatchers
-import com.a2a.core.extenstion.formatDate
 import com.a2a.core.extenstion.getTrimmedText
 import com.a2a.core.extenstion.navigateById
 import com.a2a.core.extenstion.setOnClick
@@ -22,50 +20,52 @@ import com.a2a.datasource.network.safeApi.NoResponse
 import com.a2a.datasource.tabs.transfer.model.AccountArg
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import picker.setupRecyclerViewDefaults
+import app.picker.setupRecyclerViewDefaults
+import com.a2a.core.extenstion.formatDate
+import com.a2a.datasource.authentication.otp.model.OtpResponse
 import java.util.Calendar
 
 @AndroidEntryPoint
 class TransferBetweenMyAccountsFragment :
-    BaseFragment<FragmentTransferBetweenMyAccountsBinding>(FragmentTransferBetweenMyAccountsBinding::inflate) {
+    Hilt_TransferBetweenMyAccountsFragment<FragmentTransferBetweenMyAccountsBinding>(FragmentTransferBetweenMyAccountsBinding::inflate) {
 
-    private val viewModel by viewModels<TransfersViewModel>()
+    val viewModel by viewModels<TransfersViewModel>()
     /**
      * This placeholder has no accounts, so no row can pick a destination until the accounts list
      * arrives.
      */
-    var toAccountAdapter: ToAccountAdapter = ToAccountAdapter(emptyList()) {}
+    var toAccountAdapter: ToAccountAdapter = ToAccountAdapter(mutableListOf()) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // The posting date defaults to today, so the date check passes without user input.
-        binding.fromInput.editText.setText(formatDate(Calendar.getInstance().time, "dd/MM/yyyy"))
+        binding.fromInput.editText.setText(Calendar.getInstance().time.formatDate("dd/MM/yyyy"))
 
-        viewModel.accounts.observe(viewLifecycleOwner, ::bindToAccounts)
+        viewModel.accounts.observe(viewLifecycleOwner) { if (it is ApiResult.Success) AccountsResponseHandler(this)(OtpResponse(jsonBody = Gson().toJson(it.value), responseMessage = it.successMessage)) }
 
         // The loading LiveData carries the form-valid flag written by updateValidation, so Next is
         // enabled only while the form is valid.
         viewModel.loading.observe(viewLifecycleOwner) {
-            binding.btnNext.isEnabled = it
+            binding.submitButton.isEnabled = it
         }
 
-        binding.tvAddAccount.setOnClick {
+        binding.errorText.setOnClick {
             toAccountAdapter.addItem(ToAccount())
         }
-        binding.tvRemoveAccount.setOnClick {
+        binding.hintText.setOnClick {
             toAccountAdapter.removeLastItem()
         }
-        binding.btnNext.setOnClick {
+        binding.submitButton.setOnClick {
             val toAccounts = toAccountAdapter.items.map {
                 // Non-numeric toInput text gives a null settlementToAmount.
                 AccountArg(
                     amount = it.amount,
-                    sourceAccountId = (binding.currencySpinner.selectedItem as? DomainAccount)?.accountId,
-                    destinationAccountId = it.account.accountId,
-                    postingDate = binding.fromInput.editText.getTrimmedText(),
-                    settlementToAmount = binding.toInput.editText.getTrimmedText()
-                        .toDoubleOrNull()
+                    fromAccount = (binding.currencySpinner.selectedItem as? DomainAccount)?.account,
+                    toAccount = it.account.account,
+                    date = binding.fromInput.editText.getTrimmedText(),
+                    data = binding.toInput.editText.getTrimmedText()
+                        .toDoubleOrNull()?.toString()
                 )
             }
 
@@ -84,7 +84,7 @@ class TransferBetweenMyAccountsFragment :
         }
     }
 
-    private fun bindToAccounts(accounts: ArrayList<DomainAccount>) {
+    fun bindToAccounts(accounts: ArrayList<DomainAccount>) {
 
         // Every accounts emission builds a new adapter and resets the rows to one empty ToAccount,
         // so rows entered earlier are dropped. The click handlers read the property at click time
@@ -95,21 +95,21 @@ class TransferBetweenMyAccountsFragment :
 
         toAccountAdapter.assignItems(listOf(ToAccount()))
 
-        binding.rvToAccounts.setupRecyclerViewDefaults(adapter = toAccountAdapter)
+        binding.historyList.setupRecyclerViewDefaults(adapter = toAccountAdapter)
     }
 
     // The form is valid when every row has a positive amount and an account,
     // a source account is chosen and a date is set.
     fun updateValidation() {
         viewModel.loading.value = toAccountAdapter.items.isNotEmpty() && toAccountAdapter.items.filter {
-            it.amount > 0 && it.account.accountNumber?.isNotBlank() == true
+            (it.amount.toDoubleOrNull() ?: 0.0) > 0 && it.account.accountId?.isNotBlank() == true
         }
             .size == toAccountAdapter.items.size && !binding.currencySpinner.autoComplete.getTrimmedText().isNullOrBlank()
                 && binding.fromInput.editText.getTrimmedText().isNotEmpty()
         // The row count stays between 1 and 3. With 1 row only Add shows, with 2 rows both show,
         // and with 3 rows only Remove shows.
-        binding.tvRemoveAccount.setVisible(toAccountAdapter.items.size > 1)
-        binding.tvAddAccount.setVisible(toAccountAdapter.items.size < 3)
+        binding.hintText.setVisible(toAccountAdapter.items.size > 1)
+        binding.errorText.setVisible(toAccountAdapter.items.size < 3)
     }
 
     class NavToConfirmationListener constructor(private val fragment: TransferBetweenMyAccountsFragment) :
@@ -124,14 +124,14 @@ class TransferBetweenMyAccountsFragment :
                 fragment.toAccountAdapter.items.map {
                     AccountArg(
                         amount = it.amount,
-                        sourceAccountId = (fragment.binding.currencySpinner.selectedItem as DomainAccount).accountId,
-                        destinationAccountId = it.account.accountId,
-                        postingDate = fragment.binding.fromInput.editText.getTrimmedText(),
-                        settlementToAmount = fragment.binding.toInput.editText.getTrimmedText()
-                            .toDoubleOrNull()
+                        fromAccount = (fragment.binding.currencySpinner.selectedItem as DomainAccount).account,
+                        toAccount = it.account.account,
+                        date = fragment.binding.fromInput.editText.getTrimmedText(),
+                        data = fragment.binding.toInput.editText.getTrimmedText()
+                            .toDoubleOrNull()?.toString()
                     )
                 },
-                responseCallback = {
+                onResponse = {
                     handleResult(fragment, it)
                 }
             )
@@ -148,9 +148,9 @@ class TransferBetweenMyAccountsFragment :
                         fragment.showProgress(result.isLoading)
                     }
 
-                    is ApiResult.Failure -> {
+                    is ApiResult.Failure<*> -> {
                         // The error shown is looked up from the response error code.
-                        fragment.mapError(result) { result.errorCode.value }
+                        fragment.mapError(result)
                     }
 
                     is ApiResult.Success<*> -> {
@@ -177,7 +177,7 @@ class TransferBetweenMyAccountsFragment :
 
                             else -> {
                                 // The success message is stored only on this path.
-                                fragment.setSuccessMessage(result.successMessage)
+                                fragment.successMessage = result.successMessage
                                 fragment.showSuccessDialog(
                                     message = result.successMessage
                                 ) {

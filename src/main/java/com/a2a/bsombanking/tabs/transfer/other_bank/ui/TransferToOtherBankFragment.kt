@@ -41,7 +41,7 @@ class TransferToOtherBankFragment :
         // nothing and does not navigate.
         viewModel.otherBankTransferResult.observe(viewLifecycleOwner) { result ->
             when (result) {
-                is ApiResult.Failure -> mapError(result, View.OnClickListener { result.retry.value })
+                is ApiResult.Failure<*> -> mapError(result, View.OnClickListener { result.retry.value })
                 is ApiResult.Loading -> showProgress(result.isLoading)
                 is ApiResult.Success -> result.data?.let { (feesResponse, beneficiary) ->
                     navToConfirmation(feesResponse, beneficiary)
@@ -151,7 +151,7 @@ class TransferToOtherBankFragment :
                         // handled the same way as the fee request above.
                         viewModel.transferToOtherBank(postData, beneficiary) { result ->
                             when (result) {
-                                is ApiResult.Failure -> mapError(result, View.OnClickListener { result.retry.value })
+                                is ApiResult.Failure<*> -> mapError(result, View.OnClickListener { result.retry.value })
                                 is ApiResult.Loading -> showProgress(result.isLoading)
                                 is ApiResult.Success -> {
                                     // When an OTP is required, the first Success only starts the

@@ -6,11 +6,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.a2a.bsombanking.R
-import com.a2a.bsombanking.base.BaseFragment
 import com.a2a.bsombanking.confirmation.adapter.ConfirmationAdapter
 import com.a2a.bsombanking.confirmation.model.Item
 import com.a2a.bsombanking.confirmation.model.Items
-import com.a2a.bsombanking.databinding.FragmentPendingTransferDetailsBinding
+import app.databinding.ButtonListBinding2 as FragmentPendingTransferDetailsBinding
 import com.a2a.bsombanking.tabs.transfer.pending_request.viewmodel.PendingTransferViewModel
 import com.a2a.core.extenstion.convertDateFormat
 import com.a2a.core.extenstion.formatCurrency
@@ -20,13 +19,13 @@ import com.a2a.datasource.network.ApiResult
 import com.a2a.datasource.tabs.transfer.model.AccountPostData
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import recycler.setupRecyclerViewDefaults
+import app.picker.setupRecyclerViewDefaults
 import v1.PendingTransfersResponse
 import transfer.TransferPostData
 
 @AndroidEntryPoint
 class PendingTransferDetailsFragment :
-    BaseFragment<FragmentPendingTransferDetailsBinding>(FragmentPendingTransferDetailsBinding::inflate) {
+    Hilt_PendingTransferDetailsFragment<FragmentPendingTransferDetailsBinding>(FragmentPendingTransferDetailsBinding::inflate) {
 
     private val viewModel: PendingTransferViewModel by viewModels()
 
@@ -36,7 +35,7 @@ class PendingTransferDetailsFragment :
         super.onViewCreated(view, savedInstanceState)
         // The list is built once from the navigation argument. A null sender account or date shows
         // as empty text, and the currency label is appended directly after the formatted amount.
-        binding.rvDetails.setupRecyclerViewDefaults(ConfirmationAdapter().apply {
+        binding.itemList.setupRecyclerViewDefaults(ConfirmationAdapter().apply {
             assignItems(
                 listOf(
                     Items(
@@ -53,7 +52,7 @@ class PendingTransferDetailsFragment :
                             ),
                             Item(
                                 getString(R.string.lblDate),
-                                navArgs.pendingTransfer.creationDate?.convertDateFormat()
+                                navArgs.pendingTransfer.creationDate?.let { convertDateFormat(it) }
                                     ?: ""
                             )
                         ),
@@ -62,11 +61,11 @@ class PendingTransferDetailsFragment :
             )
         }
         )
-        binding.btnReject.setOnClick {
+        binding.secondaryButton.setOnClick {
             // 2 is sent as transactionTypeEnumId to reject the request.
             submitTransfer(2)
         }
-        binding.btnApprove.setOnClick {
+        binding.primaryButton.setOnClick {
             // 1 is sent as transactionTypeEnumId to approve the request.
             submitTransfer(1)
         }
@@ -77,7 +76,7 @@ class PendingTransferDetailsFragment :
     /**
      * transferId is the approve/reject code (1 or 2), not a transfer identifier.
      */
-    private fun submitTransfer(transferId: Int) {
+    fun submitTransfer(transferId: Int) {
 
         // Despite its name, this holds the whole pending transfer from the navigation arguments.
         val amount = navArgs.pendingTransfer
@@ -85,16 +84,23 @@ class PendingTransferDetailsFragment :
         // A missing or non-numeric amount is sent as 0.0 instead of failing.
         viewModel.acceptRejectPendingRequest(
             TransferPostData(
-                infoData = AccountPostData(
-                    transferRefNumber = amount.amount?.toDoubleOrNull() ?: .0,
-                    senderAccountNumber = amount.senderAccountNumber,
-                    receiverAccountNumber = amount.recieverAccountNumber,
-                    senderWallet = amount.reference
+                accountPostData = AccountPostData(
+                    amount = amount.amount?.toDoubleOrNull() ?: .0,
+                    fromAccount = amount.senderAccountNumber,
+                    toAccount = amount.recieverAccountNumber,
+                    reference = amount.reference
                 ),
                 transactionTypeEnumId = transferId
-            ),
-            OtpResponseHandler(this)
-        )
+            )
+        ) { result ->
+            when (result) {
+                is ApiResult.Failure<*> -> mapError(result, ActionClickListener(result))
+                is ApiResult.Loading -> showProgress(result.isLoading)
+                // With OTP, the success dialog waits for the OTP step (OtpResponseHandler).
+                is ApiResult.Success -> if (result.isOtpNeeded) handleOtp(OtpResponseHandler(this))
+                    else showSuccessDialog(result.successMessage) { findNavController().navigateUp() }
+            }
+        }
 
     }
 
@@ -116,7 +122,7 @@ class PendingTransferDetailsFragment :
 
                 // Closing the success dialog leaves this screen via navigateUp.
                 fragment.showSuccessDialog(
-                    successMessage = successMessage,
+                    message = successMessage,
                     listener = {
                         fragment.findNavController().navigateUp()
                     }

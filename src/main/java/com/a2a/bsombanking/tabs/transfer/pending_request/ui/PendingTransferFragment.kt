@@ -4,18 +4,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.a2a.bsombanking.authentication.signup.ui.FragmentCallback
-import com.a2a.bsombanking.databinding.FragmentPendingTransferBinding
+import app.databinding.RecyclerLayoutBinding as FragmentPendingTransferBinding
 import com.a2a.bsombanking.tabs.transfer.pending_request.adapter.PendingTransfersAdapter
 import com.a2a.bsombanking.tabs.transfer.pending_request.viewmodel.PendingTransferViewModel
-import com.a2a.core.base.BaseFragment
 import com.a2a.datasource.tabs.transfer.model.PendingTransfer
-import common.ResultObserver
-import common.setupRecyclerViewDefaults
+import app.picker.CallbackDispatcher
+import app.picker.setupRecyclerViewDefaults
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PendingTransferFragment :
-    BaseFragment<FragmentPendingTransferBinding>(FragmentPendingTransferBinding::inflate) {
+    Hilt_PendingTransferFragment<FragmentPendingTransferBinding>(FragmentPendingTransferBinding::inflate) {
     /**
      * Scoped to this fragment, so its loaded data survives configuration changes.
      */
@@ -31,7 +30,7 @@ class PendingTransferFragment :
             setupRecyclerViewDefaults(
                 2,
                 it,
-                binding.rvPendingTransfer,
+                binding.recyclerList,
                 FragmentCallback(this, 22))
         }
     }
@@ -40,6 +39,6 @@ class PendingTransferFragment :
         super.onViewCreated(view, savedInstanceState)
         viewModel.loadPendingTransfers()
         // Bound to the view lifecycle, so results stop arriving once the view is destroyed.
-        viewModel.pendingTransfers.observe(viewLifecycleOwner, ResultObserver(this, 24))
+        viewModel.pendingTransfers.observe(viewLifecycleOwner) { CallbackDispatcher(this, 24)(it) }
     }
 }

@@ -24,9 +24,9 @@ class PendingTransferResponseCallback(
         ).also {
             with(fragment) {
                 // A null list is passed through unchanged. It also keeps the hint hidden.
-                showPendingTransfers(it.value.pendingTransfers)
+                showPendingTransfers(it.value.transfers)
                 // The empty-list hint is shown only for a present but empty list
-                binding.tvEmptyList.setVisible(it.value.pendingTransfers?.isEmpty() == true)
+                binding.titleText.setVisible(it.value.transfers?.isEmpty() == true)
             }
         }
     }

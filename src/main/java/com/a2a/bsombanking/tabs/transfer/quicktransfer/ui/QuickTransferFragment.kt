@@ -3,7 +3,10 @@ package com.a2a.bsombanking.tabs.transfer.quicktransfer.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.a2a.bsombanking.databinding.FragmentQuickTransferBinding
+import app.databinding.RecyclerLayoutBinding2 as FragmentQuickTransferBinding
+import app.picker.setupRecyclerViewDefaults
+import com.a2a.bsombanking.tabs.transfer.my_accounts.ui.MyAccountsCallback
+import com.a2a.bsombanking.tabs.transfer.quicktransfer.viewmodel.loadTemplate
 import com.a2a.bsombanking.tabs.transfer.quicktransfer.adapter.QuickTransferAdapter
 import com.a2a.bsombanking.tabs.transfer.quicktransfer.viewmodel.QuickTransferViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,13 +31,14 @@ class QuickTransferFragment :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewModel.loadTemplate()
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so returning
         // from the back stack registers anew without stacking observers. Each emission builds a
         // fresh adapter that replaces the previous one.
         viewModel.templates.observe(viewLifecycleOwner) { templates ->
             adapter = QuickTransferAdapter(
-                templates = templates
-            )
+                onDeleteClick = { MyAccountsCallback(this, 2)(it) }, onTransferClick = {}
+            ).also { it.assignItems(templates); binding.recyclerView.setupRecyclerViewDefaults(it) }
         }
     }
 }

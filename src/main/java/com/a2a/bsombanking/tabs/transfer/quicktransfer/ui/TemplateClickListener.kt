@@ -10,7 +10,7 @@ class TemplateClickListener(
     val fragment: QuickTransferFragment,
     val template: Template
 ) : View.OnClickListener {
-    override fun onClick(view: View) {
+    override fun onClick(view: View?) {
         // Only resolves the fragment's view model; a click has no further effect
         fragment.viewModel
     }

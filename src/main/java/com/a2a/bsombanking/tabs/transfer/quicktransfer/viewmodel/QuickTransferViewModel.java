@@ -1,6 +1,6 @@
 package com.a2a.bsombanking.tabs.transfer.quicktransfer.viewmodel;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.a2a.bsombanking.base.BaseViewModel;
 import com.a2a.datasource.tabs.transfer.model.Template;
@@ -12,5 +12,5 @@ public final class QuickTransferViewModel extends BaseViewModel {
      * The final field keeps one holder for the templates list, so observers never need to switch
      * holders.
      */
-    public final x_2<List<Template>> templates = new x_2<>();
+    public final MutableLiveData<List<Template>> templates = new MutableLiveData<>();
 }
