@@ -3,9 +3,10 @@ package com.a2a.bsombanking.has_query_and_nickname.edit_nickname.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.a2a.bsombanking.authentication.login.ui.FragmentLambda
-import com.a2a.bsombanking.databinding.FragmentEditNicknameBinding
+import app.databinding.ProgressFormBinding as FragmentEditNicknameBinding
+import app.dispatch2.ActionCallback
 import com.a2a.bsombanking.has_query_and_nickname.edit_nickname.viewmodel.EditNicknameViewModel
 import com.a2a.core.extenstion.setOnClick
 import com.a2a.datasource.authentication.otp.model.OtpResponse
@@ -17,7 +18,7 @@ import app.binding.text.AppUtils
 class EditNicknameFragment :
     Hilt_EditNicknameFragment<FragmentEditNicknameBinding>(FragmentEditNicknameBinding::inflate){
 
-    private val viewModel: EditNicknameViewModel by viewModels()
+    val viewModel: EditNicknameViewModel by viewModels()
     /**
      * Public because OtpResponseHandler reads the account from these arguments and writes the new
      * nickname into it.
@@ -28,10 +29,10 @@ class EditNicknameFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // The field starts with the account's current nickname.
-        AppUtils.setEditTextValue(binding.etNickname, navArgs.account.nickname)
+        AppUtils.setEditTextValue(binding.amountInput, navArgs.account.nickname)
 
         // Click handler of the update button
-        setOnClick(binding.btnUpdate, FragmentLambda(this, 2))
+        binding.submitButton.setOnClick(FragmentLambda(this, 2)::invoke)
 
         // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed and
         // added again when the view is recreated.
@@ -41,10 +42,10 @@ class EditNicknameFragment :
 
     }
 
-    private fun handleStopAtmCardResult(result: ApiResult<OtpResponse>) {
+    private fun handleStopAtmCardResult(result: ApiResult<Unit>) {
 
         // Only a successful response reaches OtpResponseHandler, which updates the nickname and
         // shows the dialog.
-        handleApiResult(result, next = OtpResponseHandler(this))
+        ActionCallback(this, 6)(result)
     }
 }

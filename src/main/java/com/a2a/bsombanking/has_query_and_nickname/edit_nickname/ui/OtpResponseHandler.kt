@@ -20,12 +20,12 @@ class OtpResponseHandler(private val fragment: EditNicknameFragment): (OtpRespon
         )
         // The nickname is stored before the dialog opens, so the trimmed value is kept even if OK
         // is never pressed.
-        fragment.navArgs.account.nickname = fragment.binding.etNickname.editText.getTrimmedText()
+        fragment.navArgs.account.nickname = fragment.binding.amountInput.editText.getTrimmedText()
         // The screen is left only when OK is pressed.
         fragment.showSuccessDialog(
             message = successBody.successMessage,
-            positiveText = fragment.getString(R.string.ok_menu),
-            onPositiveClick = {
+            confirm = fragment.getString(R.string.ok_menu),
+            listener = {
                 fragment.findNavController()?.navigateUp()
             }
         )

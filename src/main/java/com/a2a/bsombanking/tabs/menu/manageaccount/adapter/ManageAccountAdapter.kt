@@ -3,7 +3,7 @@ package com.a2a.bsombanking.tabs.menu.manageaccount.adapter
 import androidx.databinding.ObservableBoolean
 import com.a2a.bsombanking.BR
 import com.a2a.bsombanking.account.domain.DomainAccount
-import com.a2a.bsombanking.databinding.RowMangeAccountBinding
+import app.databinding.AccountHeaderBindingImpl as RowMangeAccountBinding
 import com.a2a.core.extenstion.setOnClick
 import app.picker.BindingListAdapter
 
@@ -13,7 +13,7 @@ import app.picker.BindingListAdapter
  */
 class ManageAccountAdapter constructor(
     val onVisibilityToggle: (position: Int, account: DomainAccount) -> Unit
-) : BindingListAdapter<DomainAccount, RowMangeAccountBinding>(
+) : BindingListAdapter<RowMangeAccountBinding, DomainAccount>(
         RowMangeAccountBinding::inflate
     ) {
 
@@ -23,11 +23,11 @@ class ManageAccountAdapter constructor(
         item: DomainAccount,
     ) {
         val account = item
-        holder.t(BR.item, account)
-        ObservableBoolean().set(account.enabled)
+        holder.setVariable(BR.item, account)
+        ObservableBoolean().set(account.active)
         // Each bind sets a new listener, so a recycled row reports the account it shows now.
-        holder.t.also { binding ->
-            binding.ivShowHidden.setOnClick(ShowHiddenClickListener(this, holder, account))
+        holder.binding.also { binding ->
+            binding.iconView.setOnClick(ShowHiddenClickListener(this, holder, account))
         }
     }
 }

@@ -2,7 +2,7 @@ package com.a2a.bsombanking.tabs.menu.manageaccount.adapter
 
 import android.view.View
 import com.a2a.bsombanking.account.domain.DomainAccount
-import com.a2a.bsombanking.databinding.RowMangeAccountBinding
+import app.databinding.AccountHeaderBindingImpl as RowMangeAccountBinding
 import app.picker.BindingListAdapter
 
 class ShowHiddenClickListener(
@@ -15,7 +15,7 @@ class ShowHiddenClickListener(
      * dragging can move rows.
      */
     override fun invoke(view: View) {
-        val position = holder.c()
+        val position = holder.bindingAdapterPosition
         adapter.onVisibilityToggle(position, account)
     }
 }

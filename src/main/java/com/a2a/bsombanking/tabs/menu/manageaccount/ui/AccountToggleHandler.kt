@@ -1,6 +1,7 @@
 package com.a2a.bsombanking.tabs.menu.manageaccount.ui
 
 import com.a2a.bsombanking.account.domain.DomainAccount
+import com.a2a.bsombanking.authentication.signup.ui.FragmentCallback
 
 class AccountToggleHandler(
     private val fragment: ManageAccountFragment,
@@ -11,6 +12,6 @@ class AccountToggleHandler(
         // new state; a null account flips nothing.
         account.account?.let { it.enabled = !it.enabled }
         fragment.viewModel.changeVisibilityAccount(account)
-        fragment.viewModel.visibilityUpdates.observe(fragment.viewLifecycleOwner, FunctionObserver { })
+        fragment.viewModel.visibilityUpdates.observe(fragment.viewLifecycleOwner, FunctionObserver { FragmentCallback(fragment, 8)(it) })
     }
 }

@@ -8,7 +8,10 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.account.domain.DomainAccount
-import com.a2a.bsombanking.databinding.FragmentManageAccountBinding
+import app.databinding.TabsBindingImpl as FragmentManageAccountBinding
+import app.dispatch2.ActionCallback
+import app.dispatch2.CallbackDispatcher
+import com.a2a.bsombanking.account.details.ui.AccountDetailsCallback
 import com.a2a.bsombanking.tabs.menu.manageaccount.adapter.ManageAccountAdapter
 import com.a2a.bsombanking.tabs.menu.manageaccount.viewmodel.ManageAccountViewModel
 import com.a2a.core.extenstion.addOnTabSelectedListener
@@ -16,7 +19,7 @@ import com.a2a.core.extenstion.setupMenu
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Collections
 import app.account.model.AccountListItem
-import recycler.setupRecyclerViewDefaults
+import app.picker.setupRecyclerViewDefaults
 
 @AndroidEntryPoint
 class ManageAccountFragment :
@@ -24,39 +27,40 @@ class ManageAccountFragment :
 
 
     val viewModel : ManageAccountViewModel by viewModels()
-    private var adapter: ManageAccountAdapter? = null
-    private var state = AccountListItem()
-    private var menu: Menu? = null
-    private var accounts = listOf<DomainAccount>()
+    var adapter: ManageAccountAdapter? = null
+    var state = AccountListItem()
+    var menu: Menu? = null
+    var accounts = listOf<DomainAccount>()
     /**
      * Dragging swaps entries in accounts, so the list order follows the rows on screen.
      */
-    private val itemTouchCallback = object : ItemTouchHelper.g_2() {
-        override fun g(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) {
-            val fromPosition = viewHolder.c()
-            val toPosition = target.c()
+    private val itemTouchCallback = object : ItemTouchHelper.SimpleCallback(0, 0) {
+        override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
+            val fromPosition = viewHolder.bindingAdapterPosition
+            val toPosition = target.bindingAdapterPosition
 
             Collections.swap(accounts, fromPosition, toPosition)
-            adapter?.let { it.a.c(fromPosition, toPosition) }
+            adapter?.let { it.notifyItemMoved(fromPosition, toPosition) }
+            return true
         }
 
-        override fun h(viewHolder: RecyclerView.ViewHolder) {}
-        override fun i(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {}
+        override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
+        override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {}
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupMenu(this, R.menu.dark_mode_menu, { menu = it }, { })
+        setupMenu(R.menu.dark_mode_menu, { menu = it }, { AccountDetailsCallback(this, 11)(it) as Boolean })
 
         // Every enableAccounts emission rebuilds the whole list rather than updating single rows.
         viewModel.enableAccounts.observe(viewLifecycleOwner, FunctionObserver {
-            setupAccounts(it as AccountListItem)
+            CallbackDispatcher(this, 13)(it)
         })
         viewModel.orderUpdates.observe(viewLifecycleOwner, FunctionObserver {
             // Only enabled accounts are counted. With zero enabled, the empty text appears.
-            showMessage(accounts.filter { it.enabled }.size, "change")
+            showMessage(accounts.filter { it.active }.size, "change")
         })
-        binding.tabManageAccounts.addOnTabSelectedListener(true) { }
+        binding.tabStrip.addOnTabSelectedListener(true) { ActionCallback(this, 16)(it) }
     }
 
     /**
@@ -87,9 +91,9 @@ class ManageAccountFragment :
             adapter = ManageAccountAdapter(AccountToggleHandler(this, accounts)).also {
                 it.assignItems(accounts)
             }
-            setupRecyclerViewDefaults(6, adapter, binding.rvAccounts, null)
-            ItemTouchHelper(itemTouchCallback).attachToRecyclerView(binding.rvAccounts)
-            itemTouchCallback.d = 3
+            setupRecyclerViewDefaults(6, adapter!!, binding.itemList, null)
+            ItemTouchHelper(itemTouchCallback).attachToRecyclerView(binding.itemList)
+            itemTouchCallback.setDefaultDragDirs(3)
         }
     }
 }

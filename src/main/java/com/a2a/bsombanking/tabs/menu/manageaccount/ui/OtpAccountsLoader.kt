@@ -25,13 +25,12 @@ class OtpAccountsLoader(
                 otpResponse.responseMessage
             )
 
-        ManageAccountFragment.setupAccounts(
-            fragment = fragment,
-            accountListItem = AccountListItem(
-                data = result.value,
-                isFromServer = true
+        with(ManageAccountFragment) { fragment.setupAccounts(
+            account = AccountListItem(
+                response = result.value,
+                isAccountScreen = true
             )
-        )
+        ) }
         return Unit
     }
 }

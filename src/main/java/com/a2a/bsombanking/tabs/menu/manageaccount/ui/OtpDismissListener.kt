@@ -22,7 +22,7 @@ class OtpDismissListener(
             otpResponse.responseMessage
         )
 
-        fragment.adapter?.replaceItems(accounts = fragment.accounts)
+        fragment.adapter?.replaceItems(items = fragment.accounts)
 
         return Unit
     }

@@ -25,11 +25,11 @@ class OtpSuccessDialogListener(
 
         // Rebinds the list to fragment.accounts before the dialog appears, so it is current behind
         // it.
-        fragment.adapter?.replaceItems(accounts = fragment.accounts)
+        fragment.adapter?.replaceItems(items = fragment.accounts)
         // The dialog text is the server responseMessage carried in the result.
         fragment.showSuccessDialog(
             message = result.successMessage,
-            buttonText = fragment.getString(R.string.ok_got_it)
+            confirm = fragment.getString(R.string.ok_got_it)
         )
 
         return Unit
