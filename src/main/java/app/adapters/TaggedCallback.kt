@@ -10,7 +10,7 @@ import app.breadcrumbs.DisabledEventSource
 import app.breadcrumbs.EventHandler
 import app.breadcrumbs.EventSource
 import app.databinding.RadioFormBindingBase
-import app.dispatch2.FileUtils
+import app.dispatch2.openPdf
 import app.tasks.PendingTask
 import app.tasks.TaskContinuation
 
@@ -77,7 +77,7 @@ class TaggedCallback(val target: Any, val kind: Int) : EventSource, ActivityResu
                 val granted = result as Boolean
                 val fragment = target as AccountStatementFragment
                 if (granted) {
-                    FileUtils.openPdf(fragment, fragment.statementContent, "Statement")
+                    fragment.openPdf(fragment.statementContent, "Statement")
                     fragment.navigateById(R.id.homeFragment)
                 } else {
                     Snackbar.h(

@@ -91,7 +91,7 @@ import com.google.android.material.tabs.TabLayout
 import app.accounts.model.LoadAccountsResponseData
 import app.form.BillPaymentSummary as BillsResponse
 import app.form.CategoryItem
-import callbacks.OnInvokeListener
+import listeners.OnInvokeListener
 import common.ResultCallback
 import compat.Permissions
 import menu.AccountTypeFilters
@@ -108,16 +108,16 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 /** One callback class shared by many screens; [kind] selects which screen's handling runs on [target]. */
-class ActionCallback(
+class ActionCallback<T>(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
-) : OnInvokeListener {
+) : OnInvokeListener<T> {
     /**
      * The meaning of p1 and the type of target both depend on kind. A kind paired with the wrong
      * target or argument fails at the first cast with a ClassCastException. Kinds 2, 5 and 24
      * return the delegate's result, kind 8 returns false, and every other kind returns Unit.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?): T {
         when (kind) {
             // p1 must be a non-null String. A null fails at the cast.
             0 -> {
@@ -136,7 +136,7 @@ class ActionCallback(
                             if (it.isOtpNeeded) {
                                 handleOtp(AccountDetailsOtpCallback(this))
                             } else {
-                                setSuccessMessage(it.successMessage)
+                                successMessage = it.successMessage
 
                                 // Each transaction in the response becomes one TransactionEntity,
                                 // in the same order.
@@ -156,7 +156,7 @@ class ActionCallback(
             }
 
             // The View and the fragment are handed to the fragment's own click handler.
-            2 -> return LoginFragment.onForgotPasswordClick(target as LoginFragment, p1 as View)
+            2 -> return LoginFragment.onForgotPasswordClick(target as LoginFragment, p1 as View) as T
             // p1 is ignored here. The account passed on comes from the fragment's arguments.
             3 -> with(target as CardDetailsFragment) {
                 navigate(ToReloadCardAction(args.account))
@@ -171,7 +171,7 @@ class ActionCallback(
                             if (it.isOtpNeeded) {
                                 handleOtp(OtpAccountsHandler(this))
                             } else {
-                                setSuccessMessage(it.successMessage)
+                                successMessage = it.successMessage
                                 val response = it.value as LoadAccountsResponseData
                                 // Only enabled entries whose type code equals the type's symbol
                                 // are kept. Disabled entries never reach any list.
@@ -214,7 +214,7 @@ class ActionCallback(
             5 -> return ErrorDialogFragment.onOkClick(
                 target as ErrorDialogFragment,
                 p1 as View
-            )
+            ) as T
             6 -> {
                 val it = p1 as ApiResult<*>
                 with(target as EditNicknameFragment) {
@@ -225,7 +225,7 @@ class ActionCallback(
                             if (it.isOtpNeeded) {
                                 handleOtp(OtpResponseHandler(this))
                             } else {
-                                setSuccessMessage(it.successMessage)
+                                successMessage = it.successMessage
                                 // The nickname is set from the trimmed input only after the update
                                 // succeeded without an OTP step.
                                 val account = args.account
@@ -251,7 +251,7 @@ class ActionCallback(
                             if (it.isOtpNeeded) {
                                 handleOtp(TransactionsResponseHandler(this))
                             } else {
-                                setSuccessMessage(it.successMessage)
+                                successMessage = it.successMessage
                                 val transactions = (it.value as TransactionsResponse).transactions
                                     .map { TransactionEntity(it) }
                                 transactionsAdapter.setItems(transactions)
@@ -297,7 +297,7 @@ class ActionCallback(
                     // The options menu is rebuilt after any selection, and false is returned for
                     // every item id, matched or not.
                     requireActivity().invalidateOptionsMenu()
-                    return false
+                    return false as T
                 }
             }
 
@@ -475,7 +475,7 @@ class ActionCallback(
                                 )
                             ) else {
                                 // The success message is set before the dialog shows it again.
-                                setSuccessMessage(it.successMessage)
+                                successMessage = it.successMessage
                                 showSuccessDialog(
                                     it.successMessage,
                                     getString(2132018121),
@@ -534,7 +534,7 @@ class ActionCallback(
                                     this
                                 )
                             ) else {
-                                setSuccessMessage(it.successMessage)
+                                successMessage = it.successMessage
                                 val response = it.value as LoadAccountsResponseData
                                 val accounts = response.accounts.filter {
                                     it.type.code == AccountType.Account.symbol && it.enabled
@@ -585,7 +585,7 @@ class ActionCallback(
                                     this
                                 )
                             ) else {
-                                setSuccessMessage(it.successMessage)
+                                successMessage = it.successMessage
                                 // The bills from the response fill the biller spinner. The true
                                 // argument and the selection callback are passed as given.
                                 binding.billerSpinner.populate(
@@ -600,7 +600,7 @@ class ActionCallback(
             }
             24 -> return `BillPaymentInquire$navToConfirmation$1`.handleResult(
                 target as BillPaymentInquire, p1 as ApiResult<*>
-            )
+            ) as T
             25 -> with(target as OneTimePaymentFragment) {
                 // Only the id of the chosen category is passed to the view model.
                 with(p1 as CategoryItem) {
@@ -608,9 +608,9 @@ class ActionCallback(
                 }
             }
 
-            26 -> return navigateToConfirmation()
-            27 -> return submitAtmCardRequest()
-            28 -> return handleStopAtmCardResult(p1)
+            26 -> return navigateToConfirmation() as T
+            27 -> return submitAtmCardRequest() as T
+            28 -> return handleStopAtmCardResult(p1) as T
             else -> {
                 with(target as TransferToAnotherCustomersFragment) {
                     // At most three recipient rows are kept. With 2 rows, a blank ToAccount(0) is
@@ -625,7 +625,7 @@ class ActionCallback(
             }
         }
         // This is reached by every kind that does not return early, including 26 to 28.
-        return Unit
+        return Unit as T
     }
 
 
@@ -708,7 +708,7 @@ class ActionCallback(
                     if (it.isOtpNeeded) {
                         handleOtp(StopAtmCardOtpAccountsHandler(this))
                     } else {
-                        setSuccessMessage(it.successMessage)
+                        successMessage = it.successMessage
                         // The view model's cards holder is read before the response is mapped.
                         val cards = viewModel.cards
                         val response = it.value as LoadAccountsResponseData

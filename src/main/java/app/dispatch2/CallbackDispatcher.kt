@@ -21,7 +21,7 @@ import app.session.SessionStore
 import app.settings.model.LookupResponse
 import app.navigation.args.ActionToAddBeneficiaryWithinBank
 import app.navigation.args.ToConfirmation
-import app.listener.OnInvokeListener
+import listeners.OnInvokeListener
 import app.profilesettings.model.TextResource
 import app.request.model.AccountTypeFilters
 import app.rate.model.ResponseModel
@@ -105,12 +105,12 @@ import java.time.format.DateTimeFormatter
  * exact type that branch casts to, or a ClassCastException is thrown. Kinds 0 to 24 each have a
  * branch, and every other value falls through to the TransferToOtherBankFragment branch.
  */
-class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
+class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T> {
     /**
      * The input type also depends on kind and is cast without a check, so a wrong input throws.
      * Every branch returns Unit except kind 15, which returns a Boolean for the menu callback.
      */
-    override operator fun invoke(input: Any): Any {
+    override operator fun invoke(input: Any?): T {
         return when (this.kind) {
             0 -> {
                 val baseEditText = this.target as BaseEditText
@@ -122,7 +122,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
             1 -> {
                 val fragment = this.target as LoginFragment
                 // The cast only checks the type. The result is passed on unchanged.
-                input as ApiResult
+                input as ApiResult<*>
                 fragment.onLoginResult(input)
             }
 
@@ -166,7 +166,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
 
             4 -> {
                 val fragment = this.target as ForgotPasswordFragment
-                val result = input as ApiResult
+                val result = input as ApiResult<*>
                 // Shared result pattern: a Failure goes to mapError with a listener that wraps the
                 // result, Loading toggles the progress indicator, and anything else is cast to
                 // Success. An ApiResult subtype outside these three would throw here.
@@ -186,7 +186,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
                     } else {
                         // The message is stored before the dialog is shown, and the back listener
                         // runs when the dialog is dismissed.
-                        fragment.setSuccessMessage(success.successMessage)
+                        fragment.successMessage = success.successMessage
                         success.successMessage.let { msg ->
                             fragment.showSuccessDialog(
                                 msg,
@@ -252,7 +252,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
 
             7 -> {
                 val fragment = this.target as ForgetPasswordCheckInfoFragment
-                val result = input as ApiResult
+                val result = input as ApiResult<*>
                 if (result is ApiResult.Failure) {
                     fragment.mapError(
                         result,
@@ -269,7 +269,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
                             )
                         )
                     } else {
-                        fragment.setSuccessMessage(success.successMessage)
+                        fragment.successMessage = success.successMessage
                         // The customer profile from the card response is saved before the
                         // navigation-argument callback runs, so the receiver can already read it.
                         SessionStore.setCustProfile((success.value as CardResponse).custProfile)
@@ -285,7 +285,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
 
             8 -> {
                 val fragment = this.target as SplashFragment
-                val result = input as ApiResult
+                val result = input as ApiResult<*>
                 if (result is ApiResult.Failure) {
                     fragment.mapError(
                         result,
@@ -296,7 +296,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
                     if (success.isOtpNeeded) {
                         fragment.handleOtp(OtpRedirectHandler(fragment))
                     } else {
-                        fragment.setSuccessMessage(success.successMessage)
+                        fragment.successMessage = success.successMessage
                         // The lookup response must be saved before the version check runs, because
                         // that check reads from the session store.
                         SessionStore.saveLookupResponse(success.value as LookupResponse)
@@ -337,7 +337,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
 
             12 -> {
                 val fragment = this.target as TrashFragment
-                val result = input as ApiResult
+                val result = input as ApiResult<*>
                 if (result is ApiResult.Failure) {
                     fragment.mapError(
                         result,
@@ -351,7 +351,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
                         // On OTP, the reload callback retries once verification has passed.
                         fragment.handleOtp(TrashReloadCallback(fragment))
                     } else {
-                        fragment.setSuccessMessage(success.successMessage)
+                        fragment.successMessage = success.successMessage
                         // The redo success view is shown only after the success message is stored.
                         fragment.showRedoSuccess()
                     }
@@ -361,7 +361,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
 
             13 -> {
                 val fragment = this.target as ManageAccountFragment
-                val result = input as ApiResult
+                val result = input as ApiResult<*>
                 if (result is ApiResult.Failure) {
                     fragment.mapError(
                         result,
@@ -374,7 +374,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
                     if (success.isOtpNeeded) {
                         fragment.handleOtp(OtpAccountsLoader(fragment))
                     } else {
-                        fragment.setSuccessMessage(success.successMessage)
+                        fragment.successMessage = success.successMessage
                         // The second argument is always true here.
                         fragment.setupAccounts(
                             AccountListItem((success.value as LoadAccountsResponseData), true)
@@ -409,7 +409,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
 
             16 -> {
                 val fragment = this.target as ProfileFragment
-                val result = input as ApiResult
+                val result = input as ApiResult<*>
                 if (result is ApiResult.Failure) {
                     fragment.mapError(
                         result,
@@ -422,7 +422,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
                     if (success.isOtpNeeded) {
                         fragment.handleOtp(ProfileUpdateResponseHandler(fragment))
                     } else {
-                        fragment.setSuccessMessage(success.successMessage)
+                        fragment.successMessage = success.successMessage
                         val email = fragment.viewModel.emailLiveData.value
                         // This throws if no profile is stored. copy keeps every other profile
                         // field and replaces only eMail with the email field's current value,
@@ -528,7 +528,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
 
             19 -> {
                 val fragment = this.target as CurrencyRateFragment
-                val result = input as ApiResult
+                val result = input as ApiResult<*>
                 if (result is ApiResult.Failure) {
                     fragment.mapError(
                         result,
@@ -541,7 +541,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
                     if (success.isOtpNeeded) {
                         fragment.handleOtp(CurrencyRateResponseHandler(fragment))
                     } else {
-                        fragment.setSuccessMessage(success.successMessage)
+                        fragment.successMessage = success.successMessage
                         fragment.adapter.replaceItems(
                             (success.value as ResponseModel).rates.filter { it.currencyCode != "SYR" })
                         fragment.viewModel.mutableRateList.value =
@@ -588,7 +588,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
 
             23 -> {
                 val fragment = this.target as RequestCertifiedAccountStatementFragment
-                val result = input as ApiResult
+                val result = input as ApiResult<*>
                 if (result is ApiResult.Failure) {
                     fragment.mapError(
                         result,
@@ -601,7 +601,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
                     if (success.isOtpNeeded) {
                         fragment.handleOtp(ShowSuccessHandler(fragment))
                     } else {
-                        fragment.setSuccessMessage(success.successMessage)
+                        fragment.successMessage = success.successMessage
                         // Closing the success dialog triggers the navigate-up listener.
                         fragment.showSuccessDialog(
                             success.successMessage,
@@ -614,7 +614,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
 
             24 -> {
                 val fragment = this.target as TransferBetweenMyAccountsFragment
-                val result = input as ApiResult
+                val result = input as ApiResult<*>
                 if (result is ApiResult.Failure) {
                     fragment.mapError(
                         result,
@@ -627,7 +627,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
                     if (success.isOtpNeeded) {
                         fragment.handleOtp(AccountsResponseHandler(fragment))
                     } else {
-                        fragment.setSuccessMessage(success.successMessage)
+                        fragment.successMessage = success.successMessage
                         val loadAccountsResponseData = success.value as LoadAccountsResponseData
                         val accounts = loadAccountsResponseData.accounts
                         val enabledAccounts = ArrayList<Account>()
@@ -741,6 +741,6 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
                 )
                 Unit
             }
-        }
+        } as T
     }
 }

@@ -3,7 +3,7 @@ package app.dispatch2
 import android.content.DialogInterface
 import android.graphics.Color
 import android.view.View
-import app.picker.DatePickerUtility
+import app.picker.DatePickerHolder as DatePickerUtility
 
 class DatePickerInvoker(
     private val datePickerUtility: DatePickerUtility,
@@ -11,7 +11,7 @@ class DatePickerInvoker(
     private val allowFutureDates: Boolean
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        datePickerUtility.datePickerDialog.apply {
+        datePickerUtility.datePickerDialog?.apply {
             show()
             // Dialog buttons exist only after show(), so they are coloured afterwards.
             getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.BLACK)

@@ -10,8 +10,8 @@ import android.os.Environment
 import android.provider.Settings
 import android.util.Base64
 import androidx.core.content.FileProvider
-import app.binding.text.selectLocalized
-import app.picker.DatePickerUtility
+import app.binding.text.AppUtils.Companion.selectLocalized
+import app.picker.DatePickerHolder as DatePickerUtility
 import app.picker.DateSetListener
 import com.a2a.bsombanking.base.BaseFragment
 import com.a2a.bsombanking.tabs.menu.profilesettings.changepassword.ui.ClickHandler
@@ -39,7 +39,7 @@ fun String.formatDate(): String {
     }
 }
 
-fun BaseFragment.openPdf(base64: String, fileName: String) {
+fun BaseFragment<*>.openPdf(base64: String, fileName: String) {
     FileOutputStream(getDownloadPath(fileName)).apply {
         // FileOutputStream truncates, so an existing file with the same name is replaced.
         write(Base64.decode(base64, Base64.DEFAULT))
@@ -99,9 +99,9 @@ fun getDownloadPath(fileName : String): String {
     return "${path.absolutePath}/$mPdf"
 }
 
-fun BaseFragment.requestStoragePermission() {
+fun BaseFragment<*>.requestStoragePermission() {
 
-    z.a_2.c(
+    androidx.core.app.ActivityCompat.requestPermissions(
         requireActivity(), arrayOf(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.MANAGE_EXTERNAL_STORAGE
@@ -130,12 +130,12 @@ fun BaseEditText.showDatePicker(
     formattedDate: String
 ) {
     DatePickerUtility(context).apply {
-        // data must be set first because it is passed to the dialog as its listener.
-        data = DateSetListener(this, ActionCallback(this@showDatePicker, 0), formattedDate)
+        // dialogHelper must be set first because it is passed to the dialog as its listener.
+        dialogHelper = DateSetListener(this, ActionCallback(this@showDatePicker, 0), formattedDate)
         // The dialog opens on the utility calendar's current year, month and day.
         datePickerDialog = DatePickerDialog(
             context,
-            data,
+            dialogHelper,
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH),
             calendar.get(Calendar.DAY_OF_MONTH)

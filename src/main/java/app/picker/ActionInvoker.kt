@@ -45,7 +45,7 @@ class ActionInvoker(
                             if (response.isOtpNeeded) {
                                 handleOtp(ReloadOtpCallback(this, uri))
                             } else {
-                                setSuccessMessage(response.successMessage)
+                                successMessage = response.successMessage
                                 ReloadCardFragment.showReloadSuccess(this, response.successMessage)
                             }
                         }
@@ -67,7 +67,7 @@ class ActionInvoker(
                             if (response.isOtpNeeded) {
                                 handleOtp(TransferOtpCallback(this, transfer))
                             } else {
-                                setSuccessMessage(response.successMessage)
+                                successMessage = response.successMessage
                                 // On direct success the value must be a TransferResponse, whose
                                 // details open the confirmation screen.
                                 TransferToOtherBankFragment.navToConfirmation(

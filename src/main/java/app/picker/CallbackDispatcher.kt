@@ -1,5 +1,6 @@
 package app.picker
 
+import listeners.OnInvokeListener
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
@@ -88,14 +89,14 @@ import com.a2a.datasource.tabs.transfer.model.PendingTransfer
  * Single callback that runs one of several fragment actions, chosen by [kind],
  * against the object passed in as [owner].
  */
-class CallbackDispatcher(private val owner: Any, private val kind: Int) : (Any?) -> Any? {
+class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnInvokeListener<T> {
     /**
      * The branch is picked only by kind and owner must match it, or a cast throws
      * ClassCastException. Any kind outside 0 to 23 falls to the else branch, so a stray value is
      * cast as PendingTransferFragment rather than rejected.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(arg: Any?): Any? = when (kind) {
+    override fun invoke(arg: Any?): T = when (kind) {
         0 -> {
             // Here the dispatcher only wraps a plain function. Its result is dropped and Unit is
             // returned, like most branches.
@@ -123,7 +124,7 @@ class CallbackDispatcher(private val owner: Any, private val kind: Int) : (Any?)
                     if (result.isOtpNeeded) {
                         fragment.handleOtp(CardDetailsClickListener(fragment))
                     } else {
-                        fragment.setSuccessMessage(result.message)
+                        fragment.successMessage = result.message
                         // The cast throws if data is not TransactionsResponseData. An empty list
                         // still reaches the adapter and shows the empty view.
                         val transactions = (result.data as TransactionsResponseData).transactions as Iterable<Transaction>
@@ -163,7 +164,7 @@ class CallbackDispatcher(private val owner: Any, private val kind: Int) : (Any?)
                     if (result.isOtpNeeded) {
                         fragment.handleOtp(StatementClickListener(fragment))
                     } else {
-                        fragment.setSuccessMessage(result.message)
+                        fragment.successMessage = result.message
                         // The statement is stored before the permission request starts. It is
                         // therefore already on the fragment whenever the request's result arrives.
                         fragment.statementFile = (result.data as AccountStatementResponseData).statement
@@ -257,7 +258,7 @@ class CallbackDispatcher(private val owner: Any, private val kind: Int) : (Any?)
                     if (result.isOtpNeeded) {
                         fragment.handleOtp(OtpSuccessCallback(fragment))
                     } else {
-                        fragment.setSuccessMessage(result.message)
+                        fragment.successMessage = result.message
                         val message = result.message
                         val buttonText = fragment.getString(2132018121)
                         // The message is both set and shown in the dialog. Confirming the dialog
@@ -277,7 +278,7 @@ class CallbackDispatcher(private val owner: Any, private val kind: Int) : (Any?)
                     if (result.isOtpNeeded) {
                         inquire.handleOtp(NetworkSubmitClickListener(inquire))
                     } else {
-                        inquire.setSuccessMessage(result.message)
+                        inquire.successMessage = result.message
                         inquire.showAccounts((result.data as LoadAccountsResponseData).accounts)
                     }
                 }
@@ -324,7 +325,7 @@ class CallbackDispatcher(private val owner: Any, private val kind: Int) : (Any?)
                     if (result.isOtpNeeded) {
                         fragment.handleOtp(OtpResponseHandler(fragment))
                     } else {
-                        fragment.setSuccessMessage(result.message)
+                        fragment.successMessage = result.message
                         // Accounts are split by type code, and only active ones are kept. Credit
                         // cards come from their own list, are not filtered by isActive, and have
                         // typeSymbol forced to "C".
@@ -378,7 +379,7 @@ class CallbackDispatcher(private val owner: Any, private val kind: Int) : (Any?)
                         val recyclerView: RecyclerView = (fragment.binding as RecyclerBaseBinding).rvTransfers
                         // Clicks on transfer options come back through FragmentCallback with kind
                         // 19.
-                        RecyclerSetup.setup(2, adapter, recyclerView, FragmentCallback(fragment, 19))
+                        setupRecyclerViewDefaults(2, adapter, recyclerView, FragmentCallback(fragment, 19))
                     }
                 }
             }
@@ -405,7 +406,7 @@ class CallbackDispatcher(private val owner: Any, private val kind: Int) : (Any?)
                     if (result.isOtpNeeded) {
                         fragment.handleOtp(PendingTransferClickListener(fragment))
                     } else {
-                        fragment.setSuccessMessage(result.message)
+                        fragment.successMessage = result.message
                         // The transfer list may be null. It is passed on as it is and then read
                         // again for the empty view.
                         fragment.showPendingTransfers((result.data as PendingTransfersResponse).transfers)
@@ -418,6 +419,6 @@ class CallbackDispatcher(private val owner: Any, private val kind: Int) : (Any?)
                 }
             }
             Unit
-        }
+        } as T
     }
 }

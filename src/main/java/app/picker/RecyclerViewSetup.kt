@@ -22,3 +22,25 @@ fun <VB : ViewDataBinding, MODEL> setupRecyclerView(
     recyclerView.adapter = adapter
     adapter.onItemClick = { onClickItem(it) }
 }
+
+/**
+ * setupRecyclerView with its defaults: [spanCount] says which of them apply. With the 2 bit set the
+ * list keeps the default vertical orientation, otherwise it runs horizontally; a null [onItemClick]
+ * keeps the default no-op click.
+ */
+fun <VB : ViewDataBinding, MODEL> setupRecyclerViewDefaults(
+    spanCount: Int,
+    adapter: BindingListAdapter<VB, MODEL>,
+    recyclerView: RecyclerView,
+    onItemClick: ((MODEL) -> Any?)? = null
+) = setupRecyclerView(
+    if (spanCount and 2 != 0) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL,
+    adapter,
+    recyclerView
+) { onItemClick?.invoke(it) }
+
+/** The same for the receiver list, vertical, with clicks going to [onItemClick] when given. */
+fun <VB : ViewDataBinding, MODEL> RecyclerView.setupRecyclerViewDefaults(
+    adapter: BindingListAdapter<VB, MODEL>,
+    onItemClick: ((MODEL) -> Any?)? = null
+) = setupRecyclerViewDefaults(2, adapter, this, onItemClick)

@@ -8,7 +8,7 @@ import androidx.navigation.NavArgs;
 import com.a2a.bsombanking.confirmation.model.ConfirmationModel;
 import com.a2a.core.callBacks.ConfirmationListener;
 
-import util.HashUtils;
+import utils.HashUtils;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -11,7 +11,7 @@ import com.a2a.core.callBacks.CommunicationListener;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import bundles.BundleKeys;
+import utils.HashUtils;
 
 /**
  * All three arguments are required and non-null. fromBundle either stores every key or throws.
@@ -24,7 +24,7 @@ public final class ForgetPasswordCheckInfoFragmentArgs implements NavArgs {
     ForgetPasswordCheckInfoFragmentArgs __result = new ForgetPasswordCheckInfoFragmentArgs();
     // Keys are checked in the order callbacks, fragmentDirection, serviceId, and the first missing
     // or null one determines the exception.
-    if (BundleKeys.containsKey(ForgetPasswordCheckInfoFragmentArgs.class, bundle, "callbacks")) {
+    if (HashUtils.hasArgument(ForgetPasswordCheckInfoFragmentArgs.class, bundle, "callbacks")) {
       // This tests the declared class, not the stored value, so it gives the same answer on every
       // call. A value of another type fails at the cast with ClassCastException.
       if (Parcelable.class.isAssignableFrom(CommunicationListener.class) || Serializable.class.isAssignableFrom(CommunicationListener.class)) {

@@ -3,7 +3,7 @@ package com.a2a.bsombanking.account.details.ui
 import android.view.MenuItem
 import android.view.View
 import bills.AddBillValue
-import callbacks.OnInvokeListener
+import listeners.OnInvokeListener
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.account.details.bottom_sheet.ShareBottomSheet
 import com.a2a.bsombanking.account.domain.AccountType
@@ -85,7 +85,7 @@ import app.session.SessionStore
  * Shared callback for clicks and observers of several screens; `kind` selects
  * the body to run and `target` is the captured screen or adapter.
  */
-class AccountDetailsCallback(@JvmField val target: Any, @JvmField val kind: Int) : OnInvokeListener {
+class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: Int) : OnInvokeListener<T> {
 
     /**
      * Each branch casts target and input to the types its own screen passes, so pairing a kind
@@ -94,7 +94,7 @@ class AccountDetailsCallback(@JvmField val target: Any, @JvmField val kind: Int)
      * except kind 11, which returns false, and kinds 1, 15 and 19, which return whatever the
      * delegated call returns.
      */
-    override operator fun invoke(input: Any?): Any? = when (kind) {
+    override operator fun invoke(input: Any?): T = when (kind) {
         0 -> {
             input as View
             val fragment = target as AccountDetailsFragment
@@ -239,7 +239,7 @@ class AccountDetailsCallback(@JvmField val target: Any, @JvmField val kind: Int)
                     if (result.isOtpNeeded) {
                         fragment.handleOtp(OtpResultHandler(fragment))
                     } else {
-                        fragment.setSuccessMessage(result.successMessage)
+                        fragment.successMessage = result.successMessage
                         // The result goes out under request key "OtpFragment", with ACTION 0 and
                         // RESPONSE holding the success value serialized to JSON by Gson. A
                         // listener has to parse that JSON back into the type it expects.
@@ -288,7 +288,7 @@ class AccountDetailsCallback(@JvmField val target: Any, @JvmField val kind: Int)
                     if (result.isOtpNeeded) {
                         fragment.handleOtp(ReloadAfterOtpHandler(fragment))
                     } else {
-                        fragment.setSuccessMessage(result.successMessage)
+                        fragment.successMessage = result.successMessage
                         // A success without OTP relaunches the main activity rather than
                         // refreshing this fragment in place.
                         HomeFragment.relaunchMainActivity(fragment)
@@ -338,7 +338,7 @@ class AccountDetailsCallback(@JvmField val target: Any, @JvmField val kind: Int)
                     if (result.isOtpNeeded) {
                         fragment.handleOtp(OnBeneficiaryDeletedListener(fragment))
                     } else {
-                        fragment.setSuccessMessage(result.successMessage)
+                        fragment.successMessage = result.successMessage
                         q_2.m(fragment).r()
                     }
                 }
@@ -377,7 +377,7 @@ class AccountDetailsCallback(@JvmField val target: Any, @JvmField val kind: Int)
                     if (result.isOtpNeeded) {
                         fragment.handleOtp(OtpResponseHandler(fragment))
                     } else {
-                        fragment.setSuccessMessage(result.successMessage)
+                        fragment.successMessage = result.successMessage
                         fragment.pref.setBiometricEnabled(fragment.isBiometricEnabled)
                         val message = result.successMessage
                         val title = fragment.getString(R.string.transaction_successful)
@@ -433,7 +433,7 @@ class AccountDetailsCallback(@JvmField val target: Any, @JvmField val kind: Int)
                     if (result.isOtpNeeded) {
                         fragment.handleOtp(OtpSuccessHandler(fragment))
                     } else {
-                        fragment.setSuccessMessage(result.successMessage)
+                        fragment.successMessage = result.successMessage
                         val message = result.successMessage
                         val title = fragment.getString(R.string.transaction_successful)
                         fragment.showSuccessDialog(
@@ -455,7 +455,7 @@ class AccountDetailsCallback(@JvmField val target: Any, @JvmField val kind: Int)
                     if (result.isOtpNeeded) {
                         fragment.handleOtp(StatementOtpHandler(fragment))
                     } else {
-                        fragment.setSuccessMessage(result.successMessage)
+                        fragment.successMessage = result.successMessage
                         // The success value must be a LoadAccountsResponseData, or the cast
                         // throws. Account, deposit, loan and prepaid groups keep only records
                         // whose type code matches the group symbol and that are enabled. Credit
@@ -495,7 +495,7 @@ class AccountDetailsCallback(@JvmField val target: Any, @JvmField val kind: Int)
                     if (result.isOtpNeeded) {
                         fragment.handleOtp(StopCardOtpHandler(fragment))
                     } else {
-                        fragment.setSuccessMessage(result.successMessage)
+                        fragment.successMessage = result.successMessage
                         fragment.showSuccessDialog(
                             result.successMessage,
                             positiveClick = StopAtmCardNavigateUpListener(fragment)
@@ -551,7 +551,7 @@ class AccountDetailsCallback(@JvmField val target: Any, @JvmField val kind: Int)
                     if (result.isOtpNeeded) {
                         fragment.handleOtp(PendingTransferDetailsFragment.TransferOtpHandler(fragment))
                     } else {
-                        fragment.setSuccessMessage(result.successMessage)
+                        fragment.successMessage = result.successMessage
                         fragment.showSuccessDialog(
                             result.successMessage,
                             positiveClick = PendingTransferDetailsFragment.NavigateBackClickListener(fragment)
@@ -560,6 +560,6 @@ class AccountDetailsCallback(@JvmField val target: Any, @JvmField val kind: Int)
                 }
             }
             Unit
-        }
+        } as T
     }
 }

@@ -10,7 +10,7 @@ import com.a2a.core.extenstion.onClick
 
 import observers.ResultObserver
 import app.picker.CallbackDispatcher
-import picker.setupRecyclerViewDefaults
+import app.picker.setupRecyclerViewDefaults
 
 import com.a2a.bsombanking.account.details.adapter.TransactionsAdapter
 import com.a2a.bsombanking.account.details.bottom_sheet.ShareBottomSheet

@@ -1,5 +1,6 @@
 package com.a2a.bsombanking.account.details.ui
 
+import listeners.OnInvokeListener
 import app.accounts.model.LoadAccountsResponseData
 import android.Manifest
 import android.os.Build
@@ -71,21 +72,21 @@ import com.a2a.datasource.tabs.transfer.model.Template
 import common.PositionChangedCallback
 import app.session.SessionStore
 import settings.TextResource
-import app.dispatch2.FileUtils
+import app.dispatch2.requestStoragePermission
 import utils.ServiceLocator
 
 /**
  * Shared callback for many screens; [branch] selects the action that runs for [owner].
  */
-public class FragmentActionLambda public constructor(
+public class FragmentActionLambda<T> public constructor(
     @JvmField public val owner: Any?,
     @JvmField public val branch: Int,
-) : (Any?) -> Any? {
+) : OnInvokeListener<T> {
     /**
      * Each branch casts p0 and owner to the types it expects. A branch reached with the wrong
      * owner or argument type throws ClassCastException before doing any work.
      */
-    override fun invoke(p0: Any?): Any? {
+    override fun invoke(p0: Any?): T {
         when (branch) {
             0 -> {
                 val view = p0 as View
@@ -105,7 +106,7 @@ public class FragmentActionLambda public constructor(
             1 -> return LoginFragment.onExecuteResult(
                 owner as LoginFragment,
                 p0 as ApiResult<*>,
-            )
+            ) as T
 
             2 -> {
                 val view = p0 as View
@@ -174,7 +175,7 @@ public class FragmentActionLambda public constructor(
                         if (result.isOtpNeeded) {
                             fragment.handleOtp(responseHandler = AccountListHandler(fragment = fragment))
                         } else {
-                            fragment.setSuccessMessage(message = result.successMessage)
+                            fragment.successMessage = result.successMessage
                             (result.value as LoadAccountsResponseData).let { response ->
                                 val accountList =
                                     response.accounts.filter { it.type.code == AccountType.Account.symbol && it.enabled }
@@ -248,7 +249,7 @@ public class FragmentActionLambda public constructor(
                         if (result.isOtpNeeded) {
                             fragment.handleOtp(responseHandler = LogoutResponseHandler(fragment = fragment))
                         } else {
-                            fragment.setSuccessMessage(message = result.successMessage)
+                            fragment.successMessage = result.successMessage
                             // Logout runs only on a success that needs no OTP. An OTP-required
                             // response hands the logout to LogoutResponseHandler instead.
                             MenuFragment.logout(fragment)
@@ -278,7 +279,7 @@ public class FragmentActionLambda public constructor(
                         if (result.isOtpNeeded) {
                             fragment.handleOtp(responseHandler = OtpResponseCallback(fragment))
                         } else {
-                            fragment.setSuccessMessage(message = result.successMessage)
+                            fragment.successMessage = result.successMessage
                             // The stored profile is copied with the trimmed mobile and address
                             // text from the form. It is saved only after the server confirms, and
                             // before the dialog, so screens reading SessionStore already see the
@@ -317,7 +318,7 @@ public class FragmentActionLambda public constructor(
                         if (result.isOtpNeeded) {
                             fragment.handleOtp(responseHandler = OtpResponseHandler(fragment = fragment))
                         } else {
-                            fragment.setSuccessMessage(message = result.successMessage)
+                            fragment.successMessage = result.successMessage
                             fragment.showSuccessDialog(
                                 message = result.successMessage,
                                 buttonText = fragment.getString(R.string.done),
@@ -342,7 +343,7 @@ public class FragmentActionLambda public constructor(
                         if (result.isOtpNeeded) {
                             fragment.handleOtp(responseHandler = com.a2a.bsombanking.tabs.menu.profilesettings.updateemail.ui.OtpResponseHandler(fragment = fragment))
                         } else {
-                            fragment.setSuccessMessage(message = result.successMessage)
+                            fragment.successMessage = result.successMessage
                             // The fragment's prepared profile copy is stored only on a confirmed
                             // success with no OTP step pending.
                             SessionStore.setCustProfile(fragment.custProfileCopy)
@@ -405,7 +406,7 @@ public class FragmentActionLambda public constructor(
                         if (result.isOtpNeeded) {
                             fragment.handleOtp(responseHandler = BillsResponseCallback(fragment = fragment))
                         } else {
-                            fragment.setSuccessMessage(message = result.successMessage)
+                            fragment.successMessage = result.successMessage
                             val data = (result.value as ItemsPayload).items
                             // The bill spinner is refilled from the response items, and the first
                             // item stays selected.
@@ -435,7 +436,7 @@ public class FragmentActionLambda public constructor(
                             if (result.isOtpNeeded) {
                                 fragment.handleOtp(responseHandler = OtpCategoryHandler(fragment = fragment))
                             } else {
-                                fragment.setSuccessMessage(message = result.successMessage)
+                                fragment.successMessage = result.successMessage
                                 // A null payload leaves the spinner with its previous contents.
                                 val data = (result.value as ItemsPayload?)?.items
                                 data?.let {
@@ -465,7 +466,7 @@ public class FragmentActionLambda public constructor(
                         if (result.isOtpNeeded) {
                             fragment.handleOtp(responseHandler = OtpAccountsCallback(fragment))
                         } else {
-                            fragment.setSuccessMessage(message = result.successMessage)
+                            fragment.successMessage = result.successMessage
                             (result.value as LoadAccountsResponseData).let { response ->
                                 val accountList =
                                     response.accounts.filter { it.type.code == AccountType.Account.symbol && it.enabled }
@@ -520,7 +521,7 @@ public class FragmentActionLambda public constructor(
                 // launcher's result callback.
                 if (Build.VERSION.SDK_INT >= 30) {
                     if (!Environment.isExternalStorageManager()) {
-                        FileUtils.requestStoragePermission(fragment)
+                        fragment.requestStoragePermission()
                     } else {
                         fragment.submitRequest()
                     }
@@ -575,6 +576,6 @@ public class FragmentActionLambda public constructor(
             }
         }
         // Every branch except the login one ends here and returns Unit.
-        return Unit
+        return Unit as T
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.x_2
 import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.BeneficiariesResponse
 import app.form.BillPaymentSummary
-import callback.OnInvokeListener
+import listeners.OnInvokeListener
 import com.a2a.bsombanking.account.domain.AccountType
 import com.a2a.bsombanking.account.domain.DomainAccount
 import com.a2a.bsombanking.has_query_and_nickname.edit_nickname.ui.EditNicknameFragmentArgs
@@ -20,7 +20,7 @@ import com.a2a.core.extenstion.setVisible
 import com.a2a.datasource.lookup.model.Lookup
 import com.a2a.datasource.network.ApiResult
 import listeners.RecyclerSetupLambda
-import recycler.setupRecyclerViewDefaults
+import app.picker.setupRecyclerViewDefaults
 import app.servicepost.RequestServicesPostData
 import app.session.SessionStore
 import java.text.DateFormat
@@ -33,18 +33,18 @@ import java.util.Locale
 /**
  * Single callback shared by several fragments; [kind] selects which fragment's handler runs.
  */
-class FragmentLambda(private val owner: Fragment, private val kind: Int) : OnInvokeListener {
+class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : OnInvokeListener<T> {
 
     /**
      * Dispatches on kind: each value expects owner to be one specific fragment type and arg to be
      * one specific type. A mismatch fails with a ClassCastException. Kinds 0, 1 and 21 return
      * their handler's result; every other kind falls through to the final Unit.
      */
-    override fun invoke(arg: Any?): Any? {
+    override fun invoke(arg: Any?): T {
         when (kind) {
                 // Returns whatever the fingerprint handler returns; arg must be the clicked View.
-                0 -> return (owner as com.a2a.bsombanking.authentication.login.ui.LoginFragment).onFingerPrintClick(arg as View)
-                1 -> return (owner as com.a2a.bsombanking.dialog.DialogFragment).onConfirmClick(arg as View)
+                0 -> return (owner as com.a2a.bsombanking.authentication.login.ui.LoginFragment).onFingerPrintClick(arg as View) as T
+                1 -> return (owner as com.a2a.bsombanking.dialog.DialogFragment).onConfirmClick(arg as View) as T
                 2 -> {
                     val view = arg as View
                     val editNicknameViewModel = (owner as com.a2a.bsombanking.has_query_and_nickname.edit_nickname.ui.EditNicknameFragment).viewModel.value as com.a2a.bsombanking.has_query_and_nickname.edit_nickname.viewmodel.EditNicknameViewModel
@@ -137,7 +137,7 @@ class FragmentLambda(private val owner: Fragment, private val kind: Int) : OnInv
                                 if (result.isOtpNeeded)
                                     handleOtp(com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.OtpResponseHandler(this))
                                 else {
-                                    setSuccessMessage(result.successMessage)
+                                    successMessage = result.successMessage
                                     showSuccessDialog(
                                         message = result.successMessage,
                                         btnTxtPrimary = getString(com.a2a.bsombanking.R.string.general_ok),
@@ -163,7 +163,7 @@ class FragmentLambda(private val owner: Fragment, private val kind: Int) : OnInv
                             if (result.isOtpNeeded)
                                 handleOtp(com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.MailActionCallback(this))
                             else {
-                                setSuccessMessage(result.successMessage)
+                                successMessage = result.successMessage
                                 viewModel.refreshMails()
                             }
                         }
@@ -180,7 +180,7 @@ class FragmentLambda(private val owner: Fragment, private val kind: Int) : OnInv
                             if (result.isOtpNeeded)
                                 handleOtp(com.a2a.bsombanking.tabs.menu.manageaccount.ui.OtpSuccessDialogListener(this))
                             else {
-                                setSuccessMessage(result.successMessage)
+                                successMessage = result.successMessage
                                 adapter?.replaceItems(accounts)
                                 showSuccessDialog(result.successMessage, getString(com.a2a.bsombanking.R.string.general_ok))
                             }
@@ -214,7 +214,7 @@ class FragmentLambda(private val owner: Fragment, private val kind: Int) : OnInv
                                 if (result.isOtpNeeded)
                                     handleOtp(com.a2a.bsombanking.tabs.menu.managebeneficiary.main.withinbank.BeneficiaryListOtpHandler(this))
                                 else {
-                                    setSuccessMessage(result.successMessage)
+                                    successMessage = result.successMessage
                                     showBeneficiaries((result.value as BeneficiariesResponse).beneficiaries)
                                 }
                             }
@@ -265,7 +265,7 @@ class FragmentLambda(private val owner: Fragment, private val kind: Int) : OnInv
                                 if (result.isOtpNeeded)
                                     handleOtp(com.a2a.bsombanking.tabs.menu.sep.ui.OtpBillsResponseHandler(this))
                                 else {
-                                    setSuccessMessage(result.successMessage)
+                                    successMessage = result.successMessage
                                     val billPaymentSummary =
                                         result.value as BillPaymentSummary?
 
@@ -309,7 +309,7 @@ class FragmentLambda(private val owner: Fragment, private val kind: Int) : OnInv
                             if (result.isOtpNeeded)
                                 handleOtp(com.a2a.bsombanking.tabs.request.chequebookrequest.ui.AccountsLoadHandler(this))
                             else {
-                                setSuccessMessage(result.successMessage)
+                                successMessage = result.successMessage
                                 // The result value must be LoadAccountsResponseData on a non-OTP
                                 // success, or the cast throws.
                                 val accountData = result.value as LoadAccountsResponseData
@@ -362,7 +362,7 @@ class FragmentLambda(private val owner: Fragment, private val kind: Int) : OnInv
                             if (result.isOtpNeeded)
                                 handleOtp(com.a2a.bsombanking.tabs.request.requestatmcard.ui.OtpAccountsHandler(this))
                             else {
-                                setSuccessMessage(result.successMessage)
+                                successMessage = result.successMessage
                                 val accountData = result.value as LoadAccountsResponseData
                                 // Only enabled entries whose type code matches the plain account
                                 // symbol reach the spinners.
@@ -428,7 +428,7 @@ class FragmentLambda(private val owner: Fragment, private val kind: Int) : OnInv
                 21 -> return NavToConfirmationHandler.handleResult(
                     owner as com.a2a.bsombanking.tabs.transfer.other_bank.ui.TransferToOtherBankFragment,
                     arg as ApiResult<*>
-                )
+                ) as T
 
                 else -> {
                     (owner as com.a2a.bsombanking.tabs.transfer.quicktransfer.ui.QuickTransferFragment)
@@ -458,6 +458,6 @@ class FragmentLambda(private val owner: Fragment, private val kind: Int) : OnInv
                 }
             }
         // Every kind that does not return earlier reports Unit to the caller.
-        return Unit
+        return Unit as T
     }
 }

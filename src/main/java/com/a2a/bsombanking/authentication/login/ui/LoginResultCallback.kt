@@ -64,19 +64,19 @@ import app.form.BillPaymentSummary
 import kotlin.reflect.q_2
 import listeners.OnInvokeListener
 import app.navigation.args.ToConfirmation
-import picker.setupRecyclerViewDefaults
+import app.picker.setupRecyclerViewDefaults
 import app.request.Request
 import app.authentication.requests.ForgotPasswordPostData
 import app.session.SessionStore
 
 // Dispatches to one of several fragment callbacks chosen by caseIndex.
-class LoginResultCallback(val fragment: Fragment, val caseIndex: Int) : OnInvokeListener {
+class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInvokeListener<T> {
     /**
      * The input type depends on caseIndex, and every branch casts both fragment and input with a
      * plain `as`. A fragment or input that does not match the case throws ClassCastException
      * instead of being ignored.
      */
-    override fun invoke(input: Any?): Any? {
+    override fun invoke(input: Any?): T {
         // Indexes 0 to 19 each pick one fragment type. Any other value falls to the else branch,
         // which expects a Lookup and a BaseSearchBottomSheet.
         when (caseIndex) {
@@ -84,7 +84,7 @@ class LoginResultCallback(val fragment: Fragment, val caseIndex: Int) : OnInvoke
                 val it = input as View
                 // This is the only branch whose result is passed back to the caller. Every other
                 // branch ends at the final return Unit.
-                return LoginFragment.onLoginClick(fragment as LoginFragment, it)
+                return LoginFragment.onLoginClick(fragment as LoginFragment, it) as T
             }
             1 -> {
                 val it = input as View
@@ -139,7 +139,7 @@ class LoginResultCallback(val fragment: Fragment, val caseIndex: Int) : OnInvoke
                             // no OTP is required.
                             loadAccounts.isOtpNeeded -> homeFragment.handleOtp(AccountSectionMapper(homeFragment))
                             else -> {
-                                homeFragment.setSuccessMessage(loadAccounts.successMessage)
+                                homeFragment.successMessage = loadAccounts.successMessage
                                 val valueRes = loadAccounts.value as LoadAccountsResponseData
                                 // Group enabled accounts and cards into one section per account type
                                 val mapped = valueRes.let { data ->
@@ -204,7 +204,7 @@ class LoginResultCallback(val fragment: Fragment, val caseIndex: Int) : OnInvoke
                             // The success message is set before showRedoSuccess runs.
                             restoreResult.isOtpNeeded -> fragment3.handleOtp(TrashRefreshCallback(fragment3))
                             else -> {
-                                fragment3.setSuccessMessage(restoreResult.successMessage)
+                                fragment3.successMessage = restoreResult.successMessage
                                 fragment3.showRedoSuccess()
                             }
                         }
@@ -248,7 +248,7 @@ class LoginResultCallback(val fragment: Fragment, val caseIndex: Int) : OnInvoke
                         when {
                             addBenResp.isOtpNeeded -> fragment5.handleOtp(AddBeneficiaryOtpHandler(fragment5))
                             else -> {
-                                fragment5.setSuccessMessage(addBenResp.successMessage)
+                                fragment5.successMessage = addBenResp.successMessage
                                 // The dialog reuses the success message already passed to
                                 // setSuccessMessage.
                                 fragment5.showSuccessDialog(
@@ -270,7 +270,7 @@ class LoginResultCallback(val fragment: Fragment, val caseIndex: Int) : OnInvoke
                         when {
                             imgResp.isOtpNeeded -> ui.handleOtp(AvatarUrlResponseHandler(ui))
                             else -> {
-                                ui.setSuccessMessage(imgResp.successMessage)
+                                ui.successMessage = imgResp.successMessage
                                 val vm = ui.viewModel
                                 // The upload response is cast only on success without OTP, and it
                                 // is set on the view model before updateProfile runs.
@@ -306,7 +306,7 @@ class LoginResultCallback(val fragment: Fragment, val caseIndex: Int) : OnInvoke
                         when {
                             apiResult.isOtpNeeded -> ui.handleOtp(BillListCallback(ui))
                             else -> {
-                                ui.setSuccessMessage(apiResult.successMessage)
+                                ui.successMessage = apiResult.successMessage
                                 // The success value must be a BillPaymentSummary. Its bills are
                                 // bound only after the success message is set.
                                 val billsList = (apiResult.value as BillPaymentSummary).bills
@@ -325,7 +325,7 @@ class LoginResultCallback(val fragment: Fragment, val caseIndex: Int) : OnInvoke
                         when {
                             apiRes.isOtpNeeded -> ui.handleOtp(OtpSuccessCallback(ui))
                             else -> {
-                                ui.setSuccessMessage(apiRes.successMessage)
+                                ui.successMessage = apiRes.successMessage
                                 ui.showSuccessDialog(apiRes.successMessage, clickListener = CardLimitNavigateUpListener(ui))
                             }
                         }
@@ -341,7 +341,7 @@ class LoginResultCallback(val fragment: Fragment, val caseIndex: Int) : OnInvoke
                         when {
                             apiRes.isOtpNeeded -> ui.handleOtp(DepositInterestRateResponseHandler(ui))
                             else -> {
-                                ui.setSuccessMessage(apiRes.successMessage)
+                                ui.successMessage = apiRes.successMessage
                                 ui.showSuccessDialog(apiRes.successMessage, clickListener = DepositInterestRateNavigateUpListener(ui))
                             }
                         }
@@ -401,7 +401,7 @@ class LoginResultCallback(val fragment: Fragment, val caseIndex: Int) : OnInvoke
                 (fragment as BaseSearchBottomSheet<*>).dismiss()
             }
         }
-        return Unit
+        return Unit as T
     }
 
 }

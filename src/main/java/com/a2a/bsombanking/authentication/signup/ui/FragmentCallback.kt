@@ -1,5 +1,6 @@
 package com.a2a.bsombanking.authentication.signup.ui
 
+import listeners.OnInvokeListener
 import app.accounts.model.LoadAccountsResponseData
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -61,7 +62,7 @@ import com.a2a.datasource.tabs.home.model.CreditCardRemoteEntity
 import com.a2a.datasource.tabs.menu.mailUtility.model.Box
 import com.a2a.datasource.tabs.transfer.model.PendingTransfer
 import common.CommonLambda
-import app.dispatch2.FileUtils
+import app.dispatch2.openPdf
 import app.databinding.AbstractEditFormBinding
 import app.servicepost.RequestServicesPostData
 import filters.AccountTypeFilters.AccountTypeFilter
@@ -77,14 +78,14 @@ import java.io.IOException
 /**
  * Callback shared by several screens; [kind] selects which handler runs for the invoked value.
  */
-class FragmentCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
+class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> {
 
     /**
      * Dispatch depends entirely on kind. Both target and p1 are cast without checks, so pairing a
      * kind with the wrong target or value throws ClassCastException. Every branch returns Unit
      * except kind 7, which returns false.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?): T {
         return when (kind) {
             0 -> {
                 val result = p1 as ApiResult<*>
@@ -418,7 +419,7 @@ class FragmentCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                             // On success the value must be AccountStatementResponseData. Its
                             // pdfFile is opened together with the token_url string.
                             val file = (result.value as AccountStatementResponseData).pdfFile
-                            FileUtils.openFile(fragment, file, fragment.getString(R.string.token_url))
+                            fragment.openPdf(file, fragment.getString(R.string.token_url))
                             // Navigation happens right after openFile returns, on the same success
                             // path.
                             fragment.navigateById(2131362536)
@@ -560,6 +561,6 @@ class FragmentCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 fragment.navigate(ToPendingTransferDetailsDirections(transfer))
                 Unit
             }
-        }
+        } as T
     }
 }

@@ -11,7 +11,7 @@ import com.a2a.bsombanking.card.home.viewmodel.CardsViewModel
 import com.a2a.bsombanking.databinding.FragmentCardDetailsBinding
 import com.a2a.core.extenstion.setOnClick
 import com.a2a.core.extenstion.setVisible
-import extensions.setupRecyclerViewDefaults
+import app.picker.setupRecyclerViewDefaults
 
 class CardDetailsFragment :
     Hilt_CardDetailsFragment<FragmentCardDetailsBinding>(

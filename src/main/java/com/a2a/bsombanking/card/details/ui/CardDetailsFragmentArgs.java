@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 
 import com.a2a.bsombanking.account.domain.DomainAccount;
 
-import helpers.HashUtils;
+import utils.HashUtils;
 
 import java.io.Serializable;
 import java.util.HashMap;

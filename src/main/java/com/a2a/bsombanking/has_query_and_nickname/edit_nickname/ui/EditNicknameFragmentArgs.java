@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 
 import com.a2a.bsombanking.account.domain.DomainAccount;
 
-import bundles.BundleArgs;
+import utils.HashUtils;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -21,7 +21,7 @@ public final class EditNicknameFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static EditNicknameFragmentArgs fromBundle(@androidx.annotation.NonNull Bundle bundle) {
     EditNicknameFragmentArgs EditNicknameFragmentArgs = new EditNicknameFragmentArgs();
-    if (BundleArgs.containsArgument(EditNicknameFragmentArgs.class, bundle, "account")) {
+    if (HashUtils.hasArgument(EditNicknameFragmentArgs.class, bundle, "account")) {
       DomainAccount account;
       // This type check runs before the read, so a DomainAccount that is neither Parcelable nor
       // Serializable fails with UnsupportedOperationException.

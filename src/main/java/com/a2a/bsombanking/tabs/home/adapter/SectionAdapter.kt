@@ -7,7 +7,7 @@ import com.a2a.bsombanking.databinding.RowDashboardSectionBinding
 import com.a2a.core.extenstion.attachSnapHelper
 import com.a2a.core.utilities.SnapOnScrollListener
 import app.picker.BindingListAdapter
-import recycler.setupRecyclerView
+import app.picker.setupRecyclerView
 import ru.tinkoff.scrollingpagerindicator.RecyclerViewAttacher
 
 /**

@@ -21,7 +21,7 @@ import com.a2a.core.extenstion.setOnClick
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import common.CallbackDispatcher
-import common.setupRecyclerViewDefaults
+import app.picker.setupRecyclerViewDefaults
 import dagger.hilt.android.AndroidEntryPoint
 import resources.DrawableHelper
 import app.session.SessionStore

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.a2a.bsombanking.databinding.RowBottomSheetBinding
 import app.databinding.SearchListBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import picker.setupRecyclerViewDefaults
+import app.picker.setupRecyclerViewDefaults
 import app.session.SessionStore
 
 class BaseSearchBottomSheet: BottomSheetDialogFragment() {

@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 
 import com.a2a.bsombanking.account.domain.DomainAccount;
 
-import bundles.BundleArgs;
+import utils.HashUtils;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -21,7 +21,7 @@ public final class FilterTransactionsFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static FilterTransactionsFragmentArgs fromBundle(@androidx.annotation.NonNull Bundle bundle) {
     FilterTransactionsFragmentArgs FilterTransactionsFragmentArgs = new FilterTransactionsFragmentArgs();
-    if (BundleArgs.containsArgument(FilterTransactionsFragmentArgs.class, bundle, "account")) {
+    if (HashUtils.hasArgument(FilterTransactionsFragmentArgs.class, bundle, "account")) {
       DomainAccount account;
       // The type check happens before the read, so a DomainAccount that is neither Parcelable nor
       // Serializable fails here with UnsupportedOperationException.

@@ -11,7 +11,7 @@ import com.a2a.bsombanking.account.domain.AccountType
 import com.a2a.bsombanking.databinding.FragmentFilterResultBinding
 import com.a2a.bsombanking.has_query_and_nickname.transaction_history.viewmodel.AccountTransactionViewModel
 import app.binding.ids.SpinnerMapper
-import picker.setupRecyclerViewDefaults
+import app.picker.setupRecyclerViewDefaults
 
 class TransactionsResultsFragment : Hilt_TransactionsResultsFragment<FragmentFilterResultBinding>(FragmentFilterResultBinding::inflate) {
 

@@ -9,7 +9,7 @@ import com.a2a.bsombanking.databinding.FragmentBankProductBinding
 import com.a2a.bsombanking.tabs.menu.bankproducts.adapter.BankProductAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.session.SessionStore
-import utils.setupRecyclerViewDefaults
+import app.picker.setupRecyclerViewDefaults
 import viewmodel.SimpleViewModel
 
 @AndroidEntryPoint

@@ -8,7 +8,7 @@ import androidx.navigation.NavArgs;
 
 import com.a2a.datasource.lookup.model.Lookup;
 
-import utils.BundleUtils;
+import utils.HashUtils;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public final class ProductDetailsFragmentArgs implements NavArgs {
         ProductDetailsFragmentArgs __result = new ProductDetailsFragmentArgs();
         // A missing key, a null value and a Lookup that is neither Parcelable nor Serializable
         // each throw; there is no default.
-        if (BundleUtils.hasArgument(ProductDetailsFragmentArgs.class, bundle, "product")) {
+        if (HashUtils.hasArgument(ProductDetailsFragmentArgs.class, bundle, "product")) {
             if (Parcelable.class.isAssignableFrom(Lookup.class) || Serializable.class.isAssignableFrom(Lookup.class)) {
                 // bundle.get returns whatever object is stored; a value of another type fails this
                 // cast.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import bundles.BundleHelper;
+import utils.HashUtils;
 
 import com.a2a.datasource.tabs.menu.mailUtility.model.Box;
 
@@ -24,7 +24,7 @@ public final class MailDetailsFragmentArgs implements NavArgs {
         MailDetailsFragmentArgs __result = new MailDetailsFragmentArgs();
         // A missing "box" key throws IllegalArgumentException. A present key with a null value
         // also throws.
-        if (BundleHelper.containsArgument(MailDetailsFragmentArgs.class, bundle, "box")) {
+        if (HashUtils.hasArgument(MailDetailsFragmentArgs.class, bundle, "box")) {
             if (Parcelable.class.isAssignableFrom(Box.class) || Serializable.class.isAssignableFrom(Box.class)) {
                 Box box = (Box) bundle.get("box");
                 if (box == null) {

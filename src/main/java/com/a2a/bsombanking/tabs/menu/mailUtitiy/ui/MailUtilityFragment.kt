@@ -21,7 +21,7 @@ import com.a2a.datasource.tabs.menu.mailUtility.model.Box
 import dagger.hilt.android.AndroidEntryPoint
 import app.dispatch2.ActionCallback
 import app.picker.CallbackDispatcher
-import picker.setupRecyclerViewDefaults
+import app.picker.setupRecyclerViewDefaults
 
 @AndroidEntryPoint
 class MailUtilityFragment : Hilt_MailUtilityFragment<FragmentMailUtilityBinding>(FragmentMailUtilityBinding::inflate) {

@@ -17,7 +17,7 @@ import com.a2a.core.extenstion.setOnClick
 import com.a2a.core.extenstion.setVisible
 import com.a2a.core.extenstion.setupMenu
 import dagger.hilt.android.AndroidEntryPoint
-import recycler.setupRecyclerViewDefaults
+import app.picker.setupRecyclerViewDefaults
 
 @AndroidEntryPoint
 class TrashFragment : Hilt_TrashFragment<FragmentTrashBinding>(FragmentTrashBinding::inflate)  {

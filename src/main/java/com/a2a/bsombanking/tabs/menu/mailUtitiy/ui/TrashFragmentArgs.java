@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 
 import com.a2a.datasource.tabs.menu.mailUtility.model.Box;
 
-import helpers.HashUtils;
+import utils.HashUtils;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -27,7 +27,7 @@ public final class TrashFragmentArgs implements NavArgs {
         TrashFragmentArgs trashFragmentArgs = new TrashFragmentArgs();
         // A missing key and a key holding null fail with different messages, so the two cases can
         // be told apart.
-        if (HashUtils.hasKey(TrashFragmentArgs.class, bundle, "trashList")) {
+        if (HashUtils.hasArgument(TrashFragmentArgs.class, bundle, "trashList")) {
             Parcelable[] parcelableArray = bundle.getParcelableArray("trashList");
             if (parcelableArray != null) {
                 // getParcelableArray returns Parcelable[], which cannot be cast to Box[]. Copying

@@ -26,7 +26,7 @@ import items.AccountTypeFilters
 import javax.inject.Inject
 import kotlin.reflect.q_2
 import app.picker.CallbackDispatcher
-import picker.setupRecyclerViewDefaults
+import app.picker.setupRecyclerViewDefaults
 import preferences.PreferencesProvider
 import app.session.SessionStore
 

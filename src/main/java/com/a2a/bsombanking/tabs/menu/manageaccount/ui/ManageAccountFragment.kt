@@ -16,7 +16,7 @@ import com.a2a.core.extenstion.setupMenu
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Collections
 import app.account.model.AccountListItem
-import recycler.setupRecyclerViewDefaults
+import app.picker.setupRecyclerViewDefaults
 
 @AndroidEntryPoint
 class ManageAccountFragment :

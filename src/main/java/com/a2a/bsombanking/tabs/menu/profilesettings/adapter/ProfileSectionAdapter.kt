@@ -3,7 +3,7 @@ package com.a2a.bsombanking.tabs.menu.profilesettings.adapter
 import com.a2a.bsombanking.databinding.RowProfileSectionBinding
 import com.a2a.bsombanking.utilities.services.ProfileSection
 import app.picker.BindingListAdapter
-import recycler.setupRecyclerViewDefaults
+import app.picker.setupRecyclerViewDefaults
 import resources.TextResource
 
 /**

@@ -3,7 +3,7 @@ package com.a2a.bsombanking.tabs.menu.sep.ui
 import androidx.core.widget.addTextChangedListener
 import billing.BillingItem
 import com.a2a.bsombanking.tabs.menu.sep.adapter.DynamicFieldsAdapter
-import utils.setupRecyclerViewDefaults
+import app.picker.setupRecyclerViewDefaults
 
 /**
  * callbackId 0 expects a Boolean; any other id expects a BillingItem. Any other payload type

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.navArgs
-import adapters.setupRecyclerViewDefaults
+import app.picker.setupRecyclerViewDefaults
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.account.details.ui.AccountDetailsCallback
 import com.a2a.bsombanking.account.domain.DomainAccount

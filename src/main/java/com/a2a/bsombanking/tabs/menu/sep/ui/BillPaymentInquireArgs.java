@@ -10,7 +10,7 @@ import com.a2a.datasource.billPayment.model.Bill;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import util.HashUtils;
+import utils.HashUtils;
 
 /**
  * Reads the bills argument back out of a navigation Bundle.

@@ -6,7 +6,7 @@ import com.a2a.bsombanking.tabs.menu.sep.adapter.DynamicFieldsAdapter
 import com.a2a.datasource.network.ApiResult
 import app.dispatch2.ActionCallback
 import form.BillersPayload
-import picker.setupRecyclerViewDefaults
+import app.picker.setupRecyclerViewDefaults
 
 // kind 0 handles the billers response, any other kind a selected service type
 class OneTimePaymentObserver(

@@ -11,7 +11,7 @@ import com.a2a.bsombanking.databinding.FragmentSepBinding
 import com.a2a.bsombanking.tabs.menu.sep.adapter.BillsAdapter
 import com.a2a.bsombanking.tabs.menu.sep.viewmodel.SepViewModel
 import com.a2a.core.extenstion.setVisible
-import utils.setupRecyclerViewDefaults
+import app.picker.setupRecyclerViewDefaults
 
 /**
  * Screen listing saved bills, with shortcuts to add a bill, make a one-time payment or run a

@@ -10,7 +10,7 @@ import com.a2a.core.extenstion.attachSnapHelper
 import com.a2a.core.utilities.SnapOnScrollListener
 import dagger.hilt.android.AndroidEntryPoint
 import language.LanguageViewModel
-import picker.setupRecyclerViewDefaults
+import app.picker.setupRecyclerViewDefaults
 import ru.tinkoff.scrollingpagerindicator.RecyclerViewAttacher
 
 @AndroidEntryPoint

@@ -8,7 +8,7 @@ import com.a2a.bsombanking.databinding.FragmentRequestBinding
 import com.a2a.bsombanking.tabs.request.home.adapter.RequestAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import model.AccountTypeFilters
-import picker.setupRecyclerViewDefaults
+import app.picker.setupRecyclerViewDefaults
 import viewmodel.NotificationViewModel
 
 @AndroidEntryPoint

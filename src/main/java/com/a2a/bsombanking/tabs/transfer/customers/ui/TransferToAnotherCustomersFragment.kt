@@ -20,7 +20,7 @@ import com.a2a.datasource.tabs.home.model.Account
 import com.a2a.datasource.tabs.transfer.model.AccountArg
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setupRecyclerViewDefaults
+import app.picker.setupRecyclerViewDefaults
 import java.util.Calendar
 import kotlin.reflect.q_2
 import app.account.ToAccount

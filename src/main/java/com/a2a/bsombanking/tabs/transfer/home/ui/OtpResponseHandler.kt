@@ -7,7 +7,7 @@ import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
 import com.google.gson.Gson
 import filter.AccountTypeFilters
-import recycler.setupRecyclerViewDefaults
+import app.picker.setupRecyclerViewDefaults
 
 class OtpResponseHandler(val fragment: TransfersFragment) : (OtpResponse) -> Unit {
     override fun invoke(otpResponse: OtpResponse) {

@@ -22,7 +22,7 @@ import com.a2a.datasource.network.safeApi.NoResponse
 import com.a2a.datasource.tabs.transfer.model.AccountArg
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import picker.setupRecyclerViewDefaults
+import app.picker.setupRecyclerViewDefaults
 import java.util.Calendar
 
 @AndroidEntryPoint

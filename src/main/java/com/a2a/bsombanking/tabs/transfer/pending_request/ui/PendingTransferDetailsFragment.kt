@@ -20,7 +20,7 @@ import com.a2a.datasource.network.ApiResult
 import com.a2a.datasource.tabs.transfer.model.AccountPostData
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import recycler.setupRecyclerViewDefaults
+import app.picker.setupRecyclerViewDefaults
 import v1.PendingTransfersResponse
 import transfer.TransferPostData
 

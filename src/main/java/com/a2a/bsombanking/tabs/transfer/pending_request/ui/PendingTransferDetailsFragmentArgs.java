@@ -10,7 +10,7 @@ import com.a2a.datasource.tabs.transfer.model.PendingTransfer;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import util.HashUtils;
+import utils.HashUtils;
 
 /**
  * Arguments for the details screen. The only key is "pendingTransfer", and it is required.
@@ -22,7 +22,7 @@ public final class PendingTransferDetailsFragmentArgs implements NavArgs {
         PendingTransferDetailsFragmentArgs __result = new PendingTransferDetailsFragmentArgs();
         // A missing key or a null value throws IllegalArgumentException, so every instance built
         // here holds a non-null transfer.
-        if (HashUtils.containsArgument(PendingTransferDetailsFragmentArgs.class, bundle, "pendingTransfer")) {
+        if (HashUtils.hasArgument(PendingTransferDetailsFragmentArgs.class, bundle, "pendingTransfer")) {
             // The UnsupportedOperationException branch is reached only if PendingTransfer is
             // neither Parcelable nor Serializable.
             if (Parcelable.class.isAssignableFrom(PendingTransfer.class) || Serializable.class.isAssignableFrom(PendingTransfer.class)) {

@@ -10,7 +10,7 @@ import com.a2a.bsombanking.tabs.transfer.pending_request.viewmodel.PendingTransf
 import com.a2a.core.base.BaseFragment
 import com.a2a.datasource.tabs.transfer.model.PendingTransfer
 import common.ResultObserver
-import common.setupRecyclerViewDefaults
+import app.picker.setupRecyclerViewDefaults
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 
 import com.a2a.core.callBacks.CommunicationListener;
 
-import helpers.HashUtils;
+import utils.HashUtils;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -25,7 +25,7 @@ public final class AddBeneficiaryWithinBankFragmentArgs implements NavArgs {
      */
     public static AddBeneficiaryWithinBankFragmentArgs fromBundle(Bundle bundle) {
         AddBeneficiaryWithinBankFragmentArgs result = new AddBeneficiaryWithinBankFragmentArgs();
-        if (HashUtils.containsArgument(AddBeneficiaryWithinBankFragmentArgs.class, bundle, "callBack")) {
+        if (HashUtils.hasArgument(AddBeneficiaryWithinBankFragmentArgs.class, bundle, "callBack")) {
             // This test depends only on the CommunicationListener type, so it either always passes
             // or always throws.
             if (Parcelable.class.isAssignableFrom(CommunicationListener.class) || Serializable.class.isAssignableFrom(CommunicationListener.class)) {

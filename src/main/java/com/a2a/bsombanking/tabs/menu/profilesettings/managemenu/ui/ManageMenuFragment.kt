@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.a2a.bsombanking.databinding.FragmentManageMenuBinding
-import recycler.setupRecyclerViewDefaults
+import app.picker.setupRecyclerViewDefaults
 import app.session2.Factory
 import com.a2a.bsombanking.tabs.menu.profilesettings.managemenu.adapter.ManageMenuAdapter
 import com.google.gson.Gson
