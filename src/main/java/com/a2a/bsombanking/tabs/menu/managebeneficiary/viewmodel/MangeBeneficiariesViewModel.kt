@@ -28,7 +28,7 @@ class MangeBeneficiariesViewModel(val repository: BeneficiariesRepository) : Bas
     val beneficiaries = MutableLiveData<ApiResult<BeneficiariesResponse>>()
 
     fun addBeneficiary(
-        beneficiary: Beneficiary, onSuccess: LoginResultCallback
+        beneficiary: Beneficiary, onSuccess: LoginResultCallback<Unit>
     ) {
 
         // Each call starts its own coroutine, so repeated taps send repeated requests. The
@@ -47,7 +47,7 @@ class MangeBeneficiariesViewModel(val repository: BeneficiariesRepository) : Bas
     }
 
     fun deleteBeneficiary(
-        beneficiaryId: Int, onSuccess: AccountDetailsCallback
+        beneficiaryId: Int, onSuccess: AccountDetailsCallback<Unit>
     ) {
 
         AppHelper.getViewModelCoroutineScope(this).launch {
@@ -66,7 +66,7 @@ class MangeBeneficiariesViewModel(val repository: BeneficiariesRepository) : Bas
     }
 
     fun updateBeneficiary(
-        beneficiary: Beneficiary, onSuccess: ActionCallback
+        beneficiary: Beneficiary, onSuccess: ActionCallback<Unit>
     ) {
 
         AppHelper.getViewModelCoroutineScope(this).launch {

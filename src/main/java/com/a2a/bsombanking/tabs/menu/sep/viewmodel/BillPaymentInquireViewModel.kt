@@ -38,7 +38,7 @@ class BillPaymentInquireViewModel(private val billRepository: BillPaymentReposit
      * Every call starts a new payment request, and nothing here blocks a second call while one is
      * still in flight. actionCallback runs once for every emitted result.
      */
-    fun payment(list: ArrayList<Any>, transaction: Transaction, fromAccount: Account, actionCallback: ActionCallback) {
+    fun payment(list: ArrayList<Any>, transaction: Transaction, fromAccount: Account, actionCallback: ActionCallback<Unit>) {
         AppHelper.getViewModelCoroutineScope(this).launch {
             billRepository.payment(list, fromAccount, transaction).collect {
                 actionCallback.invoke(it)

@@ -43,7 +43,7 @@ class ChangeCardLimitViewModel(
     // ── Change Card Limit API ────────────────────────────────────────────────
     fun changeCardLimitRequest(
         requestServicesPostData: Request,
-        onResponse: LoginResultCallback,
+        onResponse: LoginResultCallback<Unit>,
     ) {
         viewModelScope.launch {
             // Each value the flow emits is forwarded to onResponse. Collection stops when

@@ -13,7 +13,7 @@ class DepositInterestRateViewModel(
 
     fun submitDepositInterestRate(
         requestServicesPostData:RequestServicesPostData,
-        onResponse:LoginResultCallback
+        onResponse: LoginResultCallback<Unit>
     ){
         // Runs in viewModelScope, so collection stops when the ViewModel is cleared, and
         // onResponse then gets no further calls.

@@ -23,7 +23,7 @@ class RequestCertifiedAccountStatementViewModel(
 
   fun requestCertifiedAccountStatement(
     requestServicesPostData: Request,
-    onResponse: CallbackDispatcher
+    onResponse: CallbackDispatcher<Unit>
   ) {
     // Collection stops when the ViewModel is cleared because it runs in viewModelScope. Every
     // emitted result reaches onResponse, not just the last one.

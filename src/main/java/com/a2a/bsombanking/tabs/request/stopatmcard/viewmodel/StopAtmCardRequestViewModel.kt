@@ -29,7 +29,7 @@ class StopAtmCardRequestViewModel(
     /**
      * Every emission from the "StopATMCard" request flow goes to onResponse in order.
      */
-    fun stopATMCardRequest(requestServicesPostData: RequestServicesPostData, onResponse: AccountDetailsCallback) {
+    fun stopATMCardRequest(requestServicesPostData: RequestServicesPostData, onResponse: AccountDetailsCallback<Unit>) {
         AppHelper.getViewModelCoroutineScope(this).launch {
             requestRepository.request(requestServicesPostData,"StopATMCard").collect {
                 onResponse.invoke(it)
