@@ -24,23 +24,20 @@ fun <VB : ViewDataBinding, MODEL> setupRecyclerView(
 }
 
 /**
- * setupRecyclerView with its defaults: [spanCount] says which of them apply. With the 2 bit set the
- * list keeps the default vertical orientation, otherwise it runs horizontally; a null [onItemClick]
- * keeps the default no-op click.
+ * The list set-up screens share: a vertical list whose item clicks go to onClickItem.
  */
-fun <VB : ViewDataBinding, MODEL> setupRecyclerViewDefaults(
-    spanCount: Int,
-    adapter: BindingListAdapter<VB, MODEL>,
-    recyclerView: RecyclerView,
-    onItemClick: ((MODEL) -> Any?)? = null
-) = setupRecyclerView(
-    if (spanCount and 2 != 0) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL,
-    adapter,
-    recyclerView
-) { onItemClick?.invoke(it) }
-
-/** The same for the receiver list, vertical, with clicks going to [onItemClick] when given. */
 fun <VB : ViewDataBinding, MODEL> RecyclerView.setupRecyclerViewDefaults(
     adapter: BindingListAdapter<VB, MODEL>,
-    onItemClick: ((MODEL) -> Any?)? = null
-) = setupRecyclerViewDefaults(2, adapter, this, onItemClick)
+    onClickItem: (MODEL) -> Any? = {}
+) = setupRecyclerView(RecyclerView.VERTICAL, adapter, this) { onClickItem(it) }
+
+/**
+ * The same set-up called with the compiled default-argument mask first; a null onClickItem leaves
+ * item clicks unhandled.
+ */
+fun <VB : ViewDataBinding, MODEL> setupRecyclerViewDefaults(
+    defaultsMask: Int,
+    adapter: BindingListAdapter<VB, MODEL>,
+    recyclerView: RecyclerView,
+    onClickItem: ((MODEL) -> Any?)?
+) = recyclerView.setupRecyclerViewDefaults(adapter) { onClickItem?.invoke(it) }

@@ -1,4 +1,6 @@
 package app.settings
 
-/** Carries the object that styles list rows (see BindingListAdapter.decorator); a null owner styles nothing. */
+/**
+ * Holds the styler a list adapter applies to each bound row; a null owner styles nothing.
+ */
 class SettingsCallback(val owner: Any?)

@@ -1,15 +1,18 @@
 package app.styling
 
+import android.util.TypedValue
 import android.view.View
-import com.google.android.material.color.DynamicColors
-import com.google.android.material.color.MaterialColors
 
-/** Styles list rows with the platform's dynamic colours where the platform has them. */
+/**
+ * Styles a clickable list row: a row with no foreground gets the theme's selectable-item
+ * background as its foreground, so a touch shows the theme's ripple colour.
+ */
 class ItemStyler {
-    /** Where dynamic colours are available the row takes the dynamic surface colour; elsewhere it keeps its own. */
     fun applyDynamicColors(view: View) {
-        if (DynamicColors.isDynamicColorAvailable()) {
-            view.setBackgroundColor(MaterialColors.getColor(view, com.google.android.material.R.attr.colorSurface))
+        if (view.foreground != null) return
+        val value = TypedValue()
+        if (view.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, value, true)) {
+            view.foreground = view.context.getDrawable(value.resourceId)
         }
     }
 }
