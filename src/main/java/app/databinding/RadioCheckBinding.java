@@ -27,6 +27,8 @@ public class RadioCheckBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.radioGroup, 2);
         sViewsWithIds.put(R.id.baseEtDate, 3);
         sViewsWithIds.put(R.id.btnNext, 4);
+        sViewsWithIds.put(R.id.firstRadio, 5);
+        sViewsWithIds.put(R.id.secondRadio, 6);
     }
 
     public final BaseSpinner spinnerField;
@@ -37,11 +39,15 @@ public class RadioCheckBinding extends ViewDataBinding {
 
     public final AppCompatButton btnNext;
 
+    public final android.widget.RadioButton firstRadio;
+
+    public final android.widget.RadioButton secondRadio;
+
     /** Bit 0x1 is the full pass asked by invalidateAll; each variable has the next bit. */
     public long mDirtyFlags;
 
     public RadioCheckBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private RadioCheckBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,6 +56,8 @@ public class RadioCheckBinding extends ViewDataBinding {
         this.radioGroup = (RadioGroup) bindings[2];
         this.baseEtDate = (BaseEditText) bindings[3];
         this.btnNext = (AppCompatButton) bindings[4];
+        this.firstRadio = (android.widget.RadioButton) bindings[5];
+        this.secondRadio = (android.widget.RadioButton) bindings[6];
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

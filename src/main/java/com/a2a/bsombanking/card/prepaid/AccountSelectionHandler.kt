@@ -2,19 +2,19 @@ package com.a2a.bsombanking.card.prepaid
 
 import com.a2a.bsombanking.account.domain.DomainAccount
 
-import callback.OnInvokeListener
+import listeners.OnInvokeListener
 
 /**
  * Stores the chosen account in the view model, then shows its currency in labelView.
  */
-class AccountSelectionHandler(val fragment: ReloadCardFragment) : OnInvokeListener {
+class AccountSelectionHandler(val fragment: ReloadCardFragment) : OnInvokeListener<Any?> {
 
     override fun invoke(result: Any?): Any? {
         val domainAccount = result as DomainAccount
         val fragment = fragment
 
         val vm = fragment.viewModel.apply {
-            this.domainAccount.j(domainAccount)
+            this.domainAccount.value = domainAccount
         }
 
         with(vm) {

@@ -5,9 +5,9 @@ import com.a2a.bsombanking.account.domain.DomainAccount
 import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
 import com.a2a.datasource.tabs.home.model.CreditCardRemoteEntity
-import com.google.gson.h_2
+import com.google.gson.Gson
 
-import callback.OnInvokeListener
+import listeners.OnInvokeListener
 
 import app.accounts.model.LoadAccountsResponseData
 
@@ -15,17 +15,17 @@ import app.accounts.model.LoadAccountsResponseData
  * Parses the OTP response body as LoadAccountsResponseData and offers matching accounts in the
  * category spinner.
  */
-class OtpAccountsHandler(val fragment: ReloadCardFragment) : OnInvokeListener {
+class OtpAccountsHandler(val fragment: ReloadCardFragment) : OnInvokeListener<Unit> {
 
-    override fun invoke(result: Any?): Any? {
+    override fun invoke(result: Any?) {
 
         val response = result as OtpResponse
         val res = ApiResult.Success<LoadAccountsResponseData>(
             28,
-            h_2()
-                .b(
-                    LoadAccountsResponseData::class.java,
-                    response.jsonBody
+            Gson()
+                .fromJson(
+                    response.jsonBody,
+                    LoadAccountsResponseData::class.java
                 ),
             response.responseMessage,
             false
@@ -38,16 +38,16 @@ class OtpAccountsHandler(val fragment: ReloadCardFragment) : OnInvokeListener {
         val deposits = mutableListOf<DomainAccount>().apply {
             // Every list keeps enabled entries only, split by type code, so a disabled account
             // never appears.
-            addAll(accounts.filter { it.type.code == AccountType.Account.symbol && it.enabled }
+            addAll(accounts.filter { it.type.symbol == AccountType.Account.symbol && it.enabled }
                 .map { DomainAccount(it, AccountType.Account) })
         }
 
         val saving = mutableListOf<DomainAccount>().apply {
-            addAll(accounts.filter { it.type.code == AccountType.Deposit.symbol && it.enabled }
+            addAll(accounts.filter { it.type.symbol == AccountType.Deposit.symbol && it.enabled }
                 .map { DomainAccount(it, AccountType.Deposit) })
         }
         val loan = mutableListOf<DomainAccount>().apply {
-            addAll(accounts.filter { it.type.code == AccountType.Loan.symbol && it.enabled }
+            addAll(accounts.filter { it.type.symbol == AccountType.Loan.symbol && it.enabled }
                 .map { DomainAccount(it, AccountType.Loan) })
         }
 
@@ -62,15 +62,15 @@ class OtpAccountsHandler(val fragment: ReloadCardFragment) : OnInvokeListener {
                     // Same account, but with the credit card marker "C"
                     DomainAccount(
                         account.nickname,
-                        account.number,
-                        account.enabled,
-                        account.name,
+                        account.accountId,
+                        account.active,
+                        account.subtitle,
                         account.currency,
                         account.balance,
                         "C",
                         AccountType.CreditCard,
-                        account.description,
-                        account.extraInfo,
+                        account.availableBalance,
+                        account.outstandingBalance,
                         account.maskedAccountNumber,
                         account.account,
                         account.creditCard
@@ -78,7 +78,7 @@ class OtpAccountsHandler(val fragment: ReloadCardFragment) : OnInvokeListener {
                 })
         }
         val preCredit = mutableListOf<DomainAccount>().apply {
-            addAll(accounts.filter { it.type.code == AccountType.PrePaidCard.symbol && it.enabled }
+            addAll(accounts.filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled }
                 .map { DomainAccount(it, AccountType.PrePaidCard) })
         }
         val atmCards = mutableListOf<CreditCardRemoteEntity>()
@@ -89,7 +89,7 @@ class OtpAccountsHandler(val fragment: ReloadCardFragment) : OnInvokeListener {
         }
         // Only enabled Account-type entries whose currency equals the currency navigation argument
         // reach the spinner; with no match the filtered list is empty.
-        val defaultCategory = fragment.navArgs.value.currency
+        val defaultCategory = fragment.navArgs.account.currency
         fragment.binding!!.categorySpinner.populateWithDefaults(
             deposits.filter { it.currency == defaultCategory },
             AccountSelectionHandler(fragment)

@@ -4,7 +4,7 @@ import com.a2a.bsombanking.tabs.menu.sep.adapter.BillsAdapter
 import com.a2a.datasource.billPayment.model.Bill
 import com.a2a.datasource.network.ApiResult
 
-import callback.OnInvokeListener
+import listeners.OnInvokeListener
 
 /**
  * kind picks the behaviour: 0 handles a reload ApiResult for ReloadCardFragment, and any other
@@ -14,7 +14,7 @@ class PrepaidCallback(
     val owner: Any,
     val kind: Int,
     val captured: Any,
-) : OnInvokeListener {
+) : OnInvokeListener<Any?> {
 
     override fun invoke(result: Any?): Any? {
         when (kind) {
@@ -32,8 +32,8 @@ class PrepaidCallback(
                             // OtpSubmitHandler.
                             frag.handleOtp(OtpSubmitHandler(frag, uri))
                         } else {
-                            frag.setSuccessMessage(apiResult.successMessage)
-                            frag.showReloadSuccess(apiResult.successMessage)
+                            frag.successMessage = apiResult.successMessage
+                            ReloadCardFragment.showReloadSuccess(frag, apiResult.successMessage)
                         }
                     }
 

@@ -23,7 +23,7 @@ class PrepaidClickListener(val owner: Any, val kind: Int) : View.OnClickListener
     override fun onClick(v: View) {
         when (kind) {
             0 -> (owner as ReloadCardFragment).run {
-                q_2.m(this).s(R.id.cardsFragment, false)
+                androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack(R.id.cardsFragment, false)
             }
 
 

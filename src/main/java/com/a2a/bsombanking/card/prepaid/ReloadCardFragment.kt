@@ -3,7 +3,7 @@ package com.a2a.bsombanking.card.prepaid
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.account.domain.AccountType
 import com.a2a.bsombanking.account.domain.DomainAccount
@@ -11,20 +11,20 @@ import com.a2a.bsombanking.activity.MainActivity
 import com.a2a.bsombanking.authentication.signup.ui.FragmentCallback
 import com.a2a.bsombanking.base.BaseFragment
 import com.a2a.bsombanking.card.home.viewmodel.CardsViewModel
-import com.a2a.bsombanking.databinding.FragmentReloadCardBinding
+import app.databinding.EditFormBinding4 as FragmentReloadCardBinding
 import com.a2a.core.callBacks.ConfirmationListener
 import com.a2a.core.extenstion.getTrimmedText
 import com.a2a.core.extenstion.setOnClick
 import dagger.hilt.android.AndroidEntryPoint
 import app.dispatch2.ActionCallback
 import app.dispatch2.CallbackDispatcher
-import reload.CardReloadCallback
+import app.picker.ActionInvoker as CardReloadCallback
 
 @AndroidEntryPoint
 class ReloadCardFragment : BaseFragment<FragmentReloadCardBinding>(FragmentReloadCardBinding::inflate) {
 
     val viewModel:CardsViewModel by viewModels()
-    private val navArgs:ReloadCardFragmentArgs by navArgs()
+    val navArgs:ReloadCardFragmentArgs by navArgs()
     var title = ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -32,7 +32,7 @@ class ReloadCardFragment : BaseFragment<FragmentReloadCardBinding>(FragmentReloa
         var rightTitle = ""
         // Only prepaid and credit cards set a title; any other account type leaves both the title
         // and the toolbar title empty.
-        when (navArgs.account.accountType){
+        when (navArgs.account.type){
              AccountType.PrePaidCard ->{
                  title = getString(R.string.reload_card)
                  rightTitle = getString(R.string.reload_card)
@@ -47,14 +47,14 @@ class ReloadCardFragment : BaseFragment<FragmentReloadCardBinding>(FragmentReloa
             setToolbarTitle(rightTitle)
         }
 
-        binding.btnNext.setOnClick(CallbackDispatcher(this, 2))
+        binding.actionButton.setOnClick(CallbackDispatcher<Unit>(this, 2)::invoke)
         viewModel.accounts.observe(viewLifecycleOwner,ActionCallback(this, 4))
         val account = navArgs.account
         // The target card's number is shown without formatting.
-        binding.secondEdit.editText.setText(account.getUnformattedAccountNumber())
+        binding.secondEdit.editText.setText(account.accountId)
 
-        binding.hintView.text = account.nickName
-        viewModel.domainAccount.observe(viewLifecycleOwner, FragmentCallback(binding, 1))
+        binding.hintView.text = account.nickname
+        viewModel.domainAccount.observe(viewLifecycleOwner) { FragmentCallback(binding, 1)(it) }
 
     }
 
@@ -63,7 +63,7 @@ class ReloadCardFragment : BaseFragment<FragmentReloadCardBinding>(FragmentReloa
 
             // Uses the same account type check as onViewCreated, so other account types confirm
             // without sending any request.
-            when (fragment.navArgs.account.accountType){
+            when (fragment.navArgs.account.type){
                 AccountType.PrePaidCard -> reloadCard(fragment, uri)
                 AccountType.CreditCard -> payCard(fragment, uri)
                 else -> Unit
@@ -73,8 +73,8 @@ class ReloadCardFragment : BaseFragment<FragmentReloadCardBinding>(FragmentReloa
 
         private fun reloadCard(fragment: ReloadCardFragment, data: String) {
             val selectedAccount =
-                (fragment.binding.categorySpinner.getValueView() as DomainAccount).linkedAccount
-            val prepaidAccount = fragment.navArgs.account.linkedAccount
+                (fragment.binding.categorySpinner.getValueView() as DomainAccount).account
+            val prepaidAccount = fragment.navArgs.account.account
 
             // If either account has no linked account, nothing is sent and the user gets no
             // feedback.
@@ -89,7 +89,7 @@ class ReloadCardFragment : BaseFragment<FragmentReloadCardBinding>(FragmentReloa
 
         private fun payCard(fragment: ReloadCardFragment, data: String) {
             val selectedAccount =
-                (fragment.binding.categorySpinner.getValueView() as DomainAccount).linkedAccount
+                (fragment.binding.categorySpinner.getValueView() as DomainAccount).account
             val creditCard = fragment.navArgs.account.creditCard
 
             // A credit card payment needs the card's creditCard data, not its linked account. If
@@ -109,7 +109,7 @@ class ReloadCardFragment : BaseFragment<FragmentReloadCardBinding>(FragmentReloa
         fun showReloadSuccess(fragment: ReloadCardFragment, message: String) {
             fragment.showSuccessDialog(
                 message,
-                fragment.getString(R.string.home_screen), onClick = PrepaidClickListener(fragment, 0)
+                fragment.getString(R.string.home_screen), listener = PrepaidClickListener(fragment, 0)
             )
         }
     }

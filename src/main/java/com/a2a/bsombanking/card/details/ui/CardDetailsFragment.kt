@@ -8,7 +8,11 @@ import androidx.navigation.fragment.navArgs
 import com.a2a.bsombanking.account.details.adapter.TransactionsAdapter
 import com.a2a.bsombanking.account.domain.AccountType
 import com.a2a.bsombanking.card.home.viewmodel.CardsViewModel
-import com.a2a.bsombanking.databinding.FragmentCardDetailsBinding
+import app.databinding.AccountDetailBinding2 as FragmentCardDetailsBinding
+import app.picker.CallbackDispatcher
+import com.a2a.bsombanking.account.details.ui.AccountDetailsCallback
+import com.a2a.bsombanking.account.details.ui.FragmentActionLambda
+import com.a2a.core.extenstion.navigate
 import com.a2a.core.extenstion.setOnClick
 import com.a2a.core.extenstion.setVisible
 import app.picker.setupRecyclerViewDefaults
@@ -28,52 +32,45 @@ class CardDetailsFragment :
 
         // Credit cards hide the edit icon, so the edit navigation below is reachable only for
         // other account types.
-        if (args.account.accountType == AccountType.CreditCard) {
-            binding.ivEditCard.setVisible(false)
+        if (args.account.type == AccountType.CreditCard) {
+            binding.iconView.setVisible(false)
         }
-        binding.btnMakePayment.setOnClick(::actionMakePayment)
+        binding.actionButton.setOnClick(::actionMakePayment)
         // Data binding variable ids: 26 = prepaid card flag, 8 = account
         binding.setVariable(
             26,
-            args.account.accountType == AccountType.PrePaidCard
+            args.account.type == AccountType.PrePaidCard
         )
 
         binding.setVariable(8, args.account)
 
-        binding.ivEditCard.setOnClick { findNavController().navigate(CardDetailsFragmentDirections.actionCardDetailsFragmentToEditCardFragment(args.account,isLending = false)) }
+        binding.iconView.setOnClick(FragmentActionLambda(this, 2)::invoke)
 
-        binding.ivTransactionFilter.setOnClick {
-            findNavController().navigate(
-                CardDetailsFragmentDirections.actionCardDetailsFragmentToFilterFragment(
-                    0,
-                    false
-                )
-            )
-        }
+        binding.avatarView.setOnClick(AccountDetailsCallback(this, 2)::invoke)
 
         setupRecyclerViewDefaults(
             6,
             transactionsAdapter,
-            binding.rvTransactions,
+            binding.listView,
             null
         )
 
         // Bound to viewLifecycleOwner so responses stop reaching the binding and adapter once the
         // view is destroyed.
         viewModel.cardTransactions.observe(viewLifecycleOwner) { response ->
-            TransactionsResponseHandler(this).invoke(response)
+            CallbackDispatcher(this, 3)(response)
         }
         // A credit card with no creditCard data, or any other account type, sends no request and
         // the list stays empty. A prepaid card with no account number requests with an empty
         // string.
-        when (args.account.accountType) {
+        when (args.account.type) {
             AccountType.CreditCard -> {
                 args.account.creditCard?.let {
                     viewModel.getCardTransactions(it)
                 }
             }
             AccountType.PrePaidCard -> {
-                viewModel.getTransactions(args.account.accountNumber.orEmpty())
+                viewModel.getTransactions(args.account.accountId.orEmpty())
             }
             else -> {
 
@@ -82,10 +79,10 @@ class CardDetailsFragment :
     }
 
     /**
-     * This only shows a message; no payment flow starts.
+     * Opens the payment (credit card) or reload (prepaid card) screen for this card.
      */
     private fun actionMakePayment(view: View) {
-        showMessage("Make a payment")
+        navigate(ToReloadCardAction(args.account))
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.a2a.bsombanking.account.domain.TransactionEntity
 import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
-import com.google.gson.h_2
+import com.google.gson.Gson
 import model.TransactionHistoryResponse as TransactionsResponse
 
 /**
@@ -14,19 +14,19 @@ import model.TransactionHistoryResponse as TransactionsResponse
 class TransactionsResponseHandler(private val fragment: CardDetailsFragment) : Function1<OtpResponse, Unit > {
 
     override fun invoke(otpResponse: OtpResponse) {
-        val result = ApiResult.Data(
+        val result = ApiResult.Success(
             28,
-            h_2().b(TransactionsResponse::class.java, otpResponse.jsonBody),
+            Gson().fromJson(otpResponse.jsonBody, TransactionsResponse::class.java),
             otpResponse.responseMessage,
             false
-        ).value()
+        ).value
 
         // Each response replaces the whole list. An empty result shows noTransactionsView, and any
         // other result hides it.
         val transactions = result.transactions.map {
             TransactionEntity(it)
         }
-        fragment.binding.noTransactionsView.visibility = if (transactions.isEmpty()) View.VISIBLE else View.GONE
-        fragment.transactionsAdapter.submitList(transactions)
+        fragment.binding.referenceText.visibility = if (transactions.isEmpty()) View.VISIBLE else View.GONE
+        fragment.transactionsAdapter.replaceItems(transactions)
     }
 }

@@ -20,22 +20,22 @@ class AccountListHandler(private val fragment: AccountStatementFragment) : (OtpR
         val allCards = data.cards
 
         val formattedRegularAccounts = allAccounts
-            .filter { it.type.code == AccountType.Account.symbol && it.enabled }
+            .filter { it.type.symbol == AccountType.Account.symbol && it.enabled }
             .map { DomainAccount(it, AccountType.Account) }
 
         val formattedDepositAccounts = allAccounts
-            .filter { it.type.code == AccountType.Deposit.symbol && it.enabled }
+            .filter { it.type.symbol == AccountType.Deposit.symbol && it.enabled }
             .map { DomainAccount(it, AccountType.Deposit) }
 
         val formattedLoanAccounts = allAccounts
-            .filter { it.type.code == AccountType.Loan.symbol && it.enabled }
+            .filter { it.type.symbol == AccountType.Loan.symbol && it.enabled }
             .map { DomainAccount(it, AccountType.Loan) }
 
         val formattedCreditCards = allCards
-            .map { DomainAccount(it, AccountType.CreditCard).copy(typeCode = "C") }
+            .map { DomainAccount(it, AccountType.CreditCard).copy(typeSymbol = "C") }
 
         val formattedPrePaidCards = allAccounts
-            .filter { it.type.code == AccountType.PrePaidCard.symbol && it.enabled }
+            .filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled }
             .map { DomainAccount(it, AccountType.PrePaidCard) }
 
         val formattedDebitCards = allCards

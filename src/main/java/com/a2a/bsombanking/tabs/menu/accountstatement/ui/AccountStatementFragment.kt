@@ -6,7 +6,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.a2a.bsombanking.account.domain.DomainAccount
-import com.a2a.bsombanking.databinding.FragmentAccountStatementBinding
+import app.databinding.RadioCheckBinding as FragmentAccountStatementBinding
+import app.adapters.TaggedCallback
+import app.dispatch2.ActionCallback
+import com.a2a.bsombanking.account.details.ui.FragmentActionLambda
 import com.a2a.bsombanking.tabs.menu.accountstatement.viewmodel.AccountStatementViewModel
 import com.a2a.bsombanking.utilities.view.BaseSpinner
 import com.a2a.bsombanking.utilities.view.DatePickerMonthlyUtility
@@ -27,7 +30,7 @@ class AccountStatementFragment :
 
     var statementContent: String = ""
 
-    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { TaggedCallback(this, 0).onActivityResult(it) }
 
     fun enableDateInputs() {
         binding.baseEtDate.setVisible(true)
@@ -37,18 +40,17 @@ class AccountStatementFragment :
         BaseSpinner.populateWithDefaults(
             spinnerView = binding.spinnerField,
             items = accounts,
-            filterProvider = { true }
+            onItemSelected = { true }
         )
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.accountsResult.observe(viewLifecycleOwner) { response ->
-            AccountListHandler(this).invoke(response)
+            FragmentActionLambda(this, 6)(response)
         }
 
-        binding.btnNext.setOnClick {
-            lifecycleScope.launch { viewModel.loadAccounts() } }
+        binding.btnNext.setOnClick(ActionCallback(this, 11)::invoke)
         binding.radioGroup.setOnCheckedChangeListener(RadioCheckListener(this))
         enableDateInputs()
 
