@@ -4,25 +4,25 @@ import com.a2a.bsombanking.account.domain.AccountType
 import com.a2a.bsombanking.account.domain.DomainAccount
 import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
-import com.google.gson.h_2
+import com.google.gson.Gson
 import app.accounts.model.LoadAccountsResponseData
 import app.databinding.FormBindingBase
 import listeners.OnInvokeListener
 
 internal class AccountsResponseParser(
     private val fragment: TransferToAnotherCustomersFragment
-) : OnInvokeListener {
+) : OnInvokeListener<Any?> {
     /**
      * Only enabled entries of type Account reach the spinner. Selecting one calls
      * NetworkResultHandler with index 1, which shows that account's balance.
      */
-    override fun invoke(v: Any): Any? {
+    override fun invoke(v: Any?): Any? {
         val response = v as OtpResponse
         // The JSON body is parsed into LoadAccountsResponseData and wrapped in ApiResult.Success
         // only to read value back. A null parse result makes the cast throw.
         val accountsData = ApiResult.Success(
             28,
-            h_2().b(LoadAccountsResponseData::class.java, response.jsonBody),
+            Gson().fromJson(response.jsonBody, LoadAccountsResponseData::class.java),
             response.responseMessage,
             false
         ).value as LoadAccountsResponseData
@@ -45,7 +45,7 @@ internal class AccountsResponseParser(
             accountsData.cards
                 .map { card ->
                     DomainAccount(card, AccountType.CreditCard).copy(
-                        typeCode = "C"
+                        availableBalance = "C"
                     )
                 }
         val prePaidCards =

@@ -2,7 +2,7 @@ package com.a2a.bsombanking.tabs.transfer.customers.ui
 
 import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
-import com.google.gson.h_2
+import com.google.gson.Gson
 import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.BeneficiariesResponse
 import listeners.OnInvokeListener
 
@@ -12,12 +12,12 @@ import listeners.OnInvokeListener
  */
 internal class BeneficiariesResponseParser(
     private val fragment: TransferToAnotherCustomersFragment
-) : OnInvokeListener {
-    override operator fun invoke(v: Any): Any? {
+) : OnInvokeListener<Any?> {
+    override operator fun invoke(v: Any?): Any? {
         val otpResponse = v as OtpResponse
         val response = ApiResult.Success(
             28,
-            h_2().b(BeneficiariesResponse::class.java, otpResponse.jsonBody),
+            Gson().fromJson(otpResponse.jsonBody, BeneficiariesResponse::class.java),
             otpResponse.responseMessage,
             false
         ).value as BeneficiariesResponse

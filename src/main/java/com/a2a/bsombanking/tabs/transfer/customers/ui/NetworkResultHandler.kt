@@ -13,8 +13,8 @@ import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiar
 internal class NetworkResultHandler(
     private val fragment: TransferToAnotherCustomersFragment,
     private val switchIndex: Int
-) : OnInvokeListener {
-    override operator fun invoke(v: Any): Any? {
+) : OnInvokeListener<Any?> {
+    override operator fun invoke(v: Any?): Any? {
         return when (switchIndex) {
             0 -> {
                 when (val result = v as ApiResult<*>) {
@@ -23,15 +23,15 @@ internal class NetworkResultHandler(
                         // BeneficiariesResponseParser binds the list from the OTP response
                         // instead.
                         if (result.isOtpNeeded)
-                            fragment.handleOtp(BeneficiariesResponseParser(fragment))
+                            fragment.handleOtp { BeneficiariesResponseParser(fragment)(it) }
                         else {
-                            fragment.setSuccessMessage(result.successMessage)
+                            fragment.successMessage = result.successMessage
                             fragment.bindAccounts((result.value as BeneficiariesResponse).beneficiaries)
                         }
                     }
                     is ApiResult.Failure<*> -> fragment.mapError(
                         result,
-                        ErrorCallback(result)
+                        TransferCustomerClickListener(result)
                     )
                     is ApiResult.Loading -> fragment.showProgress(result.isLoading)
                 }

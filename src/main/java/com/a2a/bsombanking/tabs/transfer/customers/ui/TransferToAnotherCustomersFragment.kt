@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.a2a.bsombanking.account.domain.DomainAccount
-import com.a2a.bsombanking.databinding.FragmentTransferToAnotherCustomersBinding
+import app.databinding.FormBinding2 as FragmentTransferToAnotherCustomersBinding
 import com.a2a.bsombanking.tabs.transfer.customers.ui.adapter.ToAccountCustomerAdapter
 import com.a2a.bsombanking.tabs.transfer.customers.ui.viewmodel.TransferToAnotherCustomersViewModel
 import com.a2a.core.callBacks.ConfirmationListener
-import com.a2a.core.extenstion.DateFormatUtils
+import com.a2a.core.extenstion.formatDate
 import com.a2a.core.extenstion.addTextWatchers
 import com.a2a.core.extenstion.getTrimmedText
 import com.a2a.core.extenstion.navigateById
@@ -22,8 +22,9 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.picker.setupRecyclerViewDefaults
 import java.util.Calendar
-import kotlin.reflect.q_2
+import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.Beneficiary
 import app.account.ToAccount
+import com.a2a.bsombanking.tabs.transfer.customers.ui.viewmodel.loadData
 
 @AndroidEntryPoint
 class TransferToAnotherCustomersFragment :
@@ -36,39 +37,40 @@ class TransferToAnotherCustomersFragment :
      * Placeholder until the first transferResult arrives; bindAccounts replaces it with an adapter
      * whose row callback revalidates the form.
      */
-    private var adapter = ToAccountCustomerAdapter(emptyList()) { }
+    var adapter = ToAccountCustomerAdapter(emptyList()) { }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Prefills today's date as dd/MM/yyyy, so the date check in validateForm passes unless the
         // field is cleared.
         binding.firstEditText.editText.setText(
-            DateFormatUtils.formatDate(Calendar.getInstance().time, "dd/MM/yyyy")
+            Calendar.getInstance().time.formatDate("dd/MM/yyyy")
         )
         setObservers()
+        viewModel.loadData()
         setClickListeners()
     }
 
     private fun setObservers() = viewModel.run {
-        accountsResult.observe(viewLifecycleOwner) { accounts -> binding.spinner.setItems(accounts) }
-        transferResult.observe(viewLifecycleOwner) { bindAccounts(it) }
+        accountsResult.observe(viewLifecycleOwner) { if (it is ApiResult.Success) AccountsResponseParser(this@TransferToAnotherCustomersFragment)(OtpResponse(jsonBody = Gson().toJson(it.value), responseMessage = it.successMessage)) }
+        transferResult.observe(viewLifecycleOwner) { NetworkResultHandler(this@TransferToAnotherCustomersFragment, 0)(it) }
         // isLoading carries form validity here, not request progress; it only toggles the Next
         // button.
-        isLoading.observe(viewLifecycleOwner) { isValid -> binding.btnNext.isEnabled = isValid }
+        isLoading.observe(viewLifecycleOwner) { isValid -> binding.submitButton.isEnabled = isValid }
     }
 
     private fun setClickListeners() {
-        binding.tvAddAccount.setOnClick {
+        binding.titleText.setOnClick {
             // Each add appends one blank row; validateForm reruns so the button and link
             // visibility follow the new count.
-            adapter.assignItems(adapter.items + ToAccount(0))
+            adapter.assignItems(adapter.items + ToAccount())
             validateForm()
         }
-        binding.tvRemoveAccount.setOnClick {
+        binding.helperText.setOnClick {
             // dropLast on an empty list returns an empty list, so this never throws.
             adapter.assignItems(adapter.items.dropLast(1))
             validateForm()
         }
-        binding.btnNext.setOnClick { navToConfirmation() }
+        binding.submitButton.setOnClick { navToConfirmation() }
         // Only the reason and source account fields trigger revalidation; notes are never checked.
         addTextWatchers(
             binding.thirdEditText.editText,
@@ -86,28 +88,28 @@ class TransferToAnotherCustomersFragment :
         // Every row needs an amount, an account, a name and either a document or the document exemption
         viewModel.isLoading.value = toAccountList.isNotEmpty() &&
             toAccountList.filter { item ->
-                q_2.F(item.amount, 0.0, 3) &&
-                    !item.accountId.isNullOrBlank() &&
-                    !item.accountName.isNullOrEmpty() &&
-                    (!item.bankDocument.isNullOrEmpty() || item.bankDocumentOptional)
+                (item.amount.toDoubleOrNull() ?: 0.0) > 0.0 &&
+                    !item.accountNumber.isNullOrBlank() &&
+                    !item.beneficiaryName.isNullOrEmpty() &&
+                    (!item.beneficiaryRelation.isNullOrEmpty() || item.isExistBeneficiary)
             }.size == toAccountList.size &&
             fromAccount.isNotBlank() &&
             date.isNotEmpty() &&
-            q_2.s(2, 40, reason)
+            reason.length in 2..40
 
         // Remove shows only with two or more rows, so the last row cannot be removed from the UI.
-        binding.tvRemoveAccount.visibility = if (adapter.items.size > 1) View.VISIBLE else View.GONE
+        binding.helperText.visibility = if (adapter.items.size > 1) View.VISIBLE else View.GONE
         // INVISIBLE rather than GONE keeps the layout space; three rows is the most the link
         // allows.
-        binding.tvAddAccount.visibility = if (adapter.items.size >= 3) View.INVISIBLE else View.VISIBLE
+        binding.titleText.visibility = if (adapter.items.size >= 3) View.INVISIBLE else View.VISIBLE
     }
 
-    private fun bindAccounts(list: List<ToAccount>) {
+    fun bindAccounts(list: List<Beneficiary>) {
         // Every emission builds a new adapter and resets to one blank row, discarding rows already
         // entered.
         adapter = ToAccountCustomerAdapter(list) { validateForm() }
-        adapter.assignItems(listOf(ToAccount(0)))
-        binding.rvToAccounts.setupRecyclerViewDefaults(adapter = adapter)
+        adapter.assignItems(listOf(ToAccount()))
+        binding.recyclerList.setupRecyclerViewDefaults(adapter = adapter)
     }
 
     private fun navToConfirmation() {
@@ -120,24 +122,24 @@ class TransferToAnotherCustomersFragment :
                     adapter.items.map { item ->
                         AccountArg(
                             amount = item.amount,
-                            selectedAccountId = (binding.spinner.selectedItem as DomainAccount).accountId,
-                            amountWithdrawnAccount = Account(item.accountId),
+                            fromAccount = (binding.spinner.selectedItem as DomainAccount).account,
+                            toAccount = Account(item.accountNumber),
                             date = binding.firstEditText.editText.getTrimmedText(),
-                            notes = q_2.k(binding.secondEditText.editText.getTrimmedText()),
-                            purposeId = binding.thirdEditText.editText.getTrimmedText(),
-                            donationName = item.bankDocument
+                            note = binding.secondEditText.editText.getTrimmedText(),
+                            transferReason = binding.thirdEditText.editText.getTrimmedText(),
+                            relation = item.beneficiaryRelation
                         )
                     }
                 ) { result ->
                     when (result) {
-                        is ApiResult.Failure<*> -> mapError(result) { result.error.value }
+                        is ApiResult.Failure<*> -> mapError(result)
 
                         is ApiResult.Loading -> showProgress(result.isLoading)
 
                         is ApiResult.Success -> {
                             // With OTP, the success dialog waits for the OTP step and takes its
                             // message from the OTP response body.
-                            if (result.isOtpRequired) {
+                            if (result.isOtpNeeded) {
                                 handleOtp { otpResponse: OtpResponse ->
                                     val noResponse = Gson().fromJson(otpResponse.jsonBody, NoResponse::class.java)
                                     val message = ApiResult.Success(
@@ -150,7 +152,7 @@ class TransferToAnotherCustomersFragment :
                                 }
                             } else {
                                 // Only this path stores the success message before showing it.
-                                setSuccessMessage(result.successMessage)
+                                successMessage = result.successMessage
                                 showSuccessDialog(result.successMessage) { navigateById(2131362815) }
                             }
                         }

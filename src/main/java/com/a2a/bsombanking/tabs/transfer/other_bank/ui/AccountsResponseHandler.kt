@@ -52,7 +52,7 @@ class AccountsResponseHandler(
         val list6 = response.cards.map {
             // Every card is kept, with no enabled filter, and its typeSymbol is overwritten with
             // "C".
-            DomainAccount(it, AccountType.CreditCard).copy(typeSymbol = "C")
+            DomainAccount(it, AccountType.CreditCard).copy(availableBalance = "C")
         }
 
         val list8 =
@@ -72,7 +72,7 @@ class AccountsResponseHandler(
 
         (this.fragment.binding as EditFormBindingBase).currencySpinner.populateWithDefaults(
             accounts = list1,
-            autoCompleteItemClickListener = CallbackDispatcher(this.fragment, 25)
+            onItemSelected = CallbackDispatcher(this.fragment, 25)
         )
     }
 }

@@ -21,16 +21,15 @@ class CalculateFeesClickListener(
      */
     override fun invoke(view: View) {
         val binding = this.fragment.binding as EditFormBindingBase
-        val replace = getTrimmedText(binding.nameInput.editText)
-        val replace2 = getTrimmedText(binding.noteInput.editText)
-        val replace3 = getTrimmedText(binding.referenceInput.editText)
-        val replace4 = getTrimmedText(binding.accountInput.editText)
+        val replace = binding.nameInput.editText.getTrimmedText()
+        val replace2 = binding.noteInput.editText.getTrimmedText()
+        val replace3 = binding.referenceInput.editText.getTrimmedText()
+        val replace4 = binding.accountInput.editText.getTrimmedText()
 
         val entry = binding.typeSpinner.selectedItem as Lookup
 
-        // The selected lookup's engValue must be numeric. Otherwise toInt throws
-        // NumberFormatException before any request starts.
-        val intValue = entry.engValue.toInt()
+        // The selected lookup's eValue is the beneficiary type.
+        val intValue = entry.eValue
 
 
         val beneficiary = Beneficiary(
@@ -41,11 +40,11 @@ class CalculateFeesClickListener(
             iban = replace4
         )
 
-        val viewModel = this.fragment.viewModelLazy.value as TransferToOtherBankViewModel
+        val viewModel = this.fragment.viewModel
         val calculateFeesPostData: CalculateFeesPostData = CalculateFeesPostData(
             myAccountPostData = CalculateFeesAccount(
-                amount = getTrimmedText(binding.amountInput.editText),
-                currency = getTrimmedText(binding.currencySpinner.autoComplete)
+                amount = binding.amountInput.editText.getTrimmedText(),
+                fromAccount = binding.currencySpinner.autoComplete.getTrimmedText()
             ),
             otherAccountPostData = beneficiary
         )

@@ -8,7 +8,7 @@ class GetAccountsLambda(
      * Fetched accounts are posted into otherBankTransferResult as they arrive.
      */
     suspend operator fun invoke() {
-        viewModel.logoutRepository.getAccounts("InternalTransfer").collect(
+        viewModel.logoutRepository.loadAccounts("InternalTransfer").collect(
             AccountsCollector(viewModel.otherBankTransferResult)
         )
     }

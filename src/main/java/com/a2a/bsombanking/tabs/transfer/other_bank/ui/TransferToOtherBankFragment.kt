@@ -8,7 +8,7 @@ import com.a2a.bsombanking.account.domain.DomainAccount
 import com.a2a.bsombanking.confirmation.model.ConfirmationModel
 import com.a2a.bsombanking.confirmation.model.Item
 import com.a2a.bsombanking.confirmation.model.Items
-import com.a2a.bsombanking.databinding.FragmentTransferToOtherBankBinding
+import app.databinding.EditFormBinding2 as FragmentTransferToOtherBankBinding
 import com.a2a.core.callBacks.ConfirmationListener
 import com.a2a.core.extenstion.formatCurrency
 import com.a2a.core.extenstion.getTrimmedText
@@ -21,7 +21,8 @@ import com.a2a.datasource.network.safeApi.NoResponse
 import com.a2a.datasource.tabs.transfer.model.AccountPostData
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.internal.o_2
+import android.text.InputFilter
+import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.Beneficiary
 import model.FeesResponse
 import app.navigation.args.ToConfirmation
@@ -31,66 +32,54 @@ class TransferToOtherBankFragment :
     Hilt_TransferToOtherBankFragment<FragmentTransferToOtherBankBinding>(
         FragmentTransferToOtherBankBinding::inflate
     ) {
-    private val viewModel: TransferToOtherBankViewModel by viewModels()
+    val viewModel: TransferToOtherBankViewModel by viewModels()
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // A Failure offers its retry action through mapError. A Success whose data is null shows
-        // nothing and does not navigate.
+        // The accounts result: a Success fills the account spinner (AccountsResponseHandler).
         viewModel.otherBankTransferResult.observe(viewLifecycleOwner) { result ->
             when (result) {
-                is ApiResult.Failure<*> -> mapError(result, View.OnClickListener { result.retry.value })
+                is ApiResult.Failure<*> -> mapError(result)
                 is ApiResult.Loading -> showProgress(result.isLoading)
-                is ApiResult.Success -> result.data?.let { (feesResponse, beneficiary) ->
-                    navToConfirmation(feesResponse, beneficiary)
-                }
+                is ApiResult.Success -> AccountsResponseHandler(this)(OtpResponse(jsonBody = Gson().toJson(result.value), responseMessage = result.successMessage))
             }
         }
         // Each emission replaces the spinner's items entirely.
         viewModel.accounts.observe(viewLifecycleOwner) { accounts ->
-            binding.accountSpinner.setItems(accounts)
+            binding.typeSpinner.setItems(accounts)
         }
 
-        o_2.a(binding.accountInput.editText)
-        o_2.a(binding.referenceInput.editText)
+        binding.accountInput.editText.filters += InputFilter.AllCaps()
+        binding.referenceInput.editText.filters += InputFilter.AllCaps()
 
-        binding.btnNext.setOnClick {
-            // Fees are calculated from the current form fields. Navigation to confirmation happens
-            // only when otherBankTransferResult later emits Success.
-            val data = AccountPostData(
-                currencyId = binding.accountSpinner.autoComplete.getTrimmedText(),
-                notes = binding.notesInput.editText.getTrimmedText(),
-                ibanAcct = binding.accountInput.editText.getTrimmedText(),
-                purposeOfTferVal = binding.lookupSpinner.selectedItem.toString(),
-                orderType = binding.codeInput.editText.getTrimmedText(),
-            )
-            viewModel.calculateFees(data)
-        }
+        // Fees are calculated from the current form fields (CalculateFeesClickListener); navigation to
+        // confirmation happens when the fee result arrives (ActionInvoker kind 2).
+        binding.confirmButton.setOnClick(CalculateFeesClickListener(this))
     }
 
     /**
      * Builds one group of rows for the confirmation screen, in display order. The three fee rows
      * each use the currency code from the fee response, not the selected account's currency.
      */
-    private fun navToConfirmation(feesResponse: FeesResponse, beneficiary: Beneficiary) {
+    fun navToConfirmation(feesResponse: FeesResponse, beneficiary: Beneficiary) {
         val messageList = arrayListOf<Items>()
         // This cast assumes the spinner holds DomainAccount items, as set by the accounts
         // observer. If the account has no currency code, the spinner's visible text is used
         // instead.
-        val selectedCurrency = (binding.accountSpinner.selectedItem as DomainAccount).currencyCode
+        val selectedCurrency = (binding.currencySpinner.selectedItem as DomainAccount).currency
         messageList.add(
             Items(
                 mutableListOf(
                     Item(
                         title = getString(R.string.currency),
                         data = selectedCurrency
-                            ?: binding.accountSpinner.autoComplete.getTrimmedText()
+                            ?: binding.currencySpinner.autoComplete.getTrimmedText()
                     ),
                     Item(
                         title = getString(R.string.notes),
-                        data = binding.notesInput.editText.getTrimmedText()
+                        data = binding.noteInput.editText.getTrimmedText()
                     ),
                     Item(
                         title = getString(R.string.benificiarly_name),
@@ -102,7 +91,7 @@ class TransferToOtherBankFragment :
                     ),
                     Item(
                         title = getString(R.string.purpose_of_transfer),
-                        data = (binding.lookupSpinner.selectedItem as Lookup).toString()
+                        data = (binding.typeSpinner.selectedItem as Lookup).toString()
                     ),
                     Item(
                         title = getString(R.string.reference_code),
@@ -127,8 +116,8 @@ class TransferToOtherBankFragment :
                 )
             )
         )
-        ConfirmationModel(messageList, 2, 0)
-        val confirmationModel = ConfirmationModel(messageList, 2, 0)
+        ConfirmationModel(messageList)
+        val confirmationModel = ConfirmationModel(messageList)
         navigate(
             ToConfirmation(
                 confirmationModel,
@@ -136,7 +125,7 @@ class TransferToOtherBankFragment :
                     override fun onExecute(uri: String) {
                         // The source account is read from the spinner text again here. It is the
                         // same field sent as currencyId when fees were calculated.
-                        val fromAccount = binding.accountSpinner.autoComplete.getTrimmedText()
+                        val fromAccount = binding.currencySpinner.autoComplete.getTrimmedText()
                         // A missing or blank fee is sent as zero
                         val feeAmount = feesResponse.feeA?.ifEmpty { "0" }?.toDouble() ?: 0.0
                         val postData = AccountPostData(
@@ -145,13 +134,13 @@ class TransferToOtherBankFragment :
                             feesResponse.feeD,
                             binding.dateInput.editText.getTrimmedText(),
                             fromAccount,
-                            orderType = binding.codeInput.editText.getTrimmedText()
+                            transferReason = binding.codeInput.editText.getTrimmedText()
                         )
                         // The transfer reports Loading, Failure and Success through this callback,
                         // handled the same way as the fee request above.
                         viewModel.transferToOtherBank(postData, beneficiary) { result ->
                             when (result) {
-                                is ApiResult.Failure<*> -> mapError(result, View.OnClickListener { result.retry.value })
+                                is ApiResult.Failure<*> -> mapError(result)
                                 is ApiResult.Loading -> showProgress(result.isLoading)
                                 is ApiResult.Success -> {
                                     // When an OTP is required, the first Success only starts the
@@ -160,7 +149,7 @@ class TransferToOtherBankFragment :
                                     // rather than from this result.
                                     if (result.isOtpNeeded) {
                                         handleOtp { otpResponse ->
-                                            val noResponse = Gson().b(NoResponse::class.java, otpResponse.jsonBody)
+                                            val noResponse = Gson().fromJson(otpResponse.jsonBody, NoResponse::class.java)
                                             val message = ApiResult.Success(
                                                 28,
                                                 noResponse,
@@ -186,5 +175,11 @@ class TransferToOtherBankFragment :
                 }
             )
         )
+    }
+
+    companion object {
+        /** Opens the confirmation for the fees of a transfer to beneficiary (called by the fee result handlers). */
+        fun navToConfirmation(fragment: TransferToOtherBankFragment, feesResponse: FeesResponse?, beneficiary: Beneficiary) =
+            fragment.navToConfirmation(feesResponse ?: FeesResponse(), beneficiary)
     }
 }

@@ -10,6 +10,9 @@ import com.a2a.datasource.network.ApiResult
 import com.a2a.datasource.tabs.transfer.repository.TransferRepository
 import kotlinx.coroutines.launch
 import app.session.SessionStore
+import com.a2a.datasource.network.safeApi.NoResponse
+import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.Beneficiary
+import com.a2a.datasource.tabs.transfer.model.AccountPostData
 
 class TransferToOtherBankViewModel(
 
@@ -21,16 +24,19 @@ class TransferToOtherBankViewModel(
      * Read once when the ViewModel is created, so later changes to the session lookups do not
      * reach this list.
      */
-    val accounts = MutableLiveData<List<Lookup>>(SessionStore.getLookupResponse().lookups)
+    val accounts = MutableLiveData<List<Lookup>>(SessionStore.getLookupResponse().transferPurpose)
 
-    val otherBankTransferResult = MutableLiveData<ApiResult<LoadAccountsResponseData>>()
+    val otherBankTransferResult = MutableLiveData<ApiResult<LoadAccountsResponseData?>>()
 
     init {
         // Runs in viewModelScope, so the load is cancelled if the ViewModel is cleared before it
         // finishes.
-        viewModelScope.launch { getAccountsBlock(logoutRepository) }
+        viewModelScope.launch { GetAccountsLambda(this@TransferToOtherBankViewModel)() }
 
     }
 
-
+    /** Sends the transfer to the other bank ("ExternalTransfer"); each result goes to onResponse. */
+    fun transferToOtherBank(data: AccountPostData, beneficiary: Beneficiary, onResponse: (ApiResult<NoResponse>) -> Unit) {
+        viewModelScope.launch { TransferLambda(this@TransferToOtherBankViewModel, data, beneficiary, onResponse)() }
+    }
 }

@@ -134,7 +134,7 @@ class PendingTransferDetailsFragment :
 
     class ActionClickListener(private val result: ApiResult<*>) : View.OnClickListener {
         override fun onClick(p0: View?) {
-            (result as ApiResult.Failure).apply {
+            (result as ApiResult.Failure<*>).apply {
                 when (errorCode.value) {
 
                 }

@@ -3,11 +3,11 @@ package com.a2a.bsombanking.tabs.transfer.customers.ui.adapter
 import android.widget.CompoundButton
 import app.account.ToAccount
 import app.picker.BindingListAdapter
-import com.a2a.bsombanking.databinding.RowToAnotherCustomerBinding
+import app.databinding.OptionsFormBinding as RowToAnotherCustomerBinding
 
 class AccountCheckedCallback(
     private val item: ToAccount,
-    private val holder: BindingListAdapter.BindingViewHolder,
+    private val holder: BindingListAdapter.BindingViewHolder<*>,
     private val adapter: ToAccountCustomerAdapter,
 ) : CompoundButton.OnCheckedChangeListener {
     /**

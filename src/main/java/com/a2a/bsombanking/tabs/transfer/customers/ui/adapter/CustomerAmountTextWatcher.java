@@ -24,12 +24,12 @@ public final class CustomerAmountTextWatcher implements TextWatcher {
         ToAccount toAccount = this.customer;
         toAccount.getClass();
         // Set before onCustomerEdited so both the row refresh and the callback see the new amount.
-        toAccount.amount = valueOf;
+        toAccount.setAmount(valueOf);
         ToAccountCustomerAdapter adapter = this.adapter;
         adapter.getClass();
-        ToAccountCustomerAdapter.onCustomerEdited(this.holder, toAccount);
-        List<ToAccount> list = adapter.items;
-        adapter.dataListChangedCallback.invoke(list);
+        ToAccountCustomerAdapter.Companion.readFormIntoItem(this.holder, toAccount);
+        List<ToAccount> list = adapter.getItems();
+        adapter.getOnDataListChanged().invoke(list);
     }
 
     @Override

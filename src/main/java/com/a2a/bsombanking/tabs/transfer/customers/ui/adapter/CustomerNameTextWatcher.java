@@ -36,8 +36,8 @@ public final class CustomerNameTextWatcher implements TextWatcher {
         ToAccountCustomerAdapter adapter = this.adapter;
         // getClass() throws NullPointerException right away if adapter is null.
         adapter.getClass();
-        ToAccountCustomerAdapter.onCustomerEdited(this.holder, this.customer);
-        List<ToAccount> list = adapter.items;
-        adapter.dataListChangedCallback.invoke(list);
+        ToAccountCustomerAdapter.Companion.readFormIntoItem(this.holder, this.customer);
+        List<ToAccount> list = adapter.getItems();
+        adapter.getOnDataListChanged().invoke(list);
     }
 }

@@ -6,7 +6,7 @@ import com.a2a.datasource.lookup.model.Lookup
 
 class LookupSelectionCallback(
     private val item: ToAccount,
-    private val holder: BindingListAdapter.BindingViewHolder,
+    private val holder: BindingListAdapter.BindingViewHolder<*>,
     private val adapter: ToAccountCustomerAdapter,
     ) :
     (Lookup) -> Unit {

@@ -3,7 +3,7 @@ package com.a2a.bsombanking.tabs.transfer.customers.ui.adapter
 import app.account.ToAccount
 import app.picker.BindingListAdapter
 import app.session.SessionStore
-import com.a2a.bsombanking.databinding.RowToAnotherCustomerBinding
+import app.databinding.OptionsFormBinding as RowToAnotherCustomerBinding
 import com.a2a.bsombanking.tabs.menu.sep.adapter.CheckedChangeListener
 import com.a2a.core.extenstion.getTrimmedText
 import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.Beneficiary
@@ -11,22 +11,22 @@ import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiar
 class ToAccountCustomerAdapter(
     private val beneficiaries: List<Beneficiary>,
     val onDataListChanged: (List<ToAccount>) -> Unit,
-) : BindingListAdapter<ToAccount>(RowToAnotherCustomerBinding::inflate) {
+) : BindingListAdapter<RowToAnotherCustomerBinding, ToAccount>(RowToAnotherCustomerBinding::inflate) {
     private val allBeneficiaries = beneficiaries
 
     companion object {
         // Fills the item either from the chosen saved beneficiary or from the typed-in fields
-        fun readFormIntoItem(holder: BindingViewHolder?, item: ToAccount) {
+        fun readFormIntoItem(holder: BindingListAdapter.BindingViewHolder<*>?, item: ToAccount) {
             // Holder must be non-null and bound to this row layout; otherwise the cast throws.
             val binding = holder?.binding as RowToAnotherCustomerBinding
 
             if (binding.firstCheckBox.isChecked) {
-                item.existBeneficiary = true
+                item.isExistBeneficiary = true
                 item.accountNumber = item.beneficiary?.accountNumber
                 item.beneficiaryName = item.beneficiary?.name
                 item.beneficiaryRelation = item.beneficiary?.relation
             } else {
-                item.existBeneficiary = false
+                item.isExistBeneficiary = false
                 item.accountNumber = binding.nameEdit.editText.getTrimmedText()
                 item.beneficiaryName = binding.amountEdit.editText.getTrimmedText()
                 item.beneficiaryRelation = binding.typeSpinner.autoComplete.getTrimmedText()
@@ -36,7 +36,7 @@ class ToAccountCustomerAdapter(
 
     override fun getItemCount() = items.size
 
-    override fun bindItem(holder: BindingViewHolder?, position: Int, item: ToAccount) {
+    override fun bindItem(holder: BindingViewHolder<RowToAnotherCustomerBinding>, position: Int, item: ToAccount) {
         // Reports the whole list on every bind, before this row's item is refreshed from its
         // fields.
         onDataListChanged(items)

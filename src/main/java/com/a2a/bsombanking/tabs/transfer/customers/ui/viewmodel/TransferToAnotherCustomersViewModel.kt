@@ -7,6 +7,8 @@ import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiar
 import com.a2a.bsombanking.base.BaseViewModel
 import com.a2a.datasource.authentication.logout.repository.LogoutAccountsRepository
 import com.a2a.datasource.network.ApiResult
+import com.a2a.datasource.network.safeApi.NoResponse
+import com.a2a.datasource.tabs.transfer.model.AccountArg
 import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.repository.BeneficiariesRepository
 import com.a2a.datasource.tabs.transfer.repository.TransferRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -23,20 +25,20 @@ class TransferToAnotherCustomersViewModel @Inject constructor(
     /**
      * Accounts result, written by loadData through CustomersResultSetter.
      */
-    val accountsResult = MutableLiveData<ApiResult<LoadAccountsResponseData>>()
+    val accountsResult = MutableLiveData<ApiResult<LoadAccountsResponseData?>>()
     /**
-     * Beneficiaries result, written by loadData only after the accounts flow completes.
+     * Beneficiaries result, written by loadData through AccountsResultSetter.
      */
-    val accounts = MutableLiveData<ApiResult<BeneficiariesResponse>>()
+    val transferResult = MutableLiveData<ApiResult<BeneficiariesResponse>>()
     val isLoading = MutableLiveData(false)
 
     /**
-     * The listener is called once, on the view model scope, with the repository result. It is
-     * never called if the scope is cancelled first.
+     * The listener is called on the view model scope with each result of the "ExternalTransfer"
+     * request. It is never called if the scope is cancelled first.
      */
-    fun transfer(request: ArrayList<Any>, listener: (Any?) -> Unit) {
+    fun transfer(request: List<AccountArg>, listener: (ApiResult<NoResponse>) -> Unit) {
         viewModelScope.launch {
-            listener(transferRepository.transfer(request))
+            transferRepository.transfer("ExternalTransfer", request).collect { listener(it) }
         }
     }
 }

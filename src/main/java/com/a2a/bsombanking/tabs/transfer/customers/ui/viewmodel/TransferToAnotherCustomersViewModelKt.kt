@@ -8,9 +8,7 @@ import kotlinx.coroutines.launch
  */
 fun TransferToAnotherCustomersViewModel.loadData() {
     viewModelScope.launch {
-        // Collection is sequential, so beneficiaries start loading only once the accounts flow
-        // completes.
-        transferRepository.loadAccounts().collect(CustomersResultSetter(accountsResult))
-        manageBeneficiariesRepository.loadBeneficiaries().collect(AccountsResultSetter(accounts))
+        // Accounts and beneficiaries load side by side (loadDataConcurrently).
+        loadDataConcurrently()
     }
 }
