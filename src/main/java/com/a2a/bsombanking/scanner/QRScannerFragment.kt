@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.a2a.bsombanking.databinding.FragmentScanQRCodeBinding
+import app.databinding.ScannerBindingImpl as FragmentScanQRCodeBinding
 import com.a2a.bsombanking.scancard.viewmodel.ScanCardViewModel
 import com.a2a.core.extenstion.setOnClick
 import com.budiyev.android.codescanner.AutoFocusMode
@@ -59,7 +59,7 @@ class QRScannerFragment :
         }
 
         // Leaving without a scan sets no fragment result.
-        binding.imageClose.setOnClick { _ ->
+        binding.logoView.setOnClick { _ ->
             findNavController().navigateUp()
         }
     }
@@ -84,13 +84,13 @@ class QRScannerFragment :
         // startPreview so the first frame has handlers.
         codeScanner.decodeCallback =
             ScannerViewHolder(
-                view = view,
-                fragment = this,
+                view,
+                this,
             )
         codeScanner.errorCallback =
             ScannerViewHolder(
-                view = view,
-                fragment = this,
+                view,
+                this,
             )
         codeScanner.startPreview()
     }

@@ -8,7 +8,7 @@ import com.a2a.bsombanking.utilities.view.BaseSpinner
 import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
 import com.google.gson.Gson
-import databinding.FragmentPurchasePaymentBinding
+import app.databinding.ButtonSpinnerBindingImpl as FragmentPurchasePaymentBinding
 
 /**
  * Fills the account spinner of [PurchasePaymentFragment] from the accounts sent in an OTP response.
@@ -19,30 +19,30 @@ class AccountSpinnerUpdater(val fragment: PurchasePaymentFragment) : (OtpRespons
         val data = Gson().fromJson(res.jsonBody, LoadAccountsResponseData::class.java)
         // If the body parses to null, the !! here throws a NullPointerException rather than
         // leaving the spinner empty.
-        val accountData = ApiResult.Success(data, res.responseMessage).data!!
+        val accountData = ApiResult.Success(data, res.responseMessage).value!!
 
         // Build domain accounts for each account and card type
         val accounts = accountData.accounts.filter {
                 // Disabled accounts are dropped, and each list keeps only entries whose type code
                 // equals its AccountType symbol.
-                it.type.code == AccountType.Account.symbol && it.enabled
+                it.type.symbol == AccountType.Account.symbol && it.enabled
             }.map { DomainAccount(it, AccountType.Account) }
 
         val dpAccounts = accountData.accounts.filter {
-                it.type.code == AccountType.Deposit.symbol && it.enabled
+                it.type.symbol == AccountType.Deposit.symbol && it.enabled
             }.map { DomainAccount(it, AccountType.Deposit) }
 
         val loans = accountData.accounts.filter {
-                it.type.code == AccountType.Loan.symbol && it.enabled
+                it.type.symbol == AccountType.Loan.symbol && it.enabled
             }.map { DomainAccount(it, AccountType.Loan) }
 
         // Cards skip the enabled check, and every card gets typeCode "C" whatever the mapping set.
         val ccaccountList = accountData.cards.map {
-                DomainAccount(it, AccountType.CreditCard).copy(typeCode = "C")
+                DomainAccount(it, AccountType.CreditCard).copy(availableBalance = "C")
             }
 
         val ppAccounts = accountData.accounts.filter {
-                it.type.code == AccountType.PrePaidCard.symbol && it.enabled
+                it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled
             }.map { DomainAccount(it, AccountType.PrePaidCard) }
 
         // The comparison result is not used, so no card is kept here
@@ -55,6 +55,6 @@ class AccountSpinnerUpdater(val fragment: PurchasePaymentFragment) : (OtpRespons
         val pbinding = fragment.binding as FragmentPurchasePaymentBinding
 
         // Only the plain accounts are offered in the source spinner
-        BaseSpinner.populateWithDefaults(pbinding.accountSpinner, accounts, FragmentActionLambda(fragment, 16), 2)
+        BaseSpinner.populateWithDefaults(pbinding.spinner, accounts, FragmentActionLambda(fragment, 16))
     }
 }

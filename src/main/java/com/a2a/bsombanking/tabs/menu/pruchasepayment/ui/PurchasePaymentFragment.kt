@@ -7,8 +7,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.account.domain.DomainAccount
-import com.a2a.bsombanking.base.BaseFragment
-import com.a2a.bsombanking.databinding.FragmentPurchasePaymentBinding
+import app.databinding.ButtonSpinnerBindingImpl as FragmentPurchasePaymentBinding
+import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.bsombanking.tabs.menu.pruchasepayment.viewmodel.PurchasePaymentViewModel
 import com.a2a.core.callBacks.ConfirmationListener
 import com.a2a.core.extenstion.date.DateFactory
@@ -27,7 +27,7 @@ import java.time.format.DateTimeFormatter
 
 @AndroidEntryPoint
 class PurchasePaymentFragment :
-    BaseFragment<FragmentPurchasePaymentBinding>(FragmentPurchasePaymentBinding::inflate) {
+    Hilt_PurchasePaymentFragment<FragmentPurchasePaymentBinding>(FragmentPurchasePaymentBinding::inflate) {
 
     private val viewModel: PurchasePaymentViewModel by viewModels()
 
@@ -40,23 +40,24 @@ class PurchasePaymentFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewModel.loadAccount()
         // Null results leave the account list as it is.
         viewModel.accountResult.observe(viewLifecycleOwner) { result ->
             result?.let {
-                binding.selectAccounts.setData(it)
+                if (it is ApiResult.Success) AccountSpinnerUpdater(this)(OtpResponse(jsonBody = Gson().toJson(it.value), responseMessage = it.successMessage))
             }
         }
         setFragmentResultListener("scannerRequestKey") { _, bundle ->
             if (bundle.isEmpty) { return@setFragmentResultListener }
-            viewModel.setQrValue(bundle.getString(getString(R.string.qr)))
+            viewModel.setQrValue(bundle.getString("scannerResultKey"))
         }
-        binding.btnTransfer.setOnClick {
+        binding.button.setOnClick {
             navToConfirmation()
         }
     }
 
     private fun navToConfirmation() {
-        childFragmentManager.showConfirmationDialog(
+        showConfirmationDialog(
             getString(R.string.transfer_title),
             getString(R.string.transfer_confirm),
             object : ConfirmationListener {
@@ -82,34 +83,34 @@ class PurchasePaymentFragment :
                 // response's message instead of this result's.
                 if (result.isOtpNeeded) handleOtp { otpResponse ->
                     val otpSuccess = Gson().fromJson(otpResponse.jsonBody, NoResponse::class.java)
-                    ApiResult.Success(otpSuccess, otpResponse.responseMessage).getSuccessMessage().let { message ->
+                    ApiResult.Success(otpSuccess, otpResponse.responseMessage).successMessage.let { message ->
                         showSuccessDialog(message) { navigateById(R.id.navigateToHome) } }
                 }
                 else{
-                    setSuccessMessage(result.getSuccessMessage())
-                    showSuccessDialog(result.getSuccessMessage()) { navigateById(R.id.navigateToHome) }
+                    successMessage = result.successMessage
+                    showSuccessDialog(result.successMessage) { navigateById(R.id.navigateToHome) }
                 }
             }
         }
     }
 
     private fun handleTransferRequestData(): AccountPostData {
-        val amount: String = binding.fragmentTextField.editText.getTrimmedText()
+        val amount: String = binding.editText.editText.getTrimmedText()
         // Only the text before the first "#" is used: "A#B" gives "A", text without "#" is used
         // whole, and a null message gives a null IBAN.
         val iban = viewModel.message.value?.split("#")?.first()
         // Throws ClassCastException unless the selected item is a DomainAccount.
-        val currentAccount = (binding.selectAccounts.whichOne as DomainAccount).OP_BranchId
+        val currentAccount = (binding.spinner.selectedItem as DomainAccount).accountId
         // Falls back to the ISO date format when the format type has no pattern
         val datePattern = DateFactory.FormatType.YearMonthDay.value
         val transactionDate = LocalDate.now().format(
             if (datePattern != null) DateTimeFormatter.ofPattern(datePattern) else DateTimeFormatter.ISO_LOCAL_DATE
         )
         return AccountPostData(
-            TransferAmount = amount.toDouble(),
-            DepositIBAN = iban,
-            BranchId = currentAccount,
-            TransactionDate = transactionDate
+            amount = amount.toDouble(),
+            toAccount = iban,
+            fromAccount = currentAccount,
+            date = transactionDate
         )
     }
 

@@ -40,6 +40,11 @@ class PurchasePaymentViewModel(
         }
     }
 
+    /** The scanned merchant code (IBAN#...#...), handed back by the scanner. */
+    fun setQrValue(value: String?) {
+        message.value = value
+    }
+
     // Sends the payment as a "PurTrans" transfer and passes each result to onResponse
     fun transfer(data: AccountPostData, onResponse: (ApiResult<NoResponse>) -> Unit) {
         // onResponse runs on the main thread, once for each result the flow emits.

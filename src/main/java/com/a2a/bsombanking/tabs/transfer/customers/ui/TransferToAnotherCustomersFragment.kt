@@ -13,6 +13,7 @@ import com.a2a.core.extenstion.addTextWatchers
 import com.a2a.core.extenstion.getTrimmedText
 import com.a2a.core.extenstion.navigateById
 import com.a2a.core.extenstion.setOnClick
+import com.a2a.core.extenstion.showConfirmationDialog
 import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
 import com.a2a.datasource.network.safeApi.NoResponse
