@@ -33,8 +33,8 @@ object ShareBottomSheet : BottomSheetDialogFragment() {
         binding = ButtonTextsBinding.inflate(inflater, container, false)
 
         binding.firstText.onClick(ShareAccountAction(5)::invoke)
-        binding.secondText.onClick(ShareCheckBoxAction(6)::invoke)
-        binding.thirdText.onClick(ShareDetailsAction(5)::invoke)
+        binding.thirdText.onClick(ShareCheckBoxAction(6)::invoke)
+        binding.secondText.onClick(ShareDetailsAction(5)::invoke)
         binding.confirmButton.onClick(ShareCompleteAction(3)::invoke)
         return binding.root
     }

@@ -11,7 +11,11 @@ import com.a2a.bsombanking.account.domain.AccountType
 import app.databinding.TextItemBinding as FragmentFilterResultBinding
 import app.dispatch2.ActionCallback
 import com.a2a.bsombanking.has_query_and_nickname.transaction_history.viewmodel.AccountTransactionViewModel
-import app.binding.ids.SpinnerMapper
+import androidx.core.os.bundleOf
+import com.a2a.bsombanking.R
+import com.a2a.bsombanking.has_query_and_nickname.transaction_history.model.TransactionDetails
+import com.a2a.core.extenstion.navigateAction
+import com.a2a.datasource.common.model.TransactionType
 import app.picker.setupRecyclerViewDefaults
 
 class TransactionsResultsFragment : Hilt_TransactionsResultsFragment<FragmentFilterResultBinding>(FragmentFilterResultBinding::inflate) {
@@ -28,7 +32,11 @@ class TransactionsResultsFragment : Hilt_TransactionsResultsFragment<FragmentFil
         // Resolves the navigation arguments; throws if the fragment has none
         navArgsDelegate
 
-        setupRecyclerViewDefaults(2, transactionsAdapter, binding.recyclerView, SpinnerMapper(1))
+        setupRecyclerViewDefaults(2, transactionsAdapter, binding.recyclerView) { item ->
+            // A tapped row opens its details.
+            val details = TransactionDetails(item.eDesc, item.postDate, item.type ?: TransactionType.DEBTOR, item.availableBalance, item.amount, item.currency)
+            navigateAction(R.id.to_transaction_details, bundleOf("item" to details))
+        }
 
         // The observer is attached before either request is made, so the reply reaches
         // TransactionsResponseHandler; it is bound to the view lifecycle.
