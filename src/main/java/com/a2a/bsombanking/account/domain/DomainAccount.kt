@@ -2,26 +2,26 @@ package com.a2a.bsombanking.account.domain
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.a2a.bsombanking.utilities.constant.Constant
+import com.a2a.bsombanking.utilities.constant.`Constant$CardStatus` as CardStatus
 import com.a2a.datasource.tabs.home.model.Account
 import com.a2a.datasource.tabs.home.model.CreditCardRemoteEntity
-import kotlinx.coroutines.internal.o_2
+import com.a2a.core.extenstion.formatCurrency
 
 /**
  * Parceled by hand, so writeToParcel and ParcelCreator must list the fields in the same order; a
  * new field has to be added at the same position in both.
  */
-internal data class DomainAccount(
+data class DomainAccount(
     var nickname: String,
     val accountId: String?,
     val active: Boolean,
     val subtitle: String? = null,
     val currency: String,
     val balance: String,
-    val availableBalance: String? = null,
+    val typeSymbol: String? = null,
     val type: AccountType,
-    val productName: String? = null,
-    val expiryInfo: String? = null,
+    val availableBalance: String? = null,
+    val outstandingBalance: String? = null,
     val maskedAccountNumber: String = "",
     val account: Account? = null,
     val creditCard: CreditCardRemoteEntity? = null,
@@ -34,31 +34,31 @@ internal data class DomainAccount(
         accountId = account.accountNumber,
         active = account.enabled,
         subtitle = account.iban,
-        currency = account.currency.value ?: "",
-        balance = "${o_2.d(account.balance.value, account.currency.value ?: "")} ${account.currency.value}",
-        availableBalance = account.type.value,
+        currency = account.currency.isoCode ?: "",
+        balance = "${account.balance.available.formatCurrency()} ${account.currency.isoCode}",
+        typeSymbol = account.type.symbol,
         type = type,
         account = account
     )
 
     /**
      * A card counts as active only when its status equals CardStatus.ACTIVE's value. The balance
-     * is the formatted available balance, two spaces, then the ISO code. productName holds the
-     * limit, and expiryInfo holds the outstanding balance followed by the ISO code.
+     * is the formatted available balance, two spaces, then the ISO code. availableBalance holds the
+     * limit, and outstandingBalance holds the outstanding balance followed by the ISO code.
      */
     constructor(
         creditCard: CreditCardRemoteEntity,
         type: AccountType
     ) : this(
-        nickname = creditCard.getHolderName() + " - " + creditCard.getCardNumberMasked(),
-        accountId = creditCard.getBankAccountNumber(),
-        active = creditCard.getStatus() == Constant.CardStatus.ACTIVE.value,
-        currency = creditCard.getCurrencyISOCode(),
-        balance = o_2.d(creditCard.getAvailableBalance(), creditCard.getCurrencyISOCode()) + "  "  +creditCard.getCurrencyISOCode(),
+        nickname = creditCard.holderName + " - " + creditCard.cardNumberMasked,
+        accountId = creditCard.bankAccountNumber,
+        active = creditCard.status == CardStatus.ACTIVE.value,
+        currency = creditCard.currencyISOCode,
+        balance = creditCard.availableBalance.formatCurrency() + "  "  +creditCard.currencyISOCode,
         type = type,
-        productName = creditCard.getLimit(),
-        expiryInfo = (creditCard.getOutStandingBalance()+" "+creditCard.getCurrencyISOCode()),
-        maskedAccountNumber = creditCard.getCardNumberMasked(),
+        availableBalance = creditCard.limit,
+        outstandingBalance = (creditCard.outStandingBalance+" "+creditCard.currencyISOCode),
+        maskedAccountNumber = creditCard.cardNumberMasked,
         creditCard = creditCard
     )
 
@@ -68,7 +68,7 @@ internal data class DomainAccount(
      */
     fun getDisplayName(): String {
         return if (type == AccountType.CreditCard) {
-            creditCard?.getCurrencyISOCode().toString()
+            creditCard?.currencyISOCode.toString()
         } else {
             currency
         }
@@ -86,10 +86,10 @@ internal data class DomainAccount(
                 subtitle = parcel.readString(),
                 currency = parcel.readString()!!,
                 balance = parcel.readString()!!,
-                availableBalance = parcel.readString(),
+                typeSymbol = parcel.readString(),
                 type = AccountType.valueOf(parcel.readString()!!),
-                productName = parcel.readString(),
-                expiryInfo = parcel.readString(),
+                availableBalance = parcel.readString(),
+                outstandingBalance = parcel.readString(),
                 maskedAccountNumber = parcel.readString()!!,
                 account = parcel.readParcelable(DomainAccount::class.java.classLoader),
                 creditCard = parcel.readParcelable(DomainAccount::class.java.classLoader)
@@ -113,12 +113,12 @@ internal data class DomainAccount(
         parcel.writeString(subtitle)
         parcel.writeString(currency)
         parcel.writeString(balance)
-        parcel.writeString(availableBalance)
+        parcel.writeString(typeSymbol)
         // Stored by name so that AccountType.valueOf can restore it; renaming a constant makes
         // older parcels unreadable.
         parcel.writeString(type.name)
-        parcel.writeString(productName)
-        parcel.writeString(expiryInfo)
+        parcel.writeString(availableBalance)
+        parcel.writeString(outstandingBalance)
         parcel.writeString(maskedAccountNumber)
         parcel.writeParcelable(account, flags)
         parcel.writeParcelable(creditCard, flags)
