@@ -13,9 +13,9 @@ import androidx.core.view.isVisible
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.a2a.bsombanking.R
-import com.a2a.bsombanking.account.details.ui.AccountDetailsErrorCallback
+import com.a2a.bsombanking.account.details.ui.AccountClickListener as AccountDetailsErrorCallback
 import com.a2a.bsombanking.account.details.ui.AccountDetailsFragment
-import com.a2a.bsombanking.account.details.ui.AccountDetailsOtpCallback
+import com.a2a.bsombanking.account.details.ui.TransactionsLoadedCallback as AccountDetailsOtpCallback
 import com.a2a.bsombanking.account.details.ui.DetailsActionCallback
 import com.a2a.bsombanking.account.details.ui.DetailsResultCallback
 import com.a2a.bsombanking.account.domain.AccountType
@@ -734,7 +734,7 @@ class ActionCallback<T>(
                         }.map { DomainAccount(it, AccountType.ATMCard) }
                         // Of all the lists built above, only the credit card list is passed on to
                         // viewModel.cards.
-                        cards.j(creditCards)
+                        cards.value = creditCards
                     }
                 }
             }

@@ -24,7 +24,7 @@ import app.navigation.args.ToConfirmation
 import listeners.OnInvokeListener
 import app.profilesettings.model.TextResource
 import app.request.model.AccountTypeFilters
-import app.rate.model.ResponseModel
+import model.ResponseModel
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.account.domain.AccountType
 import com.a2a.bsombanking.account.domain.DomainAccount
@@ -89,6 +89,7 @@ import com.a2a.bsombanking.tabs.transfer.other_bank.ui.TransferToOtherBankFragme
 import com.a2a.bsombanking.utilities.enums.DataType
 import com.a2a.bsombanking.utilities.enums.FilterTransactionsType
 import com.a2a.bsombanking.utilities.view.BaseEditText
+import com.a2a.core.extenstion.formatCurrency
 import com.a2a.core.extenstion.getTrimmedText
 import com.a2a.core.extenstion.navigate
 import com.a2a.core.extenstion.navigateAction
@@ -136,12 +137,12 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                 val fromAccountItem = Item(fromAccountLabel, nickname)
                 val cardItem = Item(fragment.title, fragment.navArgs.account.nickname)
                 val amountLabel = fragment.getString(R.string.reload_amount)
-                // The amount text is formatted against the card's currency code, then the same
+                // The amount text is formatted to two decimals, then the card's currency
                 // code is appended after a space. The confirmation row therefore shows the number
                 // followed by its currency.
-                val amount = kotlinx.coroutines.internal.o_2.d(
-                    getTrimmedText((fragment.binding as AbstractEditFormBinding).firstEdit.editText),
-                    fragment.navArgs.account.currencyCode()
+                val amount = (
+                    ((fragment.binding as AbstractEditFormBinding).firstEdit.editText).getTrimmedText()
+                        .formatCurrency()
                 ) + " " + fragment.navArgs.account.currencyCode()
                 val items = listOf(
                     Items(listOf(fromAccountItem, cardItem, Item(amountLabel, amount)))
@@ -274,7 +275,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                         // navigation-argument callback runs, so the receiver can already read it.
                         SessionStore.setCustProfile((success.value as CardResponse).custProfile)
                         val message = success.successMessage
-                        kotlin.reflect.q_2.m(fragment).r()
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                         fragment.navArgsDelegate.value.callbacks.onExecute(
                             message
                         )
@@ -329,8 +330,8 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                 val fragment = this.target as CreateNewMailFragment
                 input as View
                 (fragment.viewModel.value as CreateNewMailViewModel).sendMail(
-                    getTrimmedText((fragment.binding as AbstractInputBinding).optionSpinner.autoComplete),
-                    getTrimmedText((fragment.binding as AbstractInputBinding).inputEdit.editText)
+                    ((fragment.binding as AbstractInputBinding).optionSpinner.autoComplete).getTrimmedText(),
+                    ((fragment.binding as AbstractInputBinding).inputEdit.editText).getTrimmedText()
                 )
                 Unit
             }
@@ -481,9 +482,9 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                 input as View
                 val confirmationItems = ArrayList<Items>()
                 val fromAccountLabel = fragment.getString(R.string.from_account)
-                val fromAccount = getTrimmedText(
+                val fromAccount = (
                     (fragment.binding as ButtonSpinnerBinding).optionSpinner.autoComplete
-                )
+                ).getTrimmedText()
                 val fromAccountItem = Item(fromAccountLabel, fromAccount)
                 val string = fragment.getString(R.string.confirm_account_title)
                 val pairLiveData = fragment.viewModel.pairLiveData.value
@@ -499,9 +500,9 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                 val toAccount = fragment.viewModel.pairLiveData.value?.split("#")?.get(2) ?: ""
                 val toAccountItem = Item(toAccountLabel, toAccount)
                 val amountLabel = fragment.getString(R.string.amount)
-                val amountText = getTrimmedText(
+                val amountText = (
                     (fragment.binding as ButtonSpinnerBinding).amountInput.editText
-                )
+                ).getTrimmedText()
                 val amountItem = Item(amountLabel, "$amountText " + fragment.getString(R.string.sp))
                 val dateLabel = fragment.getString(R.string.date)
                 val pattern = DateFactory.FormatType.YearMonthDay.value

@@ -5,10 +5,10 @@ import app.service.ServiceLocator
 import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.Beneficiary
 import app.transfer.TransferResponse
 import com.a2a.bsombanking.card.prepaid.ReloadCardFragment
-import com.a2a.bsombanking.card.prepaid.ReloadErrorCallback
-import com.a2a.bsombanking.card.prepaid.ReloadOtpCallback
-import com.a2a.bsombanking.tabs.transfer.other_bank.ui.TransferErrorCallback
-import com.a2a.bsombanking.tabs.transfer.other_bank.ui.TransferOtpCallback
+import com.a2a.bsombanking.card.prepaid.RetryClickHandler as ReloadErrorCallback
+import com.a2a.bsombanking.card.prepaid.OtpSubmitHandler as ReloadOtpCallback
+import com.a2a.bsombanking.tabs.transfer.other_bank.ui.OtherBankDetailClickListener as TransferErrorCallback
+import com.a2a.bsombanking.tabs.transfer.other_bank.ui.FeesResponseHandler as TransferOtpCallback
 import com.a2a.bsombanking.tabs.transfer.other_bank.ui.TransferToOtherBankFragment
 import com.a2a.bsombanking.tabs.transfer.quicktransfer.adapter.QuickTransferAdapter
 import com.a2a.bsombanking.utilities.view.BaseSpinner

@@ -74,7 +74,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import kotlin.reflect.q_2
+import androidx.navigation.fragment.NavHostFragment
 import radiogroup.selectedValue
 import recyclerview.setupAdapter
 import requests.UpdateProfileRequest
@@ -250,7 +250,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
                             successMessage = result.successMessage
                         )
                         fragment.setFragmentResult("OtpFragment", bundleOf(action, "RESPONSE" to response))
-                        q_2.m(fragment).r()
+                        NavHostFragment.findNavController(fragment).popBackStack()
                     }
                 }
             }
@@ -339,7 +339,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
                         fragment.handleOtp(OnBeneficiaryDeletedListener(fragment))
                     } else {
                         fragment.successMessage = result.successMessage
-                        q_2.m(fragment).r()
+                        NavHostFragment.findNavController(fragment).popBackStack()
                     }
                 }
             }

@@ -3,7 +3,7 @@ package com.a2a.bsombanking.authentication.login.ui
 import app.accounts.model.LoadAccountsResponseData
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData as x_2
 import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.BeneficiariesResponse
 import app.form.BillPaymentSummary
 import listeners.OnInvokeListener
@@ -51,7 +51,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                     val domainAccount = ((owner as com.a2a.bsombanking.has_query_and_nickname.edit_nickname.ui.EditNicknameFragment).navArgs.value as EditNicknameFragmentArgs).account
                     // The nickname sent is the trimmed text of amountInput, applied to the account
                     // passed in the navigation arguments.
-                    editNicknameViewModel.updateAccountNickname(domainAccount,getTrimmedText((owner as com.a2a.bsombanking.has_query_and_nickname.edit_nickname.ui.EditNicknameFragment).binding.amountInput.editText))
+                    editNicknameViewModel.updateAccountNickname(domainAccount,((owner as com.a2a.bsombanking.has_query_and_nickname.edit_nickname.ui.EditNicknameFragment).binding.amountInput.editText).getTrimmedText())
                 }
                 // The binding receives the chosen amount before the filter is applied, so the
                 // shown selection and the applied filter always match.
@@ -236,8 +236,8 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                         // hold at least two entries.
                         if (viewState.isNotEmpty()) {
                             currencies = viewState as List<Nothing>
-                            (viewModel.firstRate as x_2<Any?>).j(viewState[0])
-                            (viewModel.secondRate as x_2<Any?>).j(viewState[1])
+                            (viewModel.firstRate as x_2<Any?>).value = viewState[0]
+                            (viewModel.secondRate as x_2<Any?>).value = viewState[1]
                         }
                         // The conversion is recalculated even when the list was empty, using
                         // whatever rates are already set.
@@ -275,9 +275,9 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                                     // the same bill. If the summary or its bill list is null, the
                                     // loop is skipped and the navigation arguments receive null.
                                     billList?.forEach {
-                                        it.billerName = getTrimmedText(
+                                        it.billerName = (
                                             binding.firstSpinner.autoComplete
-                                        )
+                                        ).getTrimmedText()
                                         it.description = buildBillDescription(it)
                                     }
 

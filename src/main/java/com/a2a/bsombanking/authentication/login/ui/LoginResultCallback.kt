@@ -61,7 +61,7 @@ import com.a2a.datasource.network.ApiResult
 import app.dispatch2.CallbackDispatcher
 import dispatch.ResultDispatcher
 import app.form.BillPaymentSummary
-import kotlin.reflect.q_2
+import androidx.navigation.fragment.NavHostFragment
 import listeners.OnInvokeListener
 import app.navigation.args.ToConfirmation
 import app.picker.setupRecyclerViewDefaults
@@ -116,7 +116,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
             }
             5 -> {
                 val it = input as View
-                q_2.m(fragment as ForgetPasswordCheckInfoFragment).r()
+                NavHostFragment.findNavController(fragment as ForgetPasswordCheckInfoFragment).popBackStack()
             }
             6 -> {
                 // The location may be null. Both coordinates then reach setLocation as null
@@ -219,8 +219,8 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 // the same object, not a copy.
                 val beneficiary = fragment4.navArgs.beneficiary
                 val withinBank = beneficiary
-                withinBank.amount = getTrimmedText(fragment4.binding.amountEdit.editText)
-                withinBank.accountNumber = getTrimmedText(fragment4.binding.accountEdit.editText)
+                withinBank.amount = fragment4.binding.amountEdit.editText.getTrimmedText()
+                withinBank.accountNumber = fragment4.binding.accountEdit.editText.getTrimmedText()
                 withinBank.markEdited()
                 withinBank.remember = fragment4.binding.rememberCheckBox.isChecked
                 // Comparing with false and true means a null isWithinBank skips the bank fields
@@ -228,12 +228,12 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 if (withinBank.isWithinBank == false) {
                     val hasIban = withinBank.hasIban == true
                     if (hasIban) {
-                        withinBank.reference = getTrimmedText(fragment4.binding.referenceEdit.editText)
-                        withinBank.bankName = getTrimmedText(fragment4.binding.bankSpinner.autoComplete)
+                        withinBank.reference = fragment4.binding.referenceEdit.editText.getTrimmedText()
+                        withinBank.bankName = fragment4.binding.bankSpinner.autoComplete.getTrimmedText()
                     } else {
                         // Without an IBAN the reference is cleared to an empty string, so an
                         // earlier reference is not kept on the beneficiary.
-                        withinBank.bankName = getTrimmedText(fragment4.binding.bankSpinner.autoComplete)
+                        withinBank.bankName = fragment4.binding.bankSpinner.autoComplete.getTrimmedText()
                         withinBank.reference = ""
                     }
                 }
@@ -355,8 +355,8 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 // before the request is built.
                 statementFragment.viewModel.requestCertifiedAccountStatement(
                     Request(
-                        email = getTrimmedText(statementFragment.binding.secondInput.editText),
-                        address = getTrimmedText(statementFragment.binding.firstInput.editText),
+                        email = statementFragment.binding.secondInput.editText.getTrimmedText(),
+                        address = statementFragment.binding.firstInput.editText.getTrimmedText(),
                         language = (statementFragment.binding.thirdSpinner.selectedItem as Language).eName,
                         reason = (statementFragment.binding.secondSpinner.selectedItem as Lookup).toString(),
                         accountId = (statementFragment.binding.firstSpinner.selectedItem as DomainAccount).account
@@ -379,11 +379,11 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 for (toAcct in fragment7.toAccountAdapter.items.toTypedArray()) {
                     val items = fragment7.binding.let { bnd ->
                         listOf(
-                            Item(fragment7.getString(com.a2a.bsombanking.R.string.label_currency), (bnd.currencySpinner.selectedItem as DomainAccount).accountId ?: getTrimmedText(bnd.currencySpinner.autoComplete)),
+                            Item(fragment7.getString(com.a2a.bsombanking.R.string.label_currency), (bnd.currencySpinner.selectedItem as DomainAccount).accountId ?: bnd.currencySpinner.autoComplete.getTrimmedText()),
                             Item(fragment7.getString(com.a2a.bsombanking.R.string.label_dest_account), toAcct.account.accountId ?: ""),
                             Item(fragment7.getString(com.a2a.bsombanking.R.string.amount_label), toAcct.amount),
-                            Item(fragment7.getString(com.a2a.bsombanking.R.string.remarks), getTrimmedText(bnd.toInput.editText)),
-                            Item(fragment7.getString(com.a2a.bsombanking.R.string.payment_details), getTrimmedText(bnd.fromInput.editText))
+                            Item(fragment7.getString(com.a2a.bsombanking.R.string.remarks), bnd.toInput.editText.getTrimmedText()),
+                            Item(fragment7.getString(com.a2a.bsombanking.R.string.payment_details), bnd.fromInput.editText.getTrimmedText())
                         )
                     }
                     list.add(

@@ -21,33 +21,33 @@ import com.a2a.bsombanking.has_query_and_nickname.transaction_history.filter.ui.
 import com.a2a.bsombanking.scancard.ui.ForgetPasswordCheckInfoFragment
 import com.a2a.bsombanking.scanner.ScannerClickListener
 import com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.TrashFragment
-import com.a2a.bsombanking.tabs.menu.manageaccount.ui.ManageAccountErrorCallback
+import com.a2a.bsombanking.tabs.menu.manageaccount.ui.AccountBalanceClickListener as ManageAccountErrorCallback
 import com.a2a.bsombanking.tabs.menu.manageaccount.ui.ManageAccountFragment
-import com.a2a.bsombanking.tabs.menu.manageaccount.ui.ManageAccountOtpCallback
+import com.a2a.bsombanking.tabs.menu.manageaccount.ui.OtpDismissListener as ManageAccountOtpCallback
 import com.a2a.bsombanking.tabs.menu.managebeneficiary.main.withinbank.AddBeneficiaryWithinBankFragment
-import com.a2a.bsombanking.tabs.menu.profilesettings.changeusername.ui.ChangeUsernameErrorCallback
+import com.a2a.bsombanking.tabs.menu.profilesettings.changeusername.ui.ChangeUsernameClickListener as ChangeUsernameErrorCallback
 import com.a2a.bsombanking.tabs.menu.profilesettings.changeusername.ui.ChangeUsernameFragment
-import com.a2a.bsombanking.tabs.menu.profilesettings.changeusername.ui.ChangeUsernameOtpCallback
-import com.a2a.bsombanking.tabs.menu.profilesettings.changeusername.ui.ChangeUsernameSuccessCallback
-import com.a2a.bsombanking.tabs.menu.profilesettings.updatemobilenumber.ui.UpdateMobileNumberErrorCallback
+import com.a2a.bsombanking.tabs.menu.profilesettings.changeusername.ui.OtpResponseHandler as ChangeUsernameOtpCallback
+import com.a2a.bsombanking.tabs.menu.profilesettings.changeusername.ui.ChangeUsernameNavigationListener as ChangeUsernameSuccessCallback
+import com.a2a.bsombanking.tabs.menu.profilesettings.updatemobilenumber.ui.UpdateMobileNumberClickListener as UpdateMobileNumberErrorCallback
 import com.a2a.bsombanking.tabs.menu.profilesettings.updatemobilenumber.ui.UpdateMobileNumberFragment
-import com.a2a.bsombanking.tabs.menu.profilesettings.updatemobilenumber.ui.UpdateMobileNumberOtpCallback
+import com.a2a.bsombanking.tabs.menu.profilesettings.updatemobilenumber.ui.OtpResponseHandler as UpdateMobileNumberOtpCallback
 import com.a2a.bsombanking.tabs.menu.rate.ui.CurrencyRateFragment
 import com.a2a.bsombanking.tabs.menu.sep.ui.SepFragment
 import com.a2a.bsombanking.tabs.request.changecardlimit.ui.ChangeCardLimitFragment
 import com.a2a.bsombanking.tabs.request.depositinterestrate.ui.DepositInterestRateFragment
-import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.ui.CertifiedStatementErrorCallback
-import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.ui.CertifiedStatementOtpCallback
+import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.ui.CertifiedStatementValueClickListener as CertifiedStatementErrorCallback
+import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.ui.AccountsLoadHandler as CertifiedStatementOtpCallback
 import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.ui.RequestCertifiedAccountStatementFragment
 import com.a2a.bsombanking.tabs.request.statement.ui.StatementRequestFragment
 import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferCustomerClickListener
-import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferCustomersErrorCallback
-import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferCustomersOtpCallback
+import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferCustomerClickListener as TransferCustomersErrorCallback
+import com.a2a.bsombanking.tabs.transfer.customers.ui.AccountsResponseParser as TransferCustomersOtpCallback
 import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferToAnotherCustomersFragment
 import com.a2a.bsombanking.tabs.transfer.home.ui.TransfersFragment
 import com.a2a.bsombanking.tabs.transfer.my_accounts.ui.TransferBetweenMyAccountsFragment
-import com.a2a.bsombanking.tabs.transfer.other_bank.ui.OtherBankErrorCallback
-import com.a2a.bsombanking.tabs.transfer.other_bank.ui.OtherBankOtpCallback
+import com.a2a.bsombanking.tabs.transfer.other_bank.ui.OtherBankClickListener as OtherBankErrorCallback
+import com.a2a.bsombanking.tabs.transfer.other_bank.ui.AccountsResponseHandler as OtherBankOtpCallback
 import com.a2a.bsombanking.tabs.transfer.other_bank.ui.TransferToOtherBankFragment
 import com.a2a.bsombanking.tabs.transfer.pending_request.ui.PendingTransferFragment
 import com.a2a.bsombanking.tabs.transfer.pending_request.ui.ToPendingTransferDetailsDirections
