@@ -128,7 +128,7 @@ class ActionCallback<T>(
                 val it = p1 as ApiResult<*>
                 with(target as AccountDetailsFragment) {
                     when (it) {
-                        is ApiResult.Failure -> mapError(it, AccountDetailsErrorCallback(it))
+                        is ApiResult.Failure<*> -> mapError(it, AccountDetailsErrorCallback(it))
                         is ApiResult.Loading -> showProgress(it.isLoading)
                         is ApiResult.Success -> {
                             // When an OTP is needed, the success message and the list are left
@@ -165,7 +165,7 @@ class ActionCallback<T>(
                 val it = p1 as ApiResult<*>
                 with(target as ReloadCardFragment) {
                     when (it) {
-                        is ApiResult.Failure -> mapError(it, ReloadClickHandler(it))
+                        is ApiResult.Failure<*> -> mapError(it, ReloadClickHandler(it))
                         is ApiResult.Loading -> showProgress(it.isLoading)
                         is ApiResult.Success -> {
                             if (it.isOtpNeeded) {
@@ -176,21 +176,21 @@ class ActionCallback<T>(
                                 // Only enabled entries whose type code equals the type's symbol
                                 // are kept. Disabled entries never reach any list.
                                 val accounts = response.accounts.filter {
-                                    it.type.code == AccountType.Account.symbol && it.enabled
+                                    it.type.symbol == AccountType.Account.symbol && it.enabled
                                 }.map { DomainAccount(it, AccountType.Account) }
                                 val deposits = response.accounts.filter {
-                                    it.type.code == AccountType.Deposit.symbol && it.enabled
+                                    it.type.symbol == AccountType.Deposit.symbol && it.enabled
                                 }.map { DomainAccount(it, AccountType.Deposit) }
                                 val loans = response.accounts.filter {
-                                    it.type.code == AccountType.Loan.symbol && it.enabled
+                                    it.type.symbol == AccountType.Loan.symbol && it.enabled
                                 }.map { DomainAccount(it, AccountType.Loan) }
                                 // Every card in response.cards is mapped, with no enabled check.
                                 // Its typeSymbol is forced to "C" through copy().
                                 val creditCards = response.cards.map {
-                                    DomainAccount(it, AccountType.CreditCard).copy(typeSymbol = "C")
+                                    DomainAccount(it, AccountType.CreditCard).copy(availableBalance = "C")
                                 }
                                 val prepaidCards = response.accounts.filter {
-                                    it.type.code == AccountType.PrePaidCard.symbol && it.enabled
+                                    it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled
                                 }.map { DomainAccount(it, AccountType.PrePaidCard) }
                                 // This filter never keeps a card.
                                 val atmCards = response.cards.filter {
@@ -204,7 +204,7 @@ class ActionCallback<T>(
                                 val currency = args.card.currency
                                 binding.categorySpinner.populate(
                                     accounts.filter { it.currency == currency },
-                                    onItemSelected = AccountSelectionHandler(this)
+                                    callback = AccountSelectionHandler(this)
                                 )
                             }
                         }
@@ -219,7 +219,7 @@ class ActionCallback<T>(
                 val it = p1 as ApiResult<*>
                 with(target as EditNicknameFragment) {
                     when (it) {
-                        is ApiResult.Failure -> mapError(it, EditNicknameLiveDataClickListener(it))
+                        is ApiResult.Failure<*> -> mapError(it, EditNicknameLiveDataClickListener(it))
                         is ApiResult.Loading -> showProgress(it.isLoading)
                         is ApiResult.Success -> {
                             if (it.isOtpNeeded) {
@@ -233,7 +233,7 @@ class ActionCallback<T>(
                                 showSuccessDialog(
                                     it.successMessage,
                                     getString(2132018121),
-                                    onOkClick = EditNicknameBackClickListener(this)
+                                    listener = EditNicknameBackClickListener(this)
                                 )
                             }
                         }
@@ -245,7 +245,7 @@ class ActionCallback<T>(
                 val it = p1 as ApiResult<*>
                 with(target as TransactionsResultsFragment) {
                     when (it) {
-                        is ApiResult.Failure -> mapError(it, TransactionsResultsClickListener(it))
+                        is ApiResult.Failure<*> -> mapError(it, TransactionsResultsClickListener(it))
                         is ApiResult.Loading -> showProgress(it.isLoading)
                         is ApiResult.Success -> {
                             if (it.isOtpNeeded) {
@@ -460,7 +460,7 @@ class ActionCallback<T>(
                 with(target as EditBeneficiaryWithinBankFragment) {
                     val it = p1 as ApiResult<*>
                     when (it) {
-                        is ApiResult.Failure -> mapError(
+                        is ApiResult.Failure<*> -> mapError(
                             it,
                             BeneficiaryDetailClickListener(it)
                         )
@@ -479,7 +479,7 @@ class ActionCallback<T>(
                                 showSuccessDialog(
                                     it.successMessage,
                                     getString(2132018121),
-                                    onOkClick = NavigateUpClickListener(this)
+                                    listener = NavigateUpClickListener(this)
                                 )
                             }
                         }
@@ -520,7 +520,7 @@ class ActionCallback<T>(
                 with(target as PurchasePaymentFragment) {
                     val it = p1 as ApiResult<*>
                     when (it) {
-                        is ApiResult.Failure -> mapError(
+                        is ApiResult.Failure<*> -> mapError(
                             it,
                             PurchasePaymentClickListener(it)
                         )
@@ -537,19 +537,19 @@ class ActionCallback<T>(
                                 successMessage = it.successMessage
                                 val response = it.value as LoadAccountsResponseData
                                 val accounts = response.accounts.filter {
-                                    it.type.code == AccountType.Account.symbol && it.enabled
+                                    it.type.symbol == AccountType.Account.symbol && it.enabled
                                 }.map { DomainAccount(it, AccountType.Account) }
                                 val deposits = response.accounts.filter {
-                                    it.type.code == AccountType.Deposit.symbol && it.enabled
+                                    it.type.symbol == AccountType.Deposit.symbol && it.enabled
                                 }.map { DomainAccount(it, AccountType.Deposit) }
                                 val loans = response.accounts.filter {
-                                    it.type.code == AccountType.Loan.symbol && it.enabled
+                                    it.type.symbol == AccountType.Loan.symbol && it.enabled
                                 }.map { DomainAccount(it, AccountType.Loan) }
                                 val creditCards = response.cards.map {
-                                    DomainAccount(it, AccountType.CreditCard).copy(typeSymbol = "C")
+                                    DomainAccount(it, AccountType.CreditCard).copy(availableBalance = "C")
                                 }
                                 val prepaidCards = response.accounts.filter {
-                                    it.type.code == AccountType.PrePaidCard.symbol && it.enabled
+                                    it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled
                                 }.map { DomainAccount(it, AccountType.PrePaidCard) }
                                 // This filter never keeps a card.
                                 val atmCards = response.cards.filter {
@@ -560,7 +560,7 @@ class ActionCallback<T>(
                                 // listed, with no currency filter.
                                 binding.secondSpinner.populate(
                                     accounts,
-                                    onItemSelected = DetailsActionCallback(this, 16)
+                                    callback = DetailsActionCallback(this, 16)
                                 )
                             }
                         }
@@ -573,7 +573,7 @@ class ActionCallback<T>(
                 with(target as AddBillFragment) {
                     val it = p1 as ApiResult<*>
                     when (it) {
-                        is ApiResult.Failure -> mapError(
+                        is ApiResult.Failure<*> -> mapError(
                             it,
                             CategorySelectCallback(it)
                         )
@@ -701,7 +701,7 @@ class ActionCallback<T>(
         val it = p1 as ApiResult<*>
         with(target as StopAtmCardRequestFragment) {
             when (it) {
-                is ApiResult.Failure -> mapError(it, StopAtmCardValueClickListener(it))
+                is ApiResult.Failure<*> -> mapError(it, StopAtmCardValueClickListener(it))
 
                 is ApiResult.Loading -> showProgress(it.isLoading)
                 is ApiResult.Success -> {
@@ -713,19 +713,19 @@ class ActionCallback<T>(
                         val cards = viewModel.cards
                         val response = it.value as LoadAccountsResponseData
                         val accounts = response.accounts.filter {
-                            it.type.code == AccountType.Account.symbol && it.enabled
+                            it.type.symbol == AccountType.Account.symbol && it.enabled
                         }.map { DomainAccount(it, AccountType.Account) }
                         val deposits = response.accounts.filter {
-                            it.type.code == AccountType.Deposit.symbol && it.enabled
+                            it.type.symbol == AccountType.Deposit.symbol && it.enabled
                         }.map { DomainAccount(it, AccountType.Deposit) }
                         val loans = response.accounts.filter {
-                            it.type.code == AccountType.Loan.symbol && it.enabled
+                            it.type.symbol == AccountType.Loan.symbol && it.enabled
                         }.map { DomainAccount(it, AccountType.Loan) }
                         val creditCards = response.cards.map {
-                            DomainAccount(it, AccountType.CreditCard).copy(typeSymbol = "C")
+                            DomainAccount(it, AccountType.CreditCard).copy(availableBalance = "C")
                         }
                         val prepaidCards = response.accounts.filter {
-                            it.type.code == AccountType.PrePaidCard.symbol && it.enabled
+                            it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled
                         }.map { DomainAccount(it, AccountType.PrePaidCard) }
                         // This filter never keeps a card.
                         val atmCards = response.cards.filter {

@@ -171,7 +171,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                 // Shared result pattern: a Failure goes to mapError with a listener that wraps the
                 // result, Loading toggles the progress indicator, and anything else is cast to
                 // Success. An ApiResult subtype outside these three would throw here.
-                if (result is ApiResult.Failure) {
+                if (result is ApiResult.Failure<*>) {
                     fragment.mapError(
                         result,
                         ForgotPasswordLiveDataClickListener(result)
@@ -192,7 +192,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                             fragment.showSuccessDialog(
                                 msg,
                                 fragment.getString(R.string.success),
-                                callback = ForgotPasswordBackClickListener(fragment)
+                                listener = ForgotPasswordBackClickListener(fragment)
                             )
                         }
                     }
@@ -254,7 +254,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
             7 -> {
                 val fragment = this.target as ForgetPasswordCheckInfoFragment
                 val result = input as ApiResult<*>
-                if (result is ApiResult.Failure) {
+                if (result is ApiResult.Failure<*>) {
                     fragment.mapError(
                         result,
                         ForgetPasswordClickListener(result)
@@ -287,7 +287,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
             8 -> {
                 val fragment = this.target as SplashFragment
                 val result = input as ApiResult<*>
-                if (result is ApiResult.Failure) {
+                if (result is ApiResult.Failure<*>) {
                     fragment.mapError(
                         result,
                         SplashActionListener(result)
@@ -339,7 +339,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
             12 -> {
                 val fragment = this.target as TrashFragment
                 val result = input as ApiResult<*>
-                if (result is ApiResult.Failure) {
+                if (result is ApiResult.Failure<*>) {
                     fragment.mapError(
                         result,
                         TrashClickListener(result)
@@ -363,7 +363,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
             13 -> {
                 val fragment = this.target as ManageAccountFragment
                 val result = input as ApiResult<*>
-                if (result is ApiResult.Failure) {
+                if (result is ApiResult.Failure<*>) {
                     fragment.mapError(
                         result,
                         AccountValueClickListener(result)
@@ -391,7 +391,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                 fragment.showDialog(
                     R.drawable.ic_accept_tranfer,
                     message = (fragment.getString(R.string.transfer_request_confirm)),
-                    callback = (PrepaidClickListener(fragment, 1))
+                    listener = (PrepaidClickListener(fragment, 1))
                 )
                 Unit
             }
@@ -411,7 +411,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
             16 -> {
                 val fragment = this.target as ProfileFragment
                 val result = input as ApiResult<*>
-                if (result is ApiResult.Failure) {
+                if (result is ApiResult.Failure<*>) {
                     fragment.mapError(
                         result,
                         ProfileStateClickListener(result)
@@ -439,7 +439,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                         fragment.showSuccessDialog(
                             success.successMessage,
                             fragment.getString(R.string.success),
-                            callback = (ProfileNoOpClickListener)
+                            listener = (ProfileNoOpClickListener())
                         )
                     }
                 }
@@ -530,7 +530,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
             19 -> {
                 val fragment = this.target as CurrencyRateFragment
                 val result = input as ApiResult<*>
-                if (result is ApiResult.Failure) {
+                if (result is ApiResult.Failure<*>) {
                     fragment.mapError(
                         result,
                         CurrencyRateClickListener(result)
@@ -590,7 +590,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
             23 -> {
                 val fragment = this.target as RequestCertifiedAccountStatementFragment
                 val result = input as ApiResult<*>
-                if (result is ApiResult.Failure) {
+                if (result is ApiResult.Failure<*>) {
                     fragment.mapError(
                         result,
                         CertifiedStatementRefreshClickListener(result)
@@ -606,7 +606,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                         // Closing the success dialog triggers the navigate-up listener.
                         fragment.showSuccessDialog(
                             success.successMessage,
-                            callback = (CertifiedStatementNavigateUpListener(fragment))
+                            listener = (CertifiedStatementNavigateUpListener(fragment))
                         )
                     }
                 }
@@ -616,7 +616,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
             24 -> {
                 val fragment = this.target as TransferBetweenMyAccountsFragment
                 val result = input as ApiResult<*>
-                if (result is ApiResult.Failure) {
+                if (result is ApiResult.Failure<*>) {
                     fragment.mapError(
                         result,
                         BetweenAccountsClickListener(result)
@@ -684,14 +684,14 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                                 DomainAccount(
                                     domainAccount.nickname,
                                     domainAccount.accountId,
-                                    domainAccount.enabled,
-                                    domainAccount.identifier,
+                                    domainAccount.active,
+                                    domainAccount.subtitle,
                                     domainAccount.currency,
                                     domainAccount.balance,
                                     "C",
                                     AccountType.CreditCard,
-                                    domainAccount.availableBalance,
-                                    domainAccount.outstandingBalance,
+                                    domainAccount.productName,
+                                    domainAccount.expiryInfo,
                                     domainAccount.maskedAccountNumber,
                                     domainAccount.account,
                                     domainAccount.creditCard
@@ -727,7 +727,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                         fragment.bindToAccounts(accountItems)
                         (fragment.binding as TransferFormBinding).currencySpinner.populateWithDefaults(
                             accounts = accountItems,
-                            onItemSelect = MyAccountsCallback(fragment, 0)
+                            onItemSelected = MyAccountsCallback(fragment, 0)
                         )
                     }
                 }

@@ -36,7 +36,7 @@ class ActionInvoker(
                     val response = input as ApiResult<*>
                     val uri = origin as String
                     when (response) {
-                        is ApiResult.Failure -> mapError(response, ReloadErrorCallback(response))
+                        is ApiResult.Failure<*> -> mapError(response, ReloadErrorCallback(response))
 
                         is ApiResult.Loading -> showProgress(response.isLoading)
                         is ApiResult.Success -> {
@@ -58,7 +58,7 @@ class ActionInvoker(
                     val response = input as ApiResult<*>
                     val transfer = origin as Beneficiary
                     when (response) {
-                        is ApiResult.Failure -> mapError(response, TransferErrorCallback(response))
+                        is ApiResult.Failure<*> -> mapError(response, TransferErrorCallback(response))
 
                         is ApiResult.Loading -> showProgress(response.isLoading)
                         is ApiResult.Success -> {

@@ -118,7 +118,7 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
             // wrapping the result, and Loading toggles progress. Success with an OTP hands off to
             // handleOtp without reading data, so data is cast only once no OTP is needed.
             when (val result = arg as ApiResult<*>) {
-                is ApiResult.Failure -> fragment.mapError(result, TransactionsResponseHandler(result))
+                is ApiResult.Failure<*> -> fragment.mapError(result, TransactionsResponseHandler(result))
                 is ApiResult.Loading -> fragment.showProgress(result.isLoading)
                 is ApiResult.Success -> {
                     if (result.isOtpNeeded) {
@@ -158,7 +158,7 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
         7 -> {
             val fragment = owner as AccountStatementFragment
             when (val result = arg as ApiResult<*>) {
-                is ApiResult.Failure -> fragment.mapError(result, StatementDownloadHandler(result))
+                is ApiResult.Failure<*> -> fragment.mapError(result, StatementDownloadHandler(result))
                 is ApiResult.Loading -> fragment.showProgress(result.isLoading)
                 is ApiResult.Success -> {
                     if (result.isOtpNeeded) {
@@ -252,7 +252,7 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
         15 -> {
             val fragment = owner as AddBillFragment
             when (val result = arg as ApiResult<*>) {
-                is ApiResult.Failure -> fragment.mapError(result, NetworkStateClickListener(result))
+                is ApiResult.Failure<*> -> fragment.mapError(result, NetworkStateClickListener(result))
                 is ApiResult.Loading -> fragment.showProgress(result.isLoading)
                 is ApiResult.Success -> {
                     if (result.isOtpNeeded) {
@@ -272,7 +272,7 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
         16 -> {
             val inquire = owner as BillPaymentInquire
             when (val result = arg as ApiResult<*>) {
-                is ApiResult.Failure -> inquire.mapError(result, BillInquiryResponseCallback(result))
+                is ApiResult.Failure<*> -> inquire.mapError(result, BillInquiryResponseCallback(result))
                 is ApiResult.Loading -> inquire.showProgress(result.isLoading)
                 is ApiResult.Success -> {
                     if (result.isOtpNeeded) {
@@ -319,7 +319,7 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
         21 -> {
             val fragment = owner as TransfersFragment
             when (val result = arg as ApiResult<*>) {
-                is ApiResult.Failure -> fragment.mapError(result, TransfersClickListener(result))
+                is ApiResult.Failure<*> -> fragment.mapError(result, TransfersClickListener(result))
                 is ApiResult.Loading -> fragment.showProgress(result.isLoading)
                 is ApiResult.Success -> {
                     if (result.isOtpNeeded) {
@@ -346,7 +346,7 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
                             }
                             .map { account: Account -> DomainAccount(account, AccountType.Loan) }
                         val creditCards = response.creditCards.map { entity: CreditCardRemoteEntity ->
-                            DomainAccount(entity, AccountType.CreditCard).copy(typeSymbol = "C")
+                            DomainAccount(entity, AccountType.CreditCard).copy(availableBalance = "C")
                         }
                         val prepaidCards = response.accounts
                             .filter { account: Account ->
@@ -400,7 +400,7 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
             // This branch covers kind 24 and every other value not listed above.
             val fragment = owner as PendingTransferFragment
             when (val result = arg as ApiResult<*>) {
-                is ApiResult.Failure -> fragment.mapError(result, PendingTransferResponseCallback(result))
+                is ApiResult.Failure<*> -> fragment.mapError(result, PendingTransferResponseCallback(result))
                 is ApiResult.Loading -> fragment.showProgress(result.isLoading)
                 is ApiResult.Success -> {
                     if (result.isOtpNeeded) {

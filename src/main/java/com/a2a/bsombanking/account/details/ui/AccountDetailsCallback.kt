@@ -463,18 +463,18 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
                         // the credit-card records whose cardType equals the ATM symbol.
                         val response = result.value as LoadAccountsResponseData
                         val accounts = response.accounts
-                            .filter { it.type.code == AccountType.Account.symbol && it.getModelEnabled() }
+                            .filter { it.type.symbol == AccountType.Account.symbol && it.getModelEnabled() }
                             .map { DomainAccount(it, AccountType.Account) }
                         val deposits = response.accounts
-                            .filter { it.type.code == AccountType.Deposit.symbol && it.getModelEnabled() }
+                            .filter { it.type.symbol == AccountType.Deposit.symbol && it.getModelEnabled() }
                             .map { DomainAccount(it, AccountType.Deposit) }
                         val loans = response.accounts
-                            .filter { it.type.code == AccountType.Loan.symbol && it.getModelEnabled() }
+                            .filter { it.type.symbol == AccountType.Loan.symbol && it.getModelEnabled() }
                             .map { DomainAccount(it, AccountType.Loan) }
                         val creditCards = response.creditCards
-                            .map { DomainAccount(it, AccountType.CreditCard).copy(typeSymbol = "C") }
+                            .map { DomainAccount(it, AccountType.CreditCard).copy(availableBalance = "C") }
                         val prePaidCards = response.accounts
-                            .filter { it.type.code == AccountType.PrePaidCard.symbol && it.getModelEnabled() }
+                            .filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.getModelEnabled() }
                             .map { DomainAccount(it, AccountType.PrePaidCard) }
                         val atmCards = response.creditCards
                             .filter { it.cardType == AccountType.ATMCard.symbol }

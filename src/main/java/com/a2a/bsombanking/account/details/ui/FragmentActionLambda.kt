@@ -161,30 +161,30 @@ public class FragmentActionLambda<T> public constructor(
                 val result = p0 as ApiResult<*>
                 val fragment = owner as AccountStatementFragment
                 when (result) {
-                    is ApiResult.Failure -> fragment.mapError(
+                    is ApiResult.Failure<*> -> fragment.mapError(
                         error = result,
-                        callback = StatementRetryClickListener(result),
+                        listener = StatementRetryClickListener(result),
                     )
 
-                    is ApiResult.Loading -> fragment.showProgress(loading = result.isLoading)
+                    is ApiResult.Loading -> fragment.showProgress(isShow = result.isLoading)
                     is ApiResult.Success -> {
                         // An OTP-required success hands control to the OTP handler. The success
                         // message and the account data are processed only when no OTP is needed.
                         // Failure attaches a retry listener built from the same result, and
                         // Loading just toggles the progress indicator.
                         if (result.isOtpNeeded) {
-                            fragment.handleOtp(responseHandler = AccountListHandler(fragment = fragment))
+                            fragment.handleOtp(onSuccess = AccountListHandler(fragment = fragment))
                         } else {
                             fragment.successMessage = result.successMessage
                             (result.value as LoadAccountsResponseData).let { response ->
                                 val accountList =
-                                    response.accounts.filter { it.type.code == AccountType.Account.symbol && it.enabled }
+                                    response.accounts.filter { it.type.symbol == AccountType.Account.symbol && it.enabled }
                                         .map { DomainAccount(it, AccountType.Account) }
                                 val depositAccountList =
-                                    response.accounts.filter { it.type.code == AccountType.Deposit.symbol && it.enabled }
+                                    response.accounts.filter { it.type.symbol == AccountType.Deposit.symbol && it.enabled }
                                         .map { DomainAccount(it, AccountType.Deposit) }
                                 val loanList =
-                                    response.accounts.filter { it.type.code == AccountType.Loan.symbol && it.enabled }
+                                    response.accounts.filter { it.type.symbol == AccountType.Loan.symbol && it.enabled }
                                         .map { DomainAccount(it, AccountType.Loan) }
                                 // Credit cards are tagged with the type code "C".
                                 val cardList = response.cards.map {
@@ -194,7 +194,7 @@ public class FragmentActionLambda<T> public constructor(
                                     DomainAccount(it, AccountType.CreditCard).copy(typeCode = "C")
                                 }
                                 val prepaidCardList =
-                                    response.accounts.filter { it.type.code == AccountType.PrePaidCard.symbol && it.enabled }
+                                    response.accounts.filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled }
                                         .map { DomainAccount(it, AccountType.PrePaidCard) }
                                 val atmCardList =
                                     response.cards.filter { it.cardType == AccountType.ATMCard.symbol }.map {
@@ -239,15 +239,15 @@ public class FragmentActionLambda<T> public constructor(
                 val result = p0 as ApiResult<*>
                 val fragment = owner as MenuFragment
                 when (result) {
-                    is ApiResult.Failure -> fragment.mapError(
+                    is ApiResult.Failure<*> -> fragment.mapError(
                         error = result,
-                        callback = MenuClickListener(result),
+                        listener = MenuClickListener(result),
                     )
 
-                    is ApiResult.Loading -> fragment.showProgress(loading = result.isLoading)
+                    is ApiResult.Loading -> fragment.showProgress(isShow = result.isLoading)
                     is ApiResult.Success -> {
                         if (result.isOtpNeeded) {
-                            fragment.handleOtp(responseHandler = LogoutResponseHandler(fragment = fragment))
+                            fragment.handleOtp(onSuccess = LogoutResponseHandler(fragment = fragment))
                         } else {
                             fragment.successMessage = result.successMessage
                             // Logout runs only on a success that needs no OTP. An OTP-required
@@ -269,15 +269,15 @@ public class FragmentActionLambda<T> public constructor(
                 val result = p0 as ApiResult<*>
                 val fragment = owner as EditProfileFragment
                 when (result) {
-                    is ApiResult.Failure -> fragment.mapError(
+                    is ApiResult.Failure<*> -> fragment.mapError(
                         error = result,
-                        callback = EditProfileStateClickListener(result),
+                        listener = EditProfileStateClickListener(result),
                     )
 
-                    is ApiResult.Loading -> fragment.showProgress(loading = result.isLoading)
+                    is ApiResult.Loading -> fragment.showProgress(isShow = result.isLoading)
                     is ApiResult.Success -> {
                         if (result.isOtpNeeded) {
-                            fragment.handleOtp(responseHandler = OtpResponseCallback(fragment))
+                            fragment.handleOtp(onSuccess = OtpResponseCallback(fragment))
                         } else {
                             fragment.successMessage = result.successMessage
                             // The stored profile is copied with the trimmed mobile and address
@@ -292,7 +292,7 @@ public class FragmentActionLambda<T> public constructor(
                             SessionStore.setCustProfile(updatedProfile)
                             fragment.showSuccessDialog(
                                 message = result.successMessage,
-                                callback = EditProfileNavigationClickListener(fragment),
+                                listener = EditProfileNavigationClickListener(fragment),
                             )
                         }
                     }
@@ -308,21 +308,21 @@ public class FragmentActionLambda<T> public constructor(
                 val result = p0 as ApiResult<*>
                 val fragment = owner as ChangePasswordFragment
                 when (result) {
-                    is ApiResult.Failure -> fragment.mapError(
+                    is ApiResult.Failure<*> -> fragment.mapError(
                         error = result,
-                        callback = ChangePasswordClickListener(result),
+                        listener = ChangePasswordClickListener(result),
                     )
 
-                    is ApiResult.Loading -> fragment.showProgress(loading = result.isLoading)
+                    is ApiResult.Loading -> fragment.showProgress(isShow = result.isLoading)
                     is ApiResult.Success -> {
                         if (result.isOtpNeeded) {
-                            fragment.handleOtp(responseHandler = OtpResponseHandler(fragment = fragment))
+                            fragment.handleOtp(onSuccess = OtpResponseHandler(fragment = fragment))
                         } else {
                             fragment.successMessage = result.successMessage
                             fragment.showSuccessDialog(
                                 message = result.successMessage,
-                                buttonText = fragment.getString(R.string.done),
-                                callback = ClickHandler(fragment, 0),
+                                confirm = fragment.getString(R.string.done),
+                                listener = ClickHandler(fragment, 0),
                             )
                         }
                     }
@@ -333,15 +333,15 @@ public class FragmentActionLambda<T> public constructor(
                 val result = p0 as ApiResult<*>
                 val fragment = owner as UpdateEmailFragment
                 when (result) {
-                    is ApiResult.Failure -> fragment.mapError(
+                    is ApiResult.Failure<*> -> fragment.mapError(
                         error = result,
-                        callback = UpdateEmailClickListener(result),
+                        listener = UpdateEmailClickListener(result),
                     )
 
-                    is ApiResult.Loading -> fragment.showProgress(loading = result.isLoading)
+                    is ApiResult.Loading -> fragment.showProgress(isShow = result.isLoading)
                     is ApiResult.Success -> {
                         if (result.isOtpNeeded) {
-                            fragment.handleOtp(responseHandler = com.a2a.bsombanking.tabs.menu.profilesettings.updateemail.ui.OtpResponseHandler(fragment = fragment))
+                            fragment.handleOtp(onSuccess = com.a2a.bsombanking.tabs.menu.profilesettings.updateemail.ui.OtpResponseHandler(fragment = fragment))
                         } else {
                             fragment.successMessage = result.successMessage
                             // The fragment's prepared profile copy is stored only on a confirmed
@@ -349,8 +349,8 @@ public class FragmentActionLambda<T> public constructor(
                             SessionStore.setCustProfile(fragment.custProfileCopy)
                             fragment.showSuccessDialog(
                                 message = result.successMessage,
-                                buttonText = fragment.getString(R.string.done),
-                                callback = ClickHandler(fragment, 1),
+                                confirm = fragment.getString(R.string.done),
+                                listener = ClickHandler(fragment, 1),
                             )
                         }
                     }
@@ -396,15 +396,15 @@ public class FragmentActionLambda<T> public constructor(
                 val result = p0 as ApiResult<*>
                 val fragment = owner as AddBillFragment
                 when (result) {
-                    is ApiResult.Failure -> fragment.mapError(
+                    is ApiResult.Failure<*> -> fragment.mapError(
                         error = result,
-                        callback = NetworkRefreshClickListener(result),
+                        listener = NetworkRefreshClickListener(result),
                     )
 
-                    is ApiResult.Loading -> fragment.showProgress(loading = result.isLoading)
+                    is ApiResult.Loading -> fragment.showProgress(isShow = result.isLoading)
                     is ApiResult.Success -> {
                         if (result.isOtpNeeded) {
-                            fragment.handleOtp(responseHandler = BillsResponseCallback(fragment = fragment))
+                            fragment.handleOtp(onSuccess = BillsResponseCallback(fragment = fragment))
                         } else {
                             fragment.successMessage = result.successMessage
                             val data = (result.value as ItemsPayload).items
@@ -426,15 +426,15 @@ public class FragmentActionLambda<T> public constructor(
                 val fragment = owner as OneTimePaymentFragment
                 if (result != null) {
                     when (result) {
-                        is ApiResult.Failure -> fragment.mapError(
+                        is ApiResult.Failure<*> -> fragment.mapError(
                             error = result,
-                            callback = NetworkSaveClickListener(result),
+                            listener = NetworkSaveClickListener(result),
                         )
 
-                        is ApiResult.Loading -> fragment.showProgress(loading = result.isLoading)
+                        is ApiResult.Loading -> fragment.showProgress(isShow = result.isLoading)
                         is ApiResult.Success -> {
                             if (result.isOtpNeeded) {
-                                fragment.handleOtp(responseHandler = OtpCategoryHandler(fragment = fragment))
+                                fragment.handleOtp(onSuccess = OtpCategoryHandler(fragment = fragment))
                             } else {
                                 fragment.successMessage = result.successMessage
                                 // A null payload leaves the spinner with its previous contents.
@@ -456,33 +456,33 @@ public class FragmentActionLambda<T> public constructor(
                 val result = p0 as ApiResult<*>
                 val fragment = owner as ChangeCardLimitFragment
                 when (result) {
-                    is ApiResult.Failure -> fragment.mapError(
+                    is ApiResult.Failure<*> -> fragment.mapError(
                         error = result,
-                        callback = CardLimitDataClickListener(result),
+                        listener = CardLimitDataClickListener(result),
                     )
 
-                    is ApiResult.Loading -> fragment.showProgress(loading = result.isLoading)
+                    is ApiResult.Loading -> fragment.showProgress(isShow = result.isLoading)
                     is ApiResult.Success -> {
                         if (result.isOtpNeeded) {
-                            fragment.handleOtp(responseHandler = OtpAccountsCallback(fragment))
+                            fragment.handleOtp(onSuccess = OtpAccountsCallback(fragment))
                         } else {
                             fragment.successMessage = result.successMessage
                             (result.value as LoadAccountsResponseData).let { response ->
                                 val accountList =
-                                    response.accounts.filter { it.type.code == AccountType.Account.symbol && it.enabled }
+                                    response.accounts.filter { it.type.symbol == AccountType.Account.symbol && it.enabled }
                                         .map { DomainAccount(it, AccountType.Account) }
                                 val depositAccountList =
-                                    response.accounts.filter { it.type.code == AccountType.Deposit.symbol && it.enabled }
+                                    response.accounts.filter { it.type.symbol == AccountType.Deposit.symbol && it.enabled }
                                         .map { DomainAccount(it, AccountType.Deposit) }
                                 val loanList =
-                                    response.accounts.filter { it.type.code == AccountType.Loan.symbol && it.enabled }
+                                    response.accounts.filter { it.type.symbol == AccountType.Loan.symbol && it.enabled }
                                         .map { DomainAccount(it, AccountType.Loan) }
                                 // Credit cards are tagged with the type code "C".
                                 val cardList = response.cards.map {
                                     DomainAccount(it, AccountType.CreditCard).copy(typeCode = "C")
                                 }
                                 val prepaidCardList =
-                                    response.accounts.filter { it.type.code == AccountType.PrePaidCard.symbol && it.enabled }
+                                    response.accounts.filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled }
                                         .map { DomainAccount(it, AccountType.PrePaidCard) }
                                 val atmCardList =
                                     response.cards.filter { it.cardType == AccountType.ATMCard.symbol }.map {

@@ -123,7 +123,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                         // that holds the failed result, Loading toggles the progress view, and
                         // Success either starts the OTP flow or completes the action.
                         when (val result = arg as ApiResult<*>) {
-                            is ApiResult.Failure -> mapError(
+                            is ApiResult.Failure<*> -> mapError(
                                 result,
                                 com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.MailRepositoryClickListener(
                                     result
@@ -140,8 +140,8 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                                     successMessage = result.successMessage
                                     showSuccessDialog(
                                         message = result.successMessage,
-                                        btnTxtPrimary = getString(com.a2a.bsombanking.R.string.general_ok),
-                                        callback = com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.CreateNewMailClickListener(this)
+                                        confirm = getString(com.a2a.bsombanking.R.string.general_ok),
+                                        listener = com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.CreateNewMailClickListener(this)
                                     )
                                 }
                             }
@@ -151,7 +151,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                 9 -> (owner as com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.MailUtilityFragment).apply {
                     arg as ApiResult<*>
                     when (val result = arg) {
-                        is ApiResult.Failure -> mapError(
+                        is ApiResult.Failure<*> -> mapError(
                             result,
                             MailRepositoryRetryClickListener(result)
                         )
@@ -172,7 +172,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                 10 -> (owner as com.a2a.bsombanking.tabs.menu.manageaccount.ui.ManageAccountFragment).apply {
                     arg as ApiResult<*>
                     when (val result = arg) {
-                        is ApiResult.Failure -> mapError(result, ResetListClickListener(result,this))
+                        is ApiResult.Failure<*> -> mapError(result, ResetListClickListener(result,this))
                         is ApiResult.Loading -> showProgress(result.isLoading)
                         is ApiResult.Success -> {
                             // The adapter is refilled from the fragment's own accounts field, not
@@ -200,7 +200,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                 12 -> (owner as com.a2a.bsombanking.tabs.menu.managebeneficiary.main.withinbank.ManageBeneficiaryWithinBankFragment)
                     .apply {
                         when (val result = arg as ApiResult<*>) {
-                            is ApiResult.Failure -> mapError(
+                            is ApiResult.Failure<*> -> mapError(
                                 result,
                                 com.a2a.bsombanking.tabs.menu.managebeneficiary.main.withinbank.NetworkStateRetryClickListener(
                                     result
@@ -251,7 +251,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                     .apply {
                         val billsInquireResponse = arg as ApiResult<*>
                         when (val result = billsInquireResponse) {
-                            is ApiResult.Failure -> {
+                            is ApiResult.Failure<*> -> {
                                 mapError(
                                     result,
                                     com.a2a.bsombanking.tabs.menu.sep.ui.NetworkDismissClickListener(
@@ -297,7 +297,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                 17 -> (owner as com.a2a.bsombanking.tabs.request.chequebookrequest.ui.ChequeBookRequestFragment).apply {
                     arg as ApiResult<*>
                     when (val result = arg) {
-                        is ApiResult.Failure -> mapError(
+                        is ApiResult.Failure<*> -> mapError(
                             result,
                             com.a2a.bsombanking.tabs.request.chequebookrequest.ui.ChequeBookDataClickListener(
                                 result
@@ -317,18 +317,18 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                                 // symbol reach the spinner. Cards, deposits, loans and disabled
                                 // accounts are excluded.
                                 val accounts = accountData.accounts
-                                    .filter { it.type.code == AccountType.Account.symbol && it.enabled }
+                                    .filter { it.type.symbol == AccountType.Account.symbol && it.enabled }
                                     .map { DomainAccount(it, AccountType.Account) }
                                 val deposits = accountData.accounts
-                                    .filter { it.type.code == AccountType.Deposit.symbol && it.enabled }
+                                    .filter { it.type.symbol == AccountType.Deposit.symbol && it.enabled }
                                     .map { DomainAccount(it, AccountType.Deposit) }
                                 val loans = accountData.accounts
-                                    .filter { it.type.code == AccountType.Loan.symbol && it.enabled }
+                                    .filter { it.type.symbol == AccountType.Loan.symbol && it.enabled }
                                     .map { DomainAccount(it, AccountType.Loan) }
                                 val creditCards = accountData.cards
-                                    .map { DomainAccount(it, AccountType.CreditCard).copy(typeSymbol = "C") }
+                                    .map { DomainAccount(it, AccountType.CreditCard).copy(availableBalance = "C") }
                                 val prepaidCards = accountData.accounts
-                                    .filter { it.type.code == AccountType.PrePaidCard.symbol && it.enabled }
+                                    .filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled }
                                     .map { DomainAccount(it, AccountType.PrePaidCard) }
                                 val atmCard = accountData.cards
                                     .filter { t ->
@@ -350,7 +350,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                     .apply {
                     arg as ApiResult<*>
                     when (val result = arg) {
-                        is ApiResult.Failure -> mapError(
+                        is ApiResult.Failure<*> -> mapError(
                             result,
                             com.a2a.bsombanking.tabs.request.requestatmcard.ui.RequestAtmCardLiveDataClickListener(
                                 result
@@ -367,18 +367,18 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                                 // Only enabled entries whose type code matches the plain account
                                 // symbol reach the spinners.
                                 val accounts = accountData.accounts
-                                    .filter { it.type.code == AccountType.Account.symbol && it.enabled }
+                                    .filter { it.type.symbol == AccountType.Account.symbol && it.enabled }
                                     .map { DomainAccount(it, AccountType.Account) }
                                 val deposits = accountData.accounts
-                                    .filter { it.type.code == AccountType.Deposit.symbol && it.enabled }
+                                    .filter { it.type.symbol == AccountType.Deposit.symbol && it.enabled }
                                     .map { DomainAccount(it, AccountType.Deposit) }
                                 val loans = accountData.accounts
-                                    .filter { it.type.code == AccountType.Loan.symbol && it.enabled }
+                                    .filter { it.type.symbol == AccountType.Loan.symbol && it.enabled }
                                     .map { DomainAccount(it, AccountType.Loan) }
                                 val creditCards = accountData.cards
-                                    .map { DomainAccount(it, AccountType.CreditCard).copy(typeSymbol = "C") }
+                                    .map { DomainAccount(it, AccountType.CreditCard).copy(availableBalance = "C") }
                                 val prepaidCards = accountData.accounts
-                                    .filter { it.type.code == AccountType.PrePaidCard.symbol && it.enabled }
+                                    .filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled }
                                     .map { DomainAccount(it, AccountType.PrePaidCard) }
                                 val atmCard = accountData.cards
                                     .filter { t ->

@@ -131,7 +131,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 // Loading toggles progress, and Success either hands off to OTP handling or shows
                 // the result.
                 when (val loadAccounts = (input as ApiResult<*>)) {
-                    is ApiResult.Failure -> homeFragment.mapError(loadAccounts, HomeActionListener(loadAccounts))
+                    is ApiResult.Failure<*> -> homeFragment.mapError(loadAccounts, HomeActionListener(loadAccounts))
                     is ApiResult.Loading -> homeFragment.showProgress(loadAccounts.isLoading)
                     is ApiResult.Success -> {
                         when {
@@ -144,15 +144,15 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                                 // Group enabled accounts and cards into one section per account type
                                 val mapped = valueRes.let { data ->
                                     val accountsList = data.accounts
-                                        .filter { it.type.code == AccountType.Account.symbol && it.enabled }
+                                        .filter { it.type.symbol == AccountType.Account.symbol && it.enabled }
                                         .map { DomainAccount(it, AccountType.Account) }
                                     // Only enabled accounts whose type code matches the section's
                                     // symbol are kept. A disabled account appears in no section.
                                     val depositList = data.accounts
-                                        .filter { it.type.code == AccountType.Deposit.symbol && it.enabled }
+                                        .filter { it.type.symbol == AccountType.Deposit.symbol && it.enabled }
                                         .map { DomainAccount(it, AccountType.Deposit) }
                                     val loanList = data.accounts
-                                        .filter { it.type.code == AccountType.Loan.symbol && it.enabled }
+                                        .filter { it.type.symbol == AccountType.Loan.symbol && it.enabled }
                                         .map { DomainAccount(it, AccountType.Loan) }
                                     // Credit cards are listed with the type code "C"
                                     val cardsList = data.cards
@@ -160,7 +160,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                                             DomainAccount(card, AccountType.CreditCard).copy(typeCode = "C")
                                         }
                                     val newCardsList = data.accounts
-                                        .filter { it.type.code == AccountType.PrePaidCard.symbol && it.enabled }
+                                        .filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled }
                                         .map { DomainAccount(it, AccountType.PrePaidCard) }
                                     // This reads data.cards, like cardsList, and does not check
                                     // enabled. Every card is already in cardsList, so a card whose
@@ -197,7 +197,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
             9 -> {
                 val fragment3 = fragment as TrashFragment
                 when (val restoreResult = (input as ApiResult<*>)) {
-                    is ApiResult.Failure -> fragment3.mapError(restoreResult, MailClickListener(restoreResult))
+                    is ApiResult.Failure<*> -> fragment3.mapError(restoreResult, MailClickListener(restoreResult))
                     is ApiResult.Loading -> fragment3.showProgress(restoreResult.isLoading)
                     is ApiResult.Success -> {
                         when {
@@ -242,7 +242,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
             11 -> {
                 val fragment5 = fragment as AddBeneficiaryWithinBankFragment
                 when (val addBenResp = (input as ApiResult<*>)) {
-                    is ApiResult.Failure -> fragment5.mapError(addBenResp, NetworkStateClickListener(addBenResp))
+                    is ApiResult.Failure<*> -> fragment5.mapError(addBenResp, NetworkStateClickListener(addBenResp))
                     is ApiResult.Loading -> fragment5.showProgress(addBenResp.isLoading)
                     is ApiResult.Success -> {
                         when {
@@ -264,7 +264,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
             12 -> {
                 val ui = fragment as ProfileFragment
                 when (val imgResp = (input as ApiResult<*>)) {
-                    is ApiResult.Failure -> ui.mapError(imgResp, ProfileSessionClickListener(imgResp))
+                    is ApiResult.Failure<*> -> ui.mapError(imgResp, ProfileSessionClickListener(imgResp))
                     is ApiResult.Loading -> ui.showProgress(imgResp.isLoading)
                     is ApiResult.Success -> {
                         when {
@@ -300,7 +300,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
             14 -> {
                 val ui = fragment as SepFragment
                 when (val apiResult = (input as ApiResult<*>)) {
-                    is ApiResult.Failure -> ui.mapError(apiResult, SepFieldClickListener(apiResult))
+                    is ApiResult.Failure<*> -> ui.mapError(apiResult, SepFieldClickListener(apiResult))
                     is ApiResult.Loading -> ui.showProgress(apiResult.isLoading)
                     is ApiResult.Success -> {
                         when {
@@ -319,7 +319,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
             15 -> {
                 val ui = fragment as ChangeCardLimitFragment
                 when (val apiRes = (input as ApiResult<*>)) {
-                    is ApiResult.Failure -> ui.mapError(apiRes, CardLimitSubmitClickListener(apiRes))
+                    is ApiResult.Failure<*> -> ui.mapError(apiRes, CardLimitSubmitClickListener(apiRes))
                     is ApiResult.Loading -> ui.showProgress(apiRes.isLoading)
                     is ApiResult.Success -> {
                         when {
@@ -335,7 +335,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
             16 -> {
                 val ui = fragment as DepositInterestRateFragment
                 when (val apiRes = (input as ApiResult<*>)) {
-                    is ApiResult.Failure -> ui.mapError(apiRes, DepositInterestRateLiveDataClickListener(apiRes))
+                    is ApiResult.Failure<*> -> ui.mapError(apiRes, DepositInterestRateLiveDataClickListener(apiRes))
                     is ApiResult.Loading -> ui.showProgress(apiRes.isLoading)
                     is ApiResult.Success -> {
                         when {

@@ -104,7 +104,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                         }
                     }
 
-                    is ApiResult.Failure -> {
+                    is ApiResult.Failure<*> -> {
                         // The failure is passed to mapError together with a callback that wraps
                         // the same result.
                         fragment.mapError(result, SignUpErrorCallback(result))
@@ -236,7 +236,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                         }
                     }
 
-                    is ApiResult.Failure -> {
+                    is ApiResult.Failure<*> -> {
                         fragment.mapError(result, ManageAccountErrorCallback(result))
                     }
 
@@ -272,7 +272,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                         }
                     }
 
-                    is ApiResult.Failure -> {
+                    is ApiResult.Failure<*> -> {
                         fragment.mapError(result, ChangeUsernameErrorCallback(result))
                     }
 
@@ -299,7 +299,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                         }
                     }
 
-                    is ApiResult.Failure -> {
+                    is ApiResult.Failure<*> -> {
                         fragment.mapError(result, UpdateMobileNumberErrorCallback(result))
                     }
 
@@ -396,7 +396,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                         }
                     }
 
-                    is ApiResult.Failure -> {
+                    is ApiResult.Failure<*> -> {
                         fragment.mapError(result, CertifiedStatementErrorCallback(result))
                     }
 
@@ -426,7 +426,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                         }
                     }
 
-                    is ApiResult.Failure -> {
+                    is ApiResult.Failure<*> -> {
                         fragment.mapError(result, StatementRequestFragment.ErrorCallback(result))
                     }
 
@@ -469,7 +469,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                         }
                     }
 
-                    is ApiResult.Failure -> {
+                    is ApiResult.Failure<*> -> {
                         fragment.mapError(result, TransferCustomersErrorCallback(result))
                     }
 
@@ -544,7 +544,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                         }
                     }
 
-                    is ApiResult.Failure -> {
+                    is ApiResult.Failure<*> -> {
                         fragment.mapError(result, OtherBankErrorCallback(result))
                     }
 
