@@ -510,7 +510,6 @@ class ActionCallback<T>(
                         2,
                         "Email",
                         custProfileCopy,
-                        8,
                     )
                     viewModel.updateEmail(request)
                 }

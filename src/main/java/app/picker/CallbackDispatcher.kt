@@ -18,12 +18,12 @@ import app.databinding.FormBindingBase
 import app.databinding.RecyclerBaseBinding
 import app.databinding.RecyclerTextBaseBinding
 import app.filters.AccountTypeFilters
-import app.mobile.model.UpdateMobileNumberRequest
-import app.rates.model.CurrencyRate
+import profile.MobileUpdateRequest as UpdateMobileNumberRequest
+import app.model.Account2 as CurrencyRate
 import app.session.SessionStore
 import app.statements.model.AccountStatementResponseData
-import app.transactions.model.TransactionsResponseData
-import app.transfers.model.PendingTransfersResponse
+import model.TransactionHistoryResponse as TransactionsResponseData
+import v1.PendingTransfersResponse
 import model.CreateNewUserNamePostData as ChangeUsernameRequest
 import com.a2a.bsombanking.account.details.ui.AccountDetailsDirections
 import com.a2a.bsombanking.account.details.ui.AccountDetailsFragment
@@ -118,16 +118,16 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
             // wrapping the result, and Loading toggles progress. Success with an OTP hands off to
             // handleOtp without reading data, so data is cast only once no OTP is needed.
             when (val result = arg as ApiResult<*>) {
-                is ApiResult.Failure<*> -> fragment.mapError(result, TransactionsResponseHandler(result))
+                is ApiResult.Failure<*> -> fragment.mapError(result, CardDetailsClickListener(result))
                 is ApiResult.Loading -> fragment.showProgress(result.isLoading)
                 is ApiResult.Success -> {
                     if (result.isOtpNeeded) {
-                        fragment.handleOtp(CardDetailsClickListener(fragment))
+                        fragment.handleOtp(TransactionsResponseHandler(fragment))
                     } else {
-                        fragment.successMessage = result.message
+                        fragment.successMessage = result.successMessage
                         // The cast throws if data is not TransactionsResponseData. An empty list
                         // still reaches the adapter and shows the empty view.
-                        val transactions = (result.data as TransactionsResponseData).transactions as Iterable<Transaction>
+                        val transactions = (result.value as TransactionsResponseData).transactions as Iterable<Transaction>
                         val entities = transactions.map { transaction: Transaction -> TransactionEntity(transaction) }
                         (fragment.binding as AccountDetailBinding).emptyView.visibility =
                             if (entities.isEmpty()) View.VISIBLE else View.GONE
@@ -158,16 +158,16 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
         7 -> {
             val fragment = owner as AccountStatementFragment
             when (val result = arg as ApiResult<*>) {
-                is ApiResult.Failure<*> -> fragment.mapError(result, StatementDownloadHandler(result))
+                is ApiResult.Failure<*> -> fragment.mapError(result, StatementClickListener(result))
                 is ApiResult.Loading -> fragment.showProgress(result.isLoading)
                 is ApiResult.Success -> {
                     if (result.isOtpNeeded) {
-                        fragment.handleOtp(StatementClickListener(fragment))
+                        fragment.handleOtp(StatementDownloadHandler(fragment))
                     } else {
-                        fragment.successMessage = result.message
+                        fragment.successMessage = result.successMessage
                         // The statement is stored before the permission request starts. It is
                         // therefore already on the fragment whenever the request's result arrives.
-                        fragment.statementFile = (result.data as AccountStatementResponseData).statement
+                        fragment.statementFile = (result.value as AccountStatementResponseData).statement
                         fragment.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE")
                     }
                 }
@@ -238,7 +238,7 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
             fragment.custProfileCopy = profileCopy
             profileCopy.mobile = mobileNumber
             val viewModel = fragment.viewModel
-            viewModel.updateMobileNumber(UpdateMobileNumberRequest(2, "Mobile", fragment.custProfileCopy, 8))
+            viewModel.updateMobileNumber(UpdateMobileNumberRequest(2, "Mobile", fragment.custProfileCopy))
             Unit
         }
         14 -> {
@@ -258,8 +258,8 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
                     if (result.isOtpNeeded) {
                         fragment.handleOtp(OtpSuccessCallback(fragment))
                     } else {
-                        fragment.successMessage = result.message
-                        val message = result.message
+                        fragment.successMessage = result.successMessage
+                        val message = result.successMessage
                         val buttonText = fragment.getString(2132018121)
                         // The message is both set and shown in the dialog. Confirming the dialog
                         // navigates up through NavigateUpClickListener.
@@ -272,14 +272,14 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
         16 -> {
             val inquire = owner as BillPaymentInquire
             when (val result = arg as ApiResult<*>) {
-                is ApiResult.Failure<*> -> inquire.mapError(result, BillInquiryResponseCallback(result))
+                is ApiResult.Failure<*> -> inquire.mapError(result, NetworkSubmitClickListener(result))
                 is ApiResult.Loading -> inquire.showProgress(result.isLoading)
                 is ApiResult.Success -> {
                     if (result.isOtpNeeded) {
-                        inquire.handleOtp(NetworkSubmitClickListener(inquire))
+                        inquire.handleOtp(BillInquiryResponseCallback(inquire))
                     } else {
-                        inquire.successMessage = result.message
-                        inquire.showAccounts((result.data as LoadAccountsResponseData).accounts)
+                        inquire.successMessage = result.successMessage
+                        inquire.showAccounts((result.value as LoadAccountsResponseData).accounts)
                     }
                 }
             }
@@ -325,36 +325,36 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
                     if (result.isOtpNeeded) {
                         fragment.handleOtp(OtpResponseHandler(fragment))
                     } else {
-                        fragment.successMessage = result.message
+                        fragment.successMessage = result.successMessage
                         // Accounts are split by type code, and only active ones are kept. Credit
                         // cards come from their own list, are not filtered by isActive, and have
                         // typeSymbol forced to "C".
-                        val response = result.data as LoadAccountsResponseData
+                        val response = result.value as LoadAccountsResponseData
                         val currentAccounts = response.accounts
                             .filter { account: Account ->
-                                account.accountType.code == AccountType.Account.symbol && account.isActive
+                                account.type.symbol == AccountType.Account.symbol && account.enabled
                             }
                             .map { account: Account -> DomainAccount(account, AccountType.Account) }
                         val deposits = response.accounts
                             .filter { account: Account ->
-                                account.accountType.code == AccountType.Deposit.symbol && account.isActive
+                                account.type.symbol == AccountType.Deposit.symbol && account.enabled
                             }
                             .map { account: Account -> DomainAccount(account, AccountType.Deposit) }
                         val loans = response.accounts
                             .filter { account: Account ->
-                                account.accountType.code == AccountType.Loan.symbol && account.isActive
+                                account.type.symbol == AccountType.Loan.symbol && account.enabled
                             }
                             .map { account: Account -> DomainAccount(account, AccountType.Loan) }
-                        val creditCards = response.creditCards.map { entity: CreditCardRemoteEntity ->
+                        val creditCards = response.cards.map { entity: CreditCardRemoteEntity ->
                             DomainAccount(entity, AccountType.CreditCard).copy(availableBalance = "C")
                         }
                         val prepaidCards = response.accounts
                             .filter { account: Account ->
-                                account.accountType.code == AccountType.PrePaidCard.symbol && account.isActive
+                                account.type.symbol == AccountType.PrePaidCard.symbol && account.enabled
                             }
                             .map { account: Account -> DomainAccount(account, AccountType.PrePaidCard) }
                         val atmCardEntities = ArrayList<CreditCardRemoteEntity>()
-                        for (entity in response.creditCards) {
+                        for (entity in response.cards) {
                             entity.cardType == AccountType.ATMCard.symbol
                         }
                         val atmCards = atmCardEntities.map { entity: CreditCardRemoteEntity ->
@@ -406,12 +406,12 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
                     if (result.isOtpNeeded) {
                         fragment.handleOtp(PendingTransferClickListener(fragment))
                     } else {
-                        fragment.successMessage = result.message
+                        fragment.successMessage = result.successMessage
                         // The transfer list may be null. It is passed on as it is and then read
                         // again for the empty view.
-                        fragment.showPendingTransfers((result.data as PendingTransfersResponse).transfers)
+                        fragment.showPendingTransfers((result.value as PendingTransfersResponse).transfers)
                         val emptyView: AppCompatTextView = (fragment.binding as RecyclerTextBaseBinding).tvEmptyList
-                        val list: List<PendingTransfer>? = (result.data as PendingTransfersResponse).transfers
+                        val list: List<PendingTransfer>? = (result.value as PendingTransfersResponse).transfers
                         // The empty text shows only for a non-null empty list. A null list hides
                         // it, the same as a list with items.
                         emptyView.setVisible(list != null && list.isEmpty())
@@ -419,6 +419,6 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
                 }
             }
             Unit
-        } as T
-    }
+        }
+    } as T
 }

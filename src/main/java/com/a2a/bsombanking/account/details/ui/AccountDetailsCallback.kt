@@ -13,7 +13,7 @@ import com.a2a.bsombanking.card.details.ui.CardDetailsFragment
 import com.a2a.bsombanking.card.details.ui.ToFilterTransactionAction
 import com.a2a.bsombanking.dialog.NoInternetFragment
 import com.a2a.bsombanking.has_query_and_nickname.transaction_history.filter.ui.FilterTransactionsFragment
-import com.a2a.bsombanking.has_query_and_nickname.transaction_history.filter.ui.TransactionResultAction
+import com.a2a.bsombanking.has_query_and_nickname.transaction_history.filter.ui.ActionToTransactionResultFragment as TransactionResultAction
 import com.a2a.bsombanking.locator.ui.AllLocationClickListener
 import com.a2a.bsombanking.locator.ui.LocatorFragment
 import com.a2a.bsombanking.locator.ui.LocatorSearchWatcher
@@ -61,11 +61,11 @@ import com.a2a.bsombanking.tabs.transfer.my_accounts.ui.TransferBetweenMyAccount
 import com.a2a.bsombanking.tabs.transfer.pending_request.ui.PendingTransferDetailsFragment
 import com.a2a.core.extenstion.date.DateFactory
 import com.a2a.core.extenstion.navigate
-import com.a2a.core.extenstion.textString
+import com.a2a.core.extenstion.getTrimmedText as textString
 import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.card.model.TransactionCardQuery
 import com.a2a.datasource.lookup.model.Lookup
-import com.a2a.datasource.network.NetworkResult
+import com.a2a.datasource.network.ApiResult as NetworkResult
 import com.a2a.datasource.services.transactionHistory.model.TransactionQuery
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
@@ -76,7 +76,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import androidx.navigation.fragment.NavHostFragment
 import radiogroup.selectedValue
-import recyclerview.setupAdapter
+import app.picker.setupRecyclerViewDefaults as setupAdapter
 import requests.UpdateProfileRequest
 import app.accounts.model.LoadAccountsResponseData
 import app.session.SessionStore
@@ -221,7 +221,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             val result = input as NetworkResult<*>
             val fragment = target as OtpFragment
             when (result) {
-                is NetworkResult.Error -> {
+                is NetworkResult.Failure<*> -> {
                     // On error the entered code is cleared. The resend timer restarts only when
                     // the view model holds a timeout.
                     fragment.binding.otpView.setOTP("")
@@ -246,8 +246,8 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
                         val action = "ACTION" to 0
                         val json = Gson().toJson(result.value)
                         val response = OtpResponse(
-                            value = json,
-                            successMessage = result.successMessage
+                            jsonBody = json,
+                            responseMessage = result.successMessage
                         )
                         fragment.setFragmentResult("OtpFragment", bundleOf(action, "RESPONSE" to response))
                         NavHostFragment.findNavController(fragment).popBackStack()
@@ -282,7 +282,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             val result = input as NetworkResult<*>
             val fragment = target as HomeFragment
             when (result) {
-                is NetworkResult.Error -> fragment.mapError(result, HomeRetryListener(result))
+                is NetworkResult.Failure<*> -> fragment.mapError(result, HomeRetryListener(result))
                 is NetworkResult.Loading -> {}
                 is NetworkResult.Success -> {
                     if (result.isOtpNeeded) {
@@ -332,7 +332,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             val result = input as NetworkResult<*>
             val fragment = target as EditBeneficiaryWithinBankFragment
             when (result) {
-                is NetworkResult.Error -> fragment.mapError(result, BeneficiaryValueClickListener(result))
+                is NetworkResult.Failure<*> -> fragment.mapError(result, BeneficiaryValueClickListener(result))
                 is NetworkResult.Loading -> fragment.showProgress(result.isLoading)
                 is NetworkResult.Success -> {
                     if (result.isOtpNeeded) {
@@ -364,7 +364,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             val result = input as NetworkResult<*>
             val fragment = target as BiometricAuthFragment
             when (result) {
-                is NetworkResult.Error -> {
+                is NetworkResult.Failure<*> -> {
                     // On error the flag, the stored preference and the switch are all forced off
                     // together. On success, below, the current flag is what gets persisted.
                     fragment.isBiometricEnabled = false
@@ -427,7 +427,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             val result = input as NetworkResult<*>
             val fragment = target as RequestAtmCardFragment
             when (result) {
-                is NetworkResult.Error -> fragment.mapError(result, RequestAtmCardSubmitClickListener(result))
+                is NetworkResult.Failure<*> -> fragment.mapError(result, RequestAtmCardSubmitClickListener(result))
                 is NetworkResult.Loading -> fragment.showProgress(result.isLoading)
                 is NetworkResult.Success -> {
                     if (result.isOtpNeeded) {
@@ -449,7 +449,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             val result = input as NetworkResult<*>
             val fragment = target as StatementRequestFragment
             when (result) {
-                is NetworkResult.Error -> fragment.mapError(result, StatementRequestValueClickListener(result))
+                is NetworkResult.Failure<*> -> fragment.mapError(result, StatementRequestValueClickListener(result))
                 is NetworkResult.Loading -> fragment.showProgress(result.isLoading)
                 is NetworkResult.Success -> {
                     if (result.isOtpNeeded) {
@@ -489,7 +489,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             val result = input as NetworkResult<*>
             val fragment = target as StopAtmCardRequestFragment
             when (result) {
-                is NetworkResult.Error -> fragment.mapError(result, StopAtmCardRefreshClickListener(result))
+                is NetworkResult.Failure<*> -> fragment.mapError(result, StopAtmCardRefreshClickListener(result))
                 is NetworkResult.Loading -> fragment.showProgress(result.isLoading)
                 is NetworkResult.Success -> {
                     if (result.isOtpNeeded) {
@@ -542,7 +542,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             val result = input as NetworkResult<*>
             val fragment = target as PendingTransferDetailsFragment
             when (result) {
-                is NetworkResult.Error -> fragment.mapError(
+                is NetworkResult.Failure<*> -> fragment.mapError(
                     result,
                     PendingTransferDetailsFragment.TransferErrorAction(result)
                 )
@@ -560,6 +560,6 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
                 }
             }
             Unit
-        } as T
-    }
+        }
+    } as T
 }
