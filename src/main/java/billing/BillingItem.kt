@@ -14,6 +14,10 @@ data class BillingItem(
     private val shouldShowReferenece: Boolean,
     val dynamicFields: DynamicFields
 ) {
+    /** The service type's name as shown (its description). */
+    val name: String
+        get() = toString()
+
     /**
      * The text comes only from eDesc, and a null eDesc gives an empty string.
      */

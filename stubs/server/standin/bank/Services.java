@@ -726,6 +726,7 @@ final class Services {
             for (JsonObject b : bank.list("billers")) if (cat.isEmpty() || codes.contains(str(b, "category"))) out.add(b.deepCopy());
             JsonObject b = new JsonObject();
             b.add("billers", out);
+            b.add("items", out.deepCopy());
             return b;
         }
         if (req.contains("inquir")) {

@@ -42,7 +42,7 @@ import com.a2a.bsombanking.tabs.menu.pruchasepayment.viewmodel.PurchasePaymentVi
 import com.a2a.bsombanking.tabs.menu.rate.viewmodel.CurrencyRateViewModel
 import com.a2a.bsombanking.tabs.menu.sep.viewmodel.AddBillViewModel
 import com.a2a.bsombanking.tabs.menu.sep.viewmodel.BillPaymentInquireViewModel
-import com.a2a.bsombanking.tabs.menu.sep.viewmodel.OneTimePaymentLoader
+import com.a2a.bsombanking.tabs.menu.sep.viewmodel.loadCategory
 import com.a2a.bsombanking.tabs.menu.sep.viewmodel.OneTimePaymentViewModel
 import com.a2a.bsombanking.tabs.menu.sep.viewmodel.SepViewModel
 import com.a2a.bsombanking.tabs.request.changecardlimit.viewmodel.ChangeCardLimitLoader
@@ -275,8 +275,8 @@ class ViewModelFactoryImpl(
                 factory.appComponent.apiServiceProvider.get())) as T
         27 -> MenuViewModel(logoutRepository = LogoutAccountsRepository(apiService =
                 factory.appComponent.apiServiceProvider.get())) as T
-        28 -> OneTimePaymentViewModel(billRepository = provideBillPaymentRepository(factory)).apply {
-          OneTimePaymentLoader.loadCategory(this)
+        28 -> OneTimePaymentViewModel(repository = provideBillPaymentRepository(factory)).apply {
+          loadCategory()
         } as T
         29 -> OtpViewModel(repository = OtpRepository(apiService =
                 factory.appComponent.apiServiceProvider.get())) as T

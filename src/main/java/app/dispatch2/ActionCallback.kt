@@ -65,9 +65,11 @@ import com.a2a.bsombanking.tabs.menu.rate.ui.CurrencyRateFragment
 import com.a2a.bsombanking.tabs.menu.sep.ui.AddBillFragment
 import com.a2a.bsombanking.tabs.menu.sep.ui.BillListResponseCallback
 import com.a2a.bsombanking.tabs.menu.sep.ui.BillPaymentInquire
-import com.a2a.bsombanking.tabs.menu.sep.ui.`BillPaymentInquire$navToConfirmation$1`
+import com.a2a.bsombanking.tabs.menu.sep.ui.BillPaymentInquire.NavToConfirmationListener
 import com.a2a.bsombanking.tabs.menu.sep.ui.CategorySelectCallback
-import com.a2a.bsombanking.tabs.menu.sep.ui.CategorySelectCategory
+import com.a2a.bsombanking.tabs.menu.sep.ui.CategorySelectCallback as CategorySelectCategory
+import com.a2a.bsombanking.tabs.menu.sep.ui.NetworkRetryClickListener
+import form.BillCategoryResponse
 import com.a2a.bsombanking.tabs.menu.sep.ui.OneTimePaymentFragment
 import com.a2a.bsombanking.tabs.request.chequebookrequest.ui.ChequeBookRequestFragment
 import com.a2a.bsombanking.tabs.request.chequebookrequest.ui.`ChequeBookRequestFragment$navToConfirmation$1`
@@ -574,7 +576,7 @@ class ActionCallback<T>(
                     when (it) {
                         is ApiResult.Failure<*> -> mapError(
                             it,
-                            CategorySelectCallback(it)
+                            NetworkRetryClickListener(it)
                         )
 
                         is ApiResult.Loading -> showProgress(it.isLoading)
@@ -587,8 +589,8 @@ class ActionCallback<T>(
                                 successMessage = it.successMessage
                                 // The bills from the response fill the biller spinner. The true
                                 // argument and the selection callback are passed as given.
-                                binding.billerSpinner.populate(
-                                    (it.value as BillsResponse).bills,
+                                binding.firstSpinner.populate(
+                                    (it.value as BillCategoryResponse).categories,
                                     true,
                                     CategorySelectCategory(this)
                                 )
@@ -597,13 +599,13 @@ class ActionCallback<T>(
                     }
                 }
             }
-            24 -> return `BillPaymentInquire$navToConfirmation$1`.handleResult(
+            24 -> return NavToConfirmationListener.handleResult(
                 target as BillPaymentInquire, p1 as ApiResult<*>
             ) as T
             25 -> with(target as OneTimePaymentFragment) {
                 // Only the id of the chosen category is passed to the view model.
                 with(p1 as CategoryItem) {
-                    viewModel.selectCategory(id)
+                    viewModel.loadBillers(id)
                 }
             }
 

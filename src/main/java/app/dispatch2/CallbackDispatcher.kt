@@ -564,7 +564,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
 
             21 -> {
                 val fragment = this.target as OneTimePaymentFragment
-                (fragment.binding as OptionsBindingBase).primaryButton.setEnabled(
+                fragment.binding.primaryButton.setEnabled(
                     input as Boolean
                 )
                 Unit

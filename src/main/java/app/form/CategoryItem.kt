@@ -9,5 +9,9 @@ data class CategoryItem(
     val eDesc: String? = null,
     val aDesc: String? = null
 ) {
+    /** The code the billers of this category are asked by. */
+    val id: String
+        get() = code ?: ""
+
     override fun toString(): String = name ?: ""
 }

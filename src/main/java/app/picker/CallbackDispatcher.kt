@@ -51,7 +51,7 @@ import com.a2a.bsombanking.tabs.menu.profilesettings.changeusername.ui.ChangeUse
 import com.a2a.bsombanking.tabs.menu.profilesettings.updatemobilenumber.ui.UpdateMobileNumberFragment
 import com.a2a.bsombanking.tabs.menu.rate.ui.BottomSheetCurrencyRate
 import com.a2a.bsombanking.tabs.menu.sep.ui.AddBillFragment
-import com.a2a.bsombanking.tabs.menu.sep.ui.BillDialogCallback
+import com.a2a.bsombanking.tabs.menu.sep.ui.BillClickListener as BillDialogCallback
 import com.a2a.bsombanking.tabs.menu.sep.ui.BillInquiryResponseCallback
 import com.a2a.bsombanking.tabs.menu.sep.ui.BillPaymentInquire
 import com.a2a.bsombanking.tabs.menu.sep.ui.NavigateUpClickListener
@@ -263,7 +263,7 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
                         val buttonText = fragment.getString(2132018121)
                         // The message is both set and shown in the dialog. Confirming the dialog
                         // navigates up through NavigateUpClickListener.
-                        fragment.showSuccessDialog(message, buttonText, onConfirm = NavigateUpClickListener(fragment))
+                        fragment.showSuccessDialog(message, buttonText, listener = NavigateUpClickListener(fragment))
                     }
                 }
             }
@@ -279,7 +279,7 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
                         inquire.handleOtp(BillInquiryResponseCallback(inquire))
                     } else {
                         inquire.successMessage = result.successMessage
-                        inquire.showAccounts((result.value as LoadAccountsResponseData).accounts)
+                        inquire.populateAccounts((result.value as LoadAccountsResponseData).accounts)
                     }
                 }
             }
@@ -296,7 +296,7 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
                 2131231220,
                 title = title,
                 message = message,
-                onPositive = BillDialogCallback(fragment, bill)
+                listener = BillDialogCallback(fragment, bill)
             )
             Unit
         }

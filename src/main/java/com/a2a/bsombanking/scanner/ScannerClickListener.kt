@@ -11,7 +11,7 @@ import com.a2a.bsombanking.confirmation.model.Items
 import com.a2a.bsombanking.tabs.home.ui.BottomSheetPicker
 import com.a2a.bsombanking.tabs.menu.profilesettings.updatemobilenumber.ui.UpdateMobileNumberFragment
 import com.a2a.bsombanking.tabs.menu.sep.ui.BillPaymentInquire
-import com.a2a.bsombanking.tabs.menu.sep.ui.NavToConfirmationCallback
+import com.a2a.bsombanking.tabs.menu.sep.ui.BillPaymentInquire.NavToConfirmationListener as NavToConfirmationCallback
 import com.a2a.bsombanking.tabs.menu.sep.ui.OneTimePaymentFragment
 import com.a2a.core.extenstion.date.DateFactory
 import com.a2a.core.extenstion.formatCurrency
@@ -57,7 +57,7 @@ class ScannerClickListener(private val fragment: Fragment, private val index: In
                                                 add(
                                                     Item(
                                                         fragment.getString(
-                                                            com.a2a.core.R.string.bill_inquiry_number,
+                                                            com.a2a.bsombanking.R.string.bill_inquiry_number,
                                                         ),
                                                         item.inquiryNumber ?: "",
                                                     ),
@@ -66,7 +66,7 @@ class ScannerClickListener(private val fragment: Fragment, private val index: In
                                             add(
                                                 Item(
                                                     fragment.getString(
-                                                        com.a2a.core.R.string.receipt_description,
+                                                        com.a2a.bsombanking.R.string.receipt_description,
                                                     ),
                                                     inquireFragment.binding.spinner.autoComplete.getTrimmedText(),
                                                 ),
@@ -74,7 +74,7 @@ class ScannerClickListener(private val fragment: Fragment, private val index: In
                                             add(
                                                 Item(
                                                     fragment.getString(
-                                                        com.a2a.core.R.string.from_account,
+                                                        com.a2a.bsombanking.R.string.from_account,
                                                     ),
                                                     item.dueAmount.formatCurrency(),
                                                 ),
@@ -82,7 +82,7 @@ class ScannerClickListener(private val fragment: Fragment, private val index: In
                                             add(
                                                 Item(
                                                     fragment.getString(
-                                                        com.a2a.core.R.string.purpose,
+                                                        com.a2a.bsombanking.R.string.purpose,
                                                     ),
                                                     item.purpose ?: "",
                                                 ),
@@ -90,7 +90,7 @@ class ScannerClickListener(private val fragment: Fragment, private val index: In
                                             add(
                                                 Item(
                                                     fragment.getString(
-                                                        com.a2a.core.R.string.amount_label,
+                                                        com.a2a.bsombanking.R.string.amount_label,
                                                     ),
                                                     item.amount.formatCurrency(),
                                                 ),
@@ -98,7 +98,7 @@ class ScannerClickListener(private val fragment: Fragment, private val index: In
                                             add(
                                                 Item(
                                                     fragment.getString(
-                                                        com.a2a.core.R.string.invoice_reference_number,
+                                                        com.a2a.bsombanking.R.string.invoice_reference_number,
                                                     ),
                                                     "${item.invoiceReferenceNumber}",
                                                 ),
@@ -106,7 +106,7 @@ class ScannerClickListener(private val fragment: Fragment, private val index: In
                                             add(
                                                 Item(
                                                     fragment.getString(
-                                                        com.a2a.core.R.string.our_fees,
+                                                        com.a2a.bsombanking.R.string.our_fees,
                                                     ),
                                                     item.fees.formatCurrency(),
                                                 ),
@@ -126,17 +126,17 @@ class ScannerClickListener(private val fragment: Fragment, private val index: In
             }
             else -> (fragment as OneTimePaymentFragment).let { otpFragment ->
                 otpFragment.viewModel.let { model ->
-                    val billingId = (otpFragment.binding.firstSpinner.selectedItem as BillerItem).code
-                    val billingCode = (otpFragment.binding.thirdSpinner.selectedItem as BillingItem).code
-                    val billingDesc = (otpFragment.binding.thirdSpinner.selectedItem as BillingItem).eDesc
-                    val serviceId = (otpFragment.binding.firstSpinner.selectedItem as BillerItem).eDesc
-                    val serviceDesc = (otpFragment.binding.thirdSpinner.selectedItem as BillingItem).aDesc
-                    val billingAccount = (otpFragment.binding.firstSpinner.selectedItem as BillerItem).aDesc
+                    val billingId = (otpFragment.binding.billerInput.selectedItem as BillerItem).code
+                    val billingCode = (otpFragment.binding.serviceTypeInput.selectedItem as BillingItem).code
+                    val billingDesc = (otpFragment.binding.serviceTypeInput.selectedItem as BillingItem).eDesc
+                    val serviceId = (otpFragment.binding.billerInput.selectedItem as BillerItem).eDesc
+                    val serviceDesc = (otpFragment.binding.serviceTypeInput.selectedItem as BillingItem).aDesc
+                    val billingAccount = (otpFragment.binding.billerInput.selectedItem as BillerItem).aDesc
                     // Every dynamic field value must be a String. They are joined with the
                     // selected billing item's separator, so "12" and "34" with "-" give "12-34";
                     // no fields give an empty string.
-                    val billingValue = otpFragment.dynamicFieldsAdapter.items.joinToString("${(otpFragment.binding.thirdSpinner.selectedItem as BillingItem).dynamicFields.format.separator}") { account -> account as String }
-                    val category = (otpFragment.binding.secondSpinner.selectedItem as CategoryItem).code
+                    val billingValue = otpFragment.dynamicFieldsAdapter.items.joinToString("${(otpFragment.binding.serviceTypeInput.selectedItem as BillingItem).dynamicFields.billingNumber.separator}") { account -> account.value.orEmpty() }
+                    val category = (otpFragment.binding.categoryInput.selectedItem as CategoryItem).code
                     val pattern = DateFactory.FormatType.YearMonthDay.value
                     // With no configured pattern, ISO_LOCAL_DATE gives the yyyy-MM-dd form. Uses
                     // the device's current local date.

@@ -3,6 +3,7 @@ package com.a2a.datasource.billPayment.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
 
 /**
  * A bill of the bill payment service: a saved bill (biller, service type, billing number), an
@@ -30,12 +31,33 @@ data class Bill(
     var billingAccount: String? = null,
     var isSchedule: Boolean = false,
     var amount: String = "",
-    var fees: String? = null,
+    var fees: String = "",
     var currency: String? = null,
     var status: String? = null,
     var reference: String? = null,
-    var checked: Boolean = false
+    var checked: Boolean = false,
+    var serviceType: String? = null,
+    var dueDate: String? = null,
+    var dueAmount: String = "",
+    var totalAmount: String? = null,
+    var minimumAmount: Double = 0.0,
+    var maximumAmount: Double = 0.0,
+    @SerializedName("partialPaymentAllowed")
+    var partialAllowed: Boolean? = null,
+    var inquiryNumber: String? = null,
+    var invoiceReferenceNumber: String? = null,
+    var purpose: String? = null,
+    var roundedAmount: String? = null,
+    var displayAmount: String? = null
 ) : Parcelable {
+
+    /** Ticked on the inquiry list (the same flag as checked). */
+    val isSelected: Boolean
+        get() = checked
+
+    /** The amount typed on the inquiry list; the amount field holds it. */
+    val enteredAmount: String
+        get() = amount
 
     fun getStatusText(): String = status ?: ""
 

@@ -2,7 +2,7 @@ package com.a2a.bsombanking.account.details.ui
 
 import android.view.MenuItem
 import android.view.View
-import bills.AddBillValue
+import app.form.BillerItem
 import listeners.OnInvokeListener
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.account.details.bottom_sheet.ShareBottomSheet
@@ -392,17 +392,17 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             input as NetworkResult<*>
         )
         16 -> {
-            val state = input as AddBillValue
+            val state = input as BillerItem
             val fragment = target as AddBillFragment
-            val billers = state.billers
-            fragment.binding.billerSpinner.setItems(billers, onItemSelected = AddBillCallback(fragment, 1))
-            fragment.viewModel.loading.j(false)
+            val billers = state.items
+            fragment.binding.thirdSpinner.setItems(billers, onItemSelected = AddBillCallback(fragment, 1))
+            fragment.viewModel.isLoading.value = false
             Unit
         }
         17 -> {
             val enabled = input as Boolean
             val fragment = target as BillPaymentInquire
-            fragment.binding.btnInquire.isEnabled = enabled
+            fragment.binding.button.isEnabled = enabled
             Unit
         }
         18 -> {

@@ -388,8 +388,8 @@ public class FragmentActionLambda<T> public constructor(
                 val item = owner as BillItem
                 // With no option selected, both setters get the literal text "null", because
                 // toString on a null value returns that string.
-                item.setSelectedValue(selectedOption?.value.toString())
-                item.setSelectedLabel(selectedOption?.label.toString())
+                item.selectedValue = selectedOption?.value.toString()
+                item.selectedLabel = selectedOption?.label.toString()
             }
 
             19 -> {
@@ -410,7 +410,7 @@ public class FragmentActionLambda<T> public constructor(
                             val data = (result.value as ItemsPayload).items
                             // The bill spinner is refilled from the response items, and the first
                             // item stays selected.
-                            fragment.getBinding().billSpinner.populate(
+                            fragment.binding.secondSpinner.populate(
                                 valuesList = data,
                                 hasKeepSelectFirstItem = true,
                                 callback = AccountDetailsCallback(fragment, 16),
@@ -440,7 +440,7 @@ public class FragmentActionLambda<T> public constructor(
                                 // A null payload leaves the spinner with its previous contents.
                                 val data = (result.value as ItemsPayload?)?.items
                                 data?.let {
-                                    fragment.getBinding().firstSpinner.populate(
+                                    fragment.binding.billerInput.populate(
                                         valuesList = it,
                                         hasKeepSelectFirstItem = true,
                                         callback = OneTimePaymentCallback(fragment, 1),

@@ -276,7 +276,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                                     // loop is skipped and the navigation arguments receive null.
                                     billList?.forEach {
                                         it.billerName = (
-                                            binding.firstSpinner.autoComplete
+                                            binding.billerInput.autoComplete
                                         ).getTrimmedText()
                                         it.description = buildBillDescription(it)
                                     }

@@ -310,7 +310,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                                 // The success value must be a BillPaymentSummary. Its bills are
                                 // bound only after the success message is set.
                                 val billsList = (apiResult.value as BillPaymentSummary).bills
-                                SepFragment.bindBills(ui, billsList)
+                                ui.bindBills(billsList)
                             }
                         }
                     }

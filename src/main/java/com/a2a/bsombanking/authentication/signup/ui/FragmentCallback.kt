@@ -324,8 +324,8 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
             13 -> {
                 val bill = p1 as Bill
                 val fragment = target as SepFragment
-                // The single tapped bill is wrapped in a one-element list for selectBills.
-                fragment.viewModel.selectBills(listOf(bill))
+                // The single tapped bill is wrapped in a one-element list for inquireBills.
+                fragment.viewModel.inquireBills(listOf(bill))
                 Unit
             }
 

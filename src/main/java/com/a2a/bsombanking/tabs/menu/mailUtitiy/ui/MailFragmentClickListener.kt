@@ -13,7 +13,7 @@ import app.form.CategoryItem
 
 /** Handles clicks for the trash, add-bill and SEP screens, chosen by [action]. */
 class MailFragmentClickListener(
-    val fragment: BaseFragment,
+    val fragment: BaseFragment<*>,
     val action: Int
 ) : View.OnClickListener {
     /**
@@ -29,32 +29,32 @@ class MailFragmentClickListener(
                 // Field values are joined with the service type's separator. For example, 12 and
                 // 34 with '-' give "12-34".
                 val billingNumber = f.dynamicFieldsAdapter.items.joinToString(
-                    (f.binding.serviceTypeDropdown.selectedItem as BillingItem).config.fieldFormat.separator.toString()
-                ) { it.value }
+                    (f.binding.thirdSpinner.selectedItem as BillingItem).dynamicFields.billingNumber.separator.toString()
+                ) { it.value.orEmpty() }
                 val emptyBill = Bill()
                 val description = if (emptyBill.summary != null) {
                     emptyBill.summary.toString()
                 } else {
                     // Each label and value pair ends in "##", for example "Category::Water##Biller
                     // Name::X##".
-                    val head = "Category::" + (f.binding.categoryDropdown.selectedItem as CategoryItem).name + "#" +
-                        "#" + "Biller Name::" + (f.binding.billerDropdown.selectedItem as BillerItem).name + "#" + "#" +
-                        "Service Type::" + (f.binding.serviceTypeDropdown.selectedItem as BillingItem).name + "#" + "#"
-                    val params = (f.binding.serviceTypeDropdown.selectedItem as BillingItem).config.fieldFormat.fields
-                        .joinToString("") { "${it.name}::${it.value}##" }
+                    val head = "Category::" + (f.binding.firstSpinner.selectedItem as CategoryItem).name + "#" +
+                        "#" + "Biller Name::" + (f.binding.secondSpinner.selectedItem as BillerItem).name + "#" + "#" +
+                        "Service Type::" + (f.binding.thirdSpinner.selectedItem as BillingItem).name + "#" + "#"
+                    val params = (f.binding.thirdSpinner.selectedItem as BillingItem).dynamicFields.billingNumber.fields
+                        .joinToString("") { "${it.label}::${it.value}##" }
                     // With no fields the head keeps its trailing "##". Otherwise the last field's
                     // "##" is cut.
-                    if ((f.binding.serviceTypeDropdown.selectedItem as BillingItem).config.fieldFormat.fields.isEmpty()) {
+                    if ((f.binding.thirdSpinner.selectedItem as BillingItem).dynamicFields.billingNumber.fields.isEmpty()) {
                         head
                     } else {
                         // Drops the last two characters of the built text
-                        kotlin.text.o_2.s0(2, head + params)
+                        (head + params).dropLast(2)
                     }
                 }
                 val bill = Bill(
-                    billerId = (f.binding.billerDropdown.selectedItem as BillerItem?)?.id,
-                    remarks = f.binding.remarksInput.editText.getTrimmedText(),
-                    serviceTypeId = (f.binding.serviceTypeDropdown.selectedItem as BillingItem?)?.id,
+                    billerId = (f.binding.secondSpinner.selectedItem as BillerItem?)?.id,
+                    remarks = f.binding.inputEdit.editText.getTrimmedText(),
+                    serviceId = (f.binding.thirdSpinner.selectedItem as BillingItem?)?.code,
                     description = description,
                     billingNumber = billingNumber
                 )

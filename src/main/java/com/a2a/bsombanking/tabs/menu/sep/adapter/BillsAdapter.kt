@@ -1,6 +1,6 @@
 package com.a2a.bsombanking.tabs.menu.sep.adapter
 
-import com.a2a.bsombanking.databinding.RowSepBillBinding
+import app.databinding.BillItemBinding as RowSepBillBinding
 import app.picker.BindingListAdapter
 import com.a2a.bsombanking.card.prepaid.PrepaidCallback
 import com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.MailActionListener
@@ -11,26 +11,26 @@ import com.chauthai.swipereveallayout.ViewBinderHelper
 class BillsAdapter(
     val onPayClick: (Bill) -> Unit,
     val onDeleteClick: (Bill) -> Unit
-) : BindingListAdapter<Bill>(RowSepBillBinding::inflate) {
+) : BindingListAdapter<RowSepBillBinding, Bill>(RowSepBillBinding::inflate) {
 
     private val viewBinderHelper = ViewBinderHelper()
 
 
-    override fun bind(holder: BindingViewHolder, position: Int, item: Bill) {
+    override fun bindItem(holder: BindingViewHolder<RowSepBillBinding>, position: Int, item: Bill) {
         val item = item
         // Only one row's swipe layout may be open at a time.
         viewBinderHelper.setOpenOnlyOne(true)
 
-        val binding = holder.binding as RowSepBillBinding
+        val binding = holder.binding
         // The position string is the key ViewBinderHelper uses to keep each row's open or closed
         // state, so state follows the position, not the bill.
         viewBinderHelper.bind(binding.swipeLayout, position.toString())
 
         // setup clicks
-        binding.constraintLayout.setOnClick(PrepaidCallback(this,1,item))
-        binding.ivDelete.setOnClick(
-            MailActionListener(this, 1, item)
-        )
+        binding.rootLayout.setOnClick { MailActionListener(this, 1, item).invoke(it) }
+        binding.iconImage.setOnClick {
+            PrepaidCallback(this, 1, item).invoke(it)
+        }
         // 4 is the data-binding variable id of the bill
         holder.setVariable(4, item)
     }

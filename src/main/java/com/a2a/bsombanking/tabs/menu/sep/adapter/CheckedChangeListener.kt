@@ -3,7 +3,7 @@ package com.a2a.bsombanking.tabs.menu.sep.adapter
 import android.widget.CompoundButton
 import app.account.ToAccount
 import app.databinding.AbstractOptionsFormBinding
-import com.a2a.bsombanking.databinding.RowInquireExpandableBinding
+import app.databinding.RowInquireExpandableBinding
 import app.picker.BindingListAdapter.BindingViewHolder
 import com.a2a.bsombanking.tabs.transfer.customers.ui.adapter.ToAccountCustomerAdapter
 import com.a2a.datasource.billPayment.model.Bill
@@ -15,7 +15,7 @@ import com.a2a.datasource.billPayment.model.Bill
 class CheckedChangeListener
     (
     private val target: Any,
-    private val holder: BindingViewHolder,
+    private val holder: BindingViewHolder<*>,
     private val payload: Any,
     private val kind: Int,
 ) : CompoundButton.OnCheckedChangeListener {
@@ -26,7 +26,7 @@ class CheckedChangeListener
                 val adapter = payload as PaymentInquireAdapter
                 // The bill's check state is set and the row rebound before onSelected runs, so the
                 // callback sees the new state.
-                bill.setChecked(isChecked)
+                bill.checked = isChecked
                 (holder.binding as RowInquireExpandableBinding).executePendingBindings()
                 adapter.onSelected()
             }
@@ -39,7 +39,7 @@ class CheckedChangeListener
                 // is reported.
                 ToAccountCustomerAdapter.readFormIntoItem(holder, item)
                 (holder.binding as AbstractOptionsFormBinding).setChecked(isChecked)
-                adapter.dataListChangedCallback(adapter.items)
+                adapter.onDataListChanged(adapter.items)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.a2a.bsombanking.tabs.menu.sep.adapter
 
 import com.a2a.bsombanking.R
-import com.a2a.bsombanking.databinding.RowDynamicFieldBinding
+import app.databinding.RowDynamicFieldBinding
 import app.form.BillItem
 import app.picker.BindingListAdapter
 import com.a2a.bsombanking.account.details.ui.FragmentActionLambda
@@ -14,10 +14,10 @@ import com.a2a.datasource.billPayment.dto.FiledType
  */
 class DynamicFieldsAdapter(
     private val onItemsChanged: (List<BillItem>) -> Unit
-) : BindingListAdapter<BillItem>(RowDynamicFieldBinding::inflate) {
+) : BindingListAdapter<RowDynamicFieldBinding, BillItem>(RowDynamicFieldBinding::inflate) {
 
 
-    override fun bind(holder: BindingViewHolder, position: Int, item: BillItem) {
+    override fun bindItem(holder: BindingViewHolder<RowDynamicFieldBinding>, position: Int, item: BillItem) {
         val billItem = item
 
         val spinner: BaseSpinner = holder.itemView.findViewById(R.id.spinner)
@@ -25,8 +25,8 @@ class DynamicFieldsAdapter(
         // LIST fields get a spinner filled from the field's options; null options give an empty
         // spinner.
         if(billItem.type==FiledType.LIST){
-            BaseSpinner.populateWithDefaults(spinner,billItem.options?.values
-            ?: emptyList(),FragmentActionLambda(billItem, 18), 2)
+            BaseSpinner.populateWithDefaults(spinner,billItem.options
+            ?: emptyList(),FragmentActionLambda(billItem, 18))
         }
 
         // TEXT fields report edits through a text watcher; any other type is marked required and
@@ -36,7 +36,7 @@ class DynamicFieldsAdapter(
             editText.editText.addTextChangedListener(DynamicFieldsTextWatcher(this,position,editText,billItem))
         }
         else {
-            items[position].setRequired(true)
+            items[position].isRequired = true
             onItemsChanged(items)
         }
         // 13 is the data-binding variable id of the form item

@@ -8,7 +8,6 @@ import android.text.TextWatcher;
 import com.a2a.bsombanking.utilities.view.BaseEditText;
 import com.a2a.core.extenstion.ViewExtensionsKt;
 
-import kotlin.reflect.q_2;
 
 /**
  * Keeps the adapter item at a fixed index in step with one dynamic input field.
@@ -35,7 +34,7 @@ public final class DynamicFieldsTextWatcher implements TextWatcher {
         DynamicFieldsAdapter dynamicFieldsAdapter = adapter;
         // The value is stored trimmed, so leading and trailing spaces never reach the item.
         dynamicFieldsAdapter.items.get(this.position).setValue(ViewExtensionsKt.getTrimmedText(this.editText.getEditText()));
-        dynamicFieldsAdapter.items.get(this.position).setFormattedValue(q_2.s(this.fieldModel.getInputFormat(), this.fieldModel.getOutputFormat(), ViewExtensionsKt.getTrimmedText(this.editText.getEditText())));
+        dynamicFieldsAdapter.items.get(this.position).setFormattedValue(BillItem.formatValue(this.fieldModel.getInputFormat(), this.fieldModel.getOutputFormat(), ViewExtensionsKt.getTrimmedText(this.editText.getEditText())));
         // Listeners get the whole list only after both value and formatted value are set.
         dynamicFieldsAdapter.onItemsChanged.invoke(dynamicFieldsAdapter.items);
     }

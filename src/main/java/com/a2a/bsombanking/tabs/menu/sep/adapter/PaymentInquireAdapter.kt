@@ -1,18 +1,18 @@
 package com.a2a.bsombanking.tabs.menu.sep.adapter
 
-import com.a2a.bsombanking.databinding.RowInquireExpandableBinding
+import app.databinding.RowInquireExpandableBinding
 import app.picker.BindingListAdapter
 import com.a2a.datasource.billPayment.model.Bill
 
 class PaymentInquireAdapter(
     val onSelected: () -> Unit,
-) : BindingListAdapter<Bill>(RowInquireExpandableBinding::inflate) {
+) : BindingListAdapter<RowInquireExpandableBinding, Bill>(RowInquireExpandableBinding::inflate) {
 
-    override fun bind(holder: BindingViewHolder, position: Int, item: Bill) {
+    override fun bindItem(holder: BindingViewHolder<RowInquireExpandableBinding>, position: Int, item: Bill) {
         val bill = item
         // 20 is the data-binding variable id of the bill
         holder.setVariable(20, item)
-        val binding=holder.binding as RowInquireExpandableBinding
+        val binding=holder.binding
         binding.amountText.editText.addTextChangedListener(BillAmountTextWatcher(bill,this))
         // Kind 0 makes the listener treat the target as a Bill and the payload as this adapter.
         val customerListener= CheckedChangeListener(bill, holder, this,0)

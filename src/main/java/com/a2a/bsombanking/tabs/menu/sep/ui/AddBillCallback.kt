@@ -17,22 +17,23 @@ class AddBillCallback(
         when (callbackId) {
         0 -> {
             val isChecked = p0 as Boolean
-            fragment.binding.primaryButton.isEnabled = isChecked
+            fragment.binding.submitButton.isEnabled = isChecked
             return
         }
         else -> {
             val serviceType = p0 as BillingItem
-            val fields = serviceType.getDynamicFields().getData().getFields()
+            val fields = serviceType.dynamicFields.billingNumber.fields
             val adapter = DynamicFieldsAdapter {
+                fragment.updateSubmitEnabled()
             }
             adapter.assignItems(fields)
 
             fragment.dynamicFieldsAdapter = adapter
-            fragment.binding.amountField.editText!!.addTextChangedListener {
+            fragment.binding.inputEdit.editText.addTextChangedListener {
                 fragment.updateSubmitEnabled()
             }
 
-            fragment.binding.rvField.setupRecyclerViewDefaults(adapter = adapter, filterView = ::inputFieldFilterView)
+            fragment.binding.itemList.setupRecyclerViewDefaults(adapter = adapter)
 
             // Recomputed once now so the button matches the new fields before anything is typed.
             fragment.updateSubmitEnabled()

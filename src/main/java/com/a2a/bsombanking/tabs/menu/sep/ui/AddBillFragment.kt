@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.a2a.bsombanking.account.details.ui.FragmentActionLambda
 import com.a2a.bsombanking.base.BaseFragment
-import com.a2a.bsombanking.databinding.FragmentAddBillBinding
+import app.databinding.FormBinding as FragmentAddBillBinding
 import com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.MailFragmentClickListener
 import com.a2a.bsombanking.tabs.menu.sep.adapter.DynamicFieldsAdapter
 import com.a2a.bsombanking.tabs.menu.sep.viewmodel.AddBillViewModel
@@ -16,7 +16,7 @@ import app.form.BillItem
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AddBillFragment : BaseFragment<FragmentAddBillBinding>(FragmentAddBillBinding::inflate) {
+class AddBillFragment : Hilt_AddBillFragment<FragmentAddBillBinding>(FragmentAddBillBinding::inflate) {
 
     val viewModel by viewModels<AddBillViewModel>()
 
@@ -27,11 +27,11 @@ class AddBillFragment : BaseFragment<FragmentAddBillBinding>(FragmentAddBillBind
     fun updateSubmitEnabled() {
         // isLoading carries the submit-enabled flag here, and AddBillCallback observes it. With no
         // dynamic fields both counts are zero, so only the trimmed name length decides.
-        viewModel.isLoading.j(dynamicFieldsAdapter.items
+        viewModel.isLoading.value = (dynamicFieldsAdapter.items
             .filter { b -> (b as BillItem).isValid }
             .size == dynamicFieldsAdapter.items.size
-                && binding.nameInputLayout.editText.getTrimmedText().length >= 2
-                && binding.nameInputLayout.editText.getTrimmedText().length <= 40
+                && binding.inputEdit.editText.getTrimmedText().length >= 2
+                && binding.inputEdit.editText.getTrimmedText().length <= 40
         )
     }
 
@@ -50,7 +50,7 @@ class AddBillFragment : BaseFragment<FragmentAddBillBinding>(FragmentAddBillBind
         }
         viewModel.categories.observe(viewLifecycleOwner, ActionCallback(this, 23))
         viewModel.billers.observe(viewLifecycleOwner, FragmentActionLambda(this, 19))
-        viewModel.isLoading.observe(viewLifecycleOwner, AddBillCallback(this, 0))
+        viewModel.isLoading.observe(viewLifecycleOwner, AddBillCallback(this, 0)::invoke)
     }
 
 

@@ -17,7 +17,7 @@ class BillArrayCallback(val fragment: SepFragment) : (OtpResponse) -> Unit {
         // bills list is null.
         val bills = response.value
              ?.bills?.toTypedArray()
-        val action = BillPaymentInquireAction(bills)
+        val action = BillPaymentInquireActionArgs(bills)
         fragment.navigate(action)
     }
 }

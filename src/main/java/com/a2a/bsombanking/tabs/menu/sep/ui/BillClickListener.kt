@@ -8,7 +8,7 @@ class BillClickListener(
     private val bill: Bill
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // kind 1 selects the non-zero branch, so success shows a dialog rather than navigating.
-        fragment.viewModel.addBill(bill, SepResultHandler(fragment, kind = 1))
+        // kind 1 selects the non-zero branch, so success of the delete shows a dialog rather than navigating.
+        fragment.viewModel.deleteBill(bill, SepResultHandler(fragment, kind = 1))
     }
 }

@@ -18,7 +18,7 @@ class BillListResponseCallback(
         )
         val items = (response.value as BillListResponse).categories
         // Choosing a category is routed to CategorySelectCallback.
-        fragment.binding.categoryList.setItems(items, true, CategorySelectCallback(fragment)::invoke)
+        fragment.binding.firstSpinner.setItems(items, true, CategorySelectCallback(fragment)::invoke)
         return
     }
 }

@@ -3,12 +3,13 @@ package com.a2a.bsombanking.tabs.menu.sep.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.picker.setupRecyclerViewDefaults
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.account.details.ui.AccountDetailsCallback
 import com.a2a.bsombanking.account.domain.DomainAccount
-import com.a2a.bsombanking.databinding.FragmentBillPaymentInquireBinding
+import app.databinding.SpinnerButtonBindingImpl as FragmentBillPaymentInquireBinding
+import app.picker.CallbackDispatcher
 import com.a2a.bsombanking.scanner.ScannerClickListener
 import com.a2a.bsombanking.tabs.menu.profilesettings.biometricauth.ui.DialogCallback
 import com.a2a.bsombanking.tabs.menu.sep.adapter.PaymentInquireAdapter
@@ -24,13 +25,13 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 import java.math.RoundingMode
-import kotlin.reflect.q_2
+import android.view.View.OnClickListener
 
 @AndroidEntryPoint
 class BillPaymentInquire :
     Hilt_BillPaymentInquire<FragmentBillPaymentInquireBinding>(FragmentBillPaymentInquireBinding::inflate) {
 
-    private val viewModel: BillPaymentInquireViewModel by viewModels()
+    val viewModel: BillPaymentInquireViewModel by viewModels()
     private val navArgs: BillPaymentInquireArgs by navArgs()
     lateinit var paymentInquireAdapter: PaymentInquireAdapter
 
@@ -43,22 +44,22 @@ class BillPaymentInquire :
             )
         )
         binding.button.setOnClickListener(ScannerClickListener(this, 3))
-        paymentInquireAdapter = PaymentInquireAdapter(callback = DialogCallback(this, 1))
+        paymentInquireAdapter = PaymentInquireAdapter(onSelected = DialogCallback(this, 1))
             .apply {
                 assignItems(navArgs.bills.toList())
             }
-        binding.list.setupRecyclerViewDefaults(
+        binding.recyclerView.setupRecyclerViewDefaults(
             adapter = paymentInquireAdapter
         )
 
         viewModel.canProceed.observe(viewLifecycleOwner, AccountDetailsCallback(this, 17))
-        viewModel.accounts.observe(viewLifecycleOwner) { populateAccounts(it) }
+        viewModel.accounts.observe(viewLifecycleOwner) { CallbackDispatcher<Unit>(this, 16).invoke(it) }
     }
 
-    private fun populateAccounts(list: List<Account>) {
+    fun populateAccounts(list: List<Account>) {
         binding.spinner.populate(
-            items = list.map { DomainAccount(it) },
-            isAutoCompleteView = true,
+            valuesList = list.map { DomainAccount(it) },
+            hasKeepSelectFirstItem = true,
             callback = { updateCanProceed() }
         )
     }
@@ -80,7 +81,7 @@ class BillPaymentInquire :
         // partial payment is not allowed for it. Either way an account must have been entered.
         val validSelectedItems = selectedItems.filter { item ->
             val isEnteredAmountInRange =
-                q_2.F(item.enteredAmount, 0.0, 3) && item.enteredAmount.toDouble() >= item.minimumAmount && item.enteredAmount.toDouble() <= item.maximumAmount
+                (item.enteredAmount.toDoubleOrNull() ?: 0.0) > 0.0 && item.enteredAmount.toDouble() >= item.minimumAmount && item.enteredAmount.toDouble() <= item.maximumAmount
             val partialNotAllowed = item.partialAllowed == false
             (isEnteredAmountInRange || partialNotAllowed) && accountNumber.isNotEmpty()
         }
@@ -99,7 +100,7 @@ class BillPaymentInquire :
                 itemsToBePaid.fold(0.0) { acc, bill -> acc + bill.amount.toDouble() }
             // Assumes an account was picked in the spinner; the cast throws if the spinner holds
             // anything other than a DomainAccount.
-            val accountNm = (inquire.binding.spinner.absolutObject as DomainAccount).account
+            val accountNm = (inquire.binding.spinner.absolutObject as DomainAccount).account!!
             val newList = inquire.paymentInquireAdapter.items.filter { it.isSelected }
             newList.forEach {
                 // Uses the reference when present; otherwise builds the description from
@@ -123,11 +124,16 @@ class BillPaymentInquire :
             // 0.300.
             val txnAmount = BigDecimal(totalAmount.toString()).setScale(3, RoundingMode.HALF_EVEN)
             val txn = Transaction(txnAmount)
-            inquire.viewModel.payment(newList, txn, accountNm) { result ->
+            inquire.viewModel.payment(newList, txn, accountNm) { result -> handleResult(inquire, result) }
+        }
+
+        companion object {
+            /** Shows the payment's progress, its error, or its success (after an OTP step if asked). */
+            fun handleResult(inquire: BillPaymentInquire, result: ApiResult<*>) {
                 when (result) {
                     is ApiResult.Loading -> inquire.showProgress(result.isLoading)
 
-                    is ApiResult.Failure -> inquire.mapError(result) { result.errorCode.value }
+                    is ApiResult.Failure<*> -> inquire.mapError(result) { result.errorCode.value }
                     is ApiResult.Success -> {
 
                         // When an OTP is required, the success dialog is shown only after the OTP
@@ -141,15 +147,15 @@ class BillPaymentInquire :
                                     ApiResult.Success(resp, otpResponse.responseMessage)
                                 inquire.showSuccessDialog(
                                     message = successMessage.successMessage,
-                                    buttonListener = {
+                                    listener = OnClickListener {
                                         inquire.navigateById(R.id.billPaymentFragment)
                                     })
                             }
                         } else {
-                            inquire.setSuccessMessage(result.successMessage)
+                            inquire.successMessage = result.successMessage
                             inquire.showSuccessDialog(
                                 message = result.successMessage,
-                                buttonListener = {
+                                listener = OnClickListener {
                                     inquire.navigateById(R.id.billPaymentFragment)
                                 })
                         }

@@ -18,6 +18,6 @@ class BillsResponseCallback(
             successMessage = payload.responseMessage
         ).value as ItemsPayload).items
         // Selections go to AccountDetailsCallback with id 16.
-        fragment.binding.accountList.setItems(items, true, AccountDetailsCallback(fragment, 16)::invoke)
+        fragment.binding.secondSpinner.setItems(items, true, AccountDetailsCallback<Unit>(fragment, 16)::invoke)
     }
 }

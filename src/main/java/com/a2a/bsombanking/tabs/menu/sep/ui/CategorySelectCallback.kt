@@ -8,7 +8,7 @@ class CategorySelectCallback(
     override fun invoke(p0: Any?) {
         // Picking a category reloads billers for that category's id.
         val item = p0 as CategoryItem
-        fragment.getViewModel().loadBillers(item.id)
+        fragment.viewModel.loadBillers(item.id)
         return
     }
 }

@@ -18,14 +18,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for the fragment that routes its context, layout inflater and default ViewModel factory
  * through Hilt's fragment component.
  */
-public abstract class Hilt_SepFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements M4.b_2 {
+public abstract class Hilt_SepFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper componentContext;
    public boolean contextInjected;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
-   public Hilt_SepFragment(e5.q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingFactory) {
+   public Hilt_SepFragment(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingFactory) {
       super(bindingFactory);
    }
 
@@ -37,7 +37,7 @@ public abstract class Hilt_SepFragment<VB extends ViewDataBinding> extends BaseF
       if (this.componentContext == null) {
          Context context = super.getContext();
          this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.contextInjected = H4.a_2.a(super.getContext());
+         this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -55,7 +55,7 @@ public abstract class Hilt_SepFragment<VB extends ViewDataBinding> extends BaseF
          sameContext = true;
       }
 
-      I.m_2.f(
+      dagger.hilt.internal.Preconditions.checkState(
          sameContext,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
@@ -117,7 +117,7 @@ public abstract class Hilt_SepFragment<VB extends ViewDataBinding> extends BaseF
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return K4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

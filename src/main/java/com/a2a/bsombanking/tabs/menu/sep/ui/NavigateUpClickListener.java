@@ -3,7 +3,7 @@ package com.a2a.bsombanking.tabs.menu.sep.ui;
 import android.view.View;
 
 /**
- * Bound to one AddBillFragment. Each click passes that fragment to m and calls r on the result.
+ * Bound to one AddBillFragment. Each click navigates up from that fragment.
  */
 public final class NavigateUpClickListener implements android.view.View.OnClickListener {
    public final AddBillFragment fragment;
@@ -14,6 +14,6 @@ public final class NavigateUpClickListener implements android.view.View.OnClickL
 
    @Override
    public final void onClick(View view) {
-      kotlin.reflect.q_2.m(this.fragment).r();
+      androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigateUp();
    }
 }

@@ -16,12 +16,12 @@ class OneTimePaymentCallback(
                 // True only when every item is valid. For example, 3 of 3 gives true, and an empty
                 // list gives true because 0 == 0.
                 val hasActiveItems = (p0 as List<BillItem>).filter { item -> item.isValid }.size == p0.size
-                fragment.getViewModel().loading.value = hasActiveItems
+                fragment.viewModel.loading.value = hasActiveItems
                 return
             }
             else -> {
                 val secondaryDetails = (p0 as BillerItem).items
-                fragment.binding.thirdSpinner.setItems(secondaryDetails, true, OneTimePaymentObserver(fragment, 1)::invoke)
+                fragment.binding.serviceTypeInput.setItems(secondaryDetails, true, OneTimePaymentObserver(fragment, 1)::invoke)
                 return
             }
         }

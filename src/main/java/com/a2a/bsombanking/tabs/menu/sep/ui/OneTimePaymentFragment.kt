@@ -4,7 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import billing.BillingItem
-import com.a2a.bsombanking.databinding.FragmentOneTimePaymentBinding
+import app.databinding.FormBinding3 as FragmentOneTimePaymentBinding
+import app.dispatch2.CallbackDispatcher
+import com.a2a.bsombanking.account.details.ui.FragmentActionLambda
+import com.a2a.bsombanking.authentication.login.ui.FragmentLambda
+import com.a2a.bsombanking.scanner.ScannerClickListener
 import com.a2a.bsombanking.tabs.menu.sep.adapter.DynamicFieldsAdapter
 import com.a2a.bsombanking.tabs.menu.sep.viewmodel.OneTimePaymentViewModel
 import com.a2a.datasource.billPayment.model.Bill
@@ -21,7 +25,7 @@ class OneTimePaymentFragment : Hilt_OneTimePaymentFragment<FragmentOneTimePaymen
      * Returns the bill's own description if it has one, otherwise builds one from the
      * selected category, biller, service type and the service fields, separated by "##".
      */
-    fun buildBillInfo(bill: Bill): String {
+    fun buildBillDescription(bill: Bill): String {
         return if (bill.description != null) {
             bill.description.toString()
         } else {
@@ -30,12 +34,12 @@ class OneTimePaymentFragment : Hilt_OneTimePaymentFragment<FragmentOneTimePaymen
             val category = "Category::" + (binding.categoryInput.item as CategoryItem).name + "##"
             val biller = "Biller Name::" + (binding.billerInput.item as BillerItem).name + "##"
             val serviceType = "Service Type::" + (binding.serviceTypeInput.item as BillingItem).name + "##"
-            val fields = (binding.serviceTypeInput.item as BillingItem).billingForm.fieldSet.fields
+            val fields = (binding.serviceTypeInput.item as BillingItem).dynamicFields.billingNumber.fields
                 .joinToString("") { field -> "${field.label}::${field.value}##" }
             // Each segment ends with "##". With fields, dropLast(2) removes only the last field's
             // "##", e.g. "Category::A##Biller Name::B##Service Type::C##Ref::12". With no fields,
             // the "##" after the service type is kept.
-            if ((binding.serviceTypeInput.item as BillingItem).billingForm.fieldSet.fields.isEmpty()) {
+            if ((binding.serviceTypeInput.item as BillingItem).dynamicFields.billingNumber.fields.isEmpty()) {
                 category + biller + serviceType
             } else {
                 (category + biller + serviceType + fields).dropLast(2)
@@ -49,28 +53,23 @@ class OneTimePaymentFragment : Hilt_OneTimePaymentFragment<FragmentOneTimePaymen
         viewModel.enabled.observe(viewLifecycleOwner, ::showProgress)
 
         viewModel.category.observe(viewLifecycleOwner) { category ->
-            binding.categoryInput.item = category
+            OneTimePaymentObserver(this, 0).invoke(category)
         }
 
         viewModel.billers.observe(viewLifecycleOwner) { billers ->
-            binding.billerInput.item = billers
+            FragmentActionLambda<Unit>(this, 20).invoke(billers)
         }
 
         viewModel.billInquiry.observe(viewLifecycleOwner) { providers ->
-            binding.serviceTypeInput.item = providers
-            // A new adapter is created and attached on every emission, replacing the previous one.
-            dynamicFieldsAdapter = DynamicFieldsAdapter()
-            binding.fieldsList.adapter = dynamicFieldsAdapter
+            // The inquired bills open the payment screen (or the OTP step first).
+            FragmentLambda<Unit>(this, 16).invoke(providers)
         }
         binding.primaryButton.apply {
-            setOnClickListener {
-                viewModel.inquireBill()
-            }
+            setOnClickListener(ScannerClickListener(this@OneTimePaymentFragment, 4))
         }
-        // The button stays disabled while loading, so inquireBill cannot be triggered again
-        // mid-request.
+        // loading carries whether every field is filled; the button is enabled only then.
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
-            binding.primaryButton.isEnabled = !isLoading
+            CallbackDispatcher<Unit>(this, 21).invoke(isLoading)
         }
     }
 

@@ -5,7 +5,7 @@ import billing.BillingItem
 import com.a2a.bsombanking.tabs.menu.sep.adapter.DynamicFieldsAdapter
 import com.a2a.datasource.network.ApiResult
 import app.dispatch2.ActionCallback
-import form.BillersPayload
+import form.BillCategoryResponse as BillersPayload
 import app.picker.setupRecyclerViewDefaults
 
 // kind 0 handles the billers response, any other kind a selected service type
@@ -26,9 +26,9 @@ class OneTimePaymentObserver(
                         if (result.isOtpNeeded) {
                             fragment.handleOtp(OtpBillerHandler(fragment))
                         } else {
-                            fragment.setSuccessMessage(result.successMessage)
-                            result.value?.billers?.let { items ->
-                                fragment.binding.secondSpinner.setItems(
+                            fragment.successMessage = result.successMessage
+                            result.value?.categories?.let { items ->
+                                fragment.binding.categoryInput.setItems(
                                     items, true,
                                     ActionCallback(fragment, 25)
                                 )
@@ -36,7 +36,7 @@ class OneTimePaymentObserver(
                         }
                     }
 
-                    is ApiResult.Failure -> fragment.mapError(result, NetworkCancelClickListener(result))
+                    is ApiResult.Failure<*> -> fragment.mapError(result, NetworkCancelClickListener(result))
                     is ApiResult.Loading -> fragment.showProgress(result.isLoading)
                     null -> {}
                 }
@@ -46,7 +46,7 @@ class OneTimePaymentObserver(
                 // This cast is non-null, so a null or non-BillingItem value throws here.
                 val billingItem = p1 as BillingItem
                 fragment.viewModel.enabled.value = false
-                val items = billingItem.dynamicFields.payload.items
+                val items = billingItem.dynamicFields.billingNumber.fields
                 val adapter = DynamicFieldsAdapter(OneTimePaymentCallback(fragment, 0))
                 adapter.assignItems(items)
                 // The adapter is stored on the fragment before setup because the setup call reads
@@ -55,13 +55,13 @@ class OneTimePaymentObserver(
                 setupRecyclerViewDefaults(
                     2,
                     fragment.dynamicFieldsAdapter,
-                    fragment.binding.rvField,
+                    fragment.binding.fieldsList,
                     ShareCheckBoxAction(3)
                 )
                 // Set to true only when every field is selected; with no fields, 0 == 0 also gives
                 // true.
                 fragment.viewModel.loading.value = fragment.dynamicFieldsAdapter.items.filter {
-                    it.isSelected
+                    it.isValid
                 }.size == fragment.dynamicFieldsAdapter.items.size
             }
         }

@@ -4,7 +4,7 @@ import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
 import com.google.gson.Gson
 import app.dispatch2.ActionCallback
-import form.BillersPayload
+import form.BillCategoryResponse as BillersPayload
 
 class OtpBillerHandler(
     private val fragment: OneTimePaymentFragment
@@ -22,9 +22,9 @@ class OtpBillerHandler(
             ),
             successMessage = otpResponse.responseMessage,
             isOtpNeeded = false
-        ).value?.billers
+        ).value?.categories
         if (data != null) {
-            fragment.binding.secondSpinner.setItems(
+            fragment.binding.categoryInput.setItems(
                 data,
                 true,
                 ActionCallback(fragment, 25)

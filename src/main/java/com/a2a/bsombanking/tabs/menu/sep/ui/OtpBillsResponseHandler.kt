@@ -25,7 +25,7 @@ class OtpBillsResponseHandler(
         val list = data?.bills
         val bills = if (list != null) {
             for (bill in list) {
-                bill.nickname = fragment.binding.firstSpinner.autoComplete.getTrimmedText()
+                bill.nickname = fragment.binding.billerInput.autoComplete.getTrimmedText()
                 bill.description = fragment.buildBillDescription(bill)
             }
             list.toTypedArray()

@@ -24,7 +24,7 @@ class OtpCategoryHandler(
         ).value?.items
         // A body that yields no items leaves the spinner unchanged.
         if (data != null) {
-            fragment.binding.firstSpinner.setItems(
+            fragment.binding.billerInput.setItems(
                 data, true,
                 OneTimePaymentCallback(fragment, 1)
             )

@@ -20,6 +20,6 @@ class OtpSuccessCallback(
             ), successMessage = payload.responseMessage
         ).successMessage
         val getString = fragment.getString(R.string.ok)
-        fragment.showSuccessDialog(responseMessage, getString, action = ClickListener(fragment))
+        fragment.showSuccessDialog(responseMessage, getString, listener = NavigateUpClickListener(fragment))
     }
 }

@@ -7,10 +7,14 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.a2a.bsombanking.R
-import com.a2a.bsombanking.databinding.FragmentSepBinding
+import app.databinding.HomeBindingImpl as FragmentSepBinding
 import com.a2a.bsombanking.tabs.menu.sep.adapter.BillsAdapter
 import com.a2a.bsombanking.tabs.menu.sep.viewmodel.SepViewModel
 import com.a2a.core.extenstion.setVisible
+import com.a2a.bsombanking.authentication.login.ui.LoginResultCallback
+import com.a2a.datasource.billPayment.model.Bill
+import com.a2a.datasource.network.ApiResult
+import app.form.BillPaymentSummary
 import app.picker.setupRecyclerViewDefaults
 
 /**
@@ -21,7 +25,7 @@ class SepFragment : Hilt_SepFragment<FragmentSepBinding>(FragmentSepBinding::inf
 
     lateinit var billsAdapter: BillsAdapter
 
-    private val viewModel by viewModels<SepViewModel>()
+    val viewModel by viewModels<SepViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -31,14 +35,14 @@ class SepFragment : Hilt_SepFragment<FragmentSepBinding>(FragmentSepBinding::inf
 
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
         viewModel.bills.observe(viewLifecycleOwner) { result ->
-            bindBills(result)
+            LoginResultCallback<Unit>(this, 14).invoke(result)
         }
 
         viewModel.inquiryResult.observe(viewLifecycleOwner) {
             handleSepResult(it)
         }
 
-        binding.shadow.setOnClickListener {
+        binding.divider.setOnClickListener {
             toggleFbOptions()
         }
 
@@ -51,102 +55,64 @@ class SepFragment : Hilt_SepFragment<FragmentSepBinding>(FragmentSepBinding::inf
         }
 
         binding.bottomCard.setOnClickListener {
-            findNavController().navigate(R.id.billPaymentInquire)
+            viewModel.inquireBills(billsAdapter.items)
         }
     }
 
     /**
      * Builds a fresh adapter per emission; billsAdapter always holds the one for the latest list.
      */
-    private fun bindBills(list: List<Bill>) {
+    fun bindBills(list: List<Bill>) {
         val adapter = BillsAdapter(::nameClickCallback, ::deleteClickCallback)
         adapter.assignItems(list)
         billsAdapter = adapter
 
         // An empty list still installs an empty adapter; only the message tells the user there is
         // nothing.
-        binding.tvNoResultFound.setVisible(list.isEmpty())
+        binding.titleText.setVisible(list.isEmpty())
 
-        binding.listBills.setupRecyclerViewDefaults(adapter = billsAdapter)
+        binding.recyclerView.setupRecyclerViewDefaults(adapter = billsAdapter)
     }
 
     /**
-     * One callback serves several row views, told apart by the clicked view's id; any other id
-     * does nothing.
+     * A tap on a bill row asks before paying it: the bill is inquired, and the inquiry result
+     * opens the payment screen.
      */
-    private fun nameClickCallback(bill: Bill, view: View) {
-        if (view.id == R.id.nameText) {
-            viewModel.loadDetail(bill)
-        } else if (view.id == R.id.btnPay) {
+    private fun nameClickCallback(bill: Bill) {
             // Payment starts only from the dialog's positive button.
-            showAlertDialog(
-                getString(R.string.bills),
-                getString(R.string.are_you_sure_you_want_to_proceed_with_payment),
-                true,
-                deActivateButton = false,
-                positiveButtonText = getString(R.string.text_yes),
-                positiveButtonAction = {
-                    viewModel.execute(bill, Double.MAX_VALUE)
+            showDialog(
+                title = getString(R.string.bills),
+                message = getString(R.string.are_you_sure_you_want_to_proceed_with_payment),
+                confirm = getString(R.string.text_yes),
+                listener = View.OnClickListener {
+                    viewModel.inquireBills(listOf(bill))
                 }
             )
-        } else if (view.id == R.id.btnEdit) {
-            // Editing reuses the add-bill screen, with the bill passed under IArg.BILL.
-            findNavController().navigate(
-                R.id.toAddBillFragment, bundleOf(
-                    IArg.BILL to bill
-                )
-            )
-        }
     }
 
-    private fun deleteClickCallback(bill: Bill, isDeletable: Boolean) {
+    private fun deleteClickCallback(bill: Bill) {
         // The bill is removed only if the user confirms.
-        showAlertDialog(
-            getString(R.string.are_you_sure_you_want_to_delete_this_vehicle),
-            "",
-            true,
-            deActivateButton = false,
-            positiveButtonText = getString(R.string.remove),
-            positiveButtonAction = {
-                viewModel.deleteBill(bill)
-            }
+        showDialog(
+            title = getString(R.string.are_you_sure_you_want_to_delete_this_vehicle),
+            message = "",
+            confirm = getString(R.string.remove),
+            listener = BillClickListener(this, bill)
         )
     }
 
     /**
-     * Loading, failure and success are each handled by their own chained step.
+     * Loading, failure and success of the inquiry are handled by SepResultHandler: an OTP step
+     * when asked, else the inquired bills open the payment screen.
      */
-    private fun handleSepResult(result: ApiResult<SepInquiryResponse?>?) {
-        result.onLoading {
-            showLoading(it)
-        }.onFailure(
-            ::handleError
-        ).onSuccess {
-            // Without a stored inquiry bill, success does not navigate to the OTP screen.
-            val billItem = viewModel.inquiryBill ?: return@onSuccess
-            findNavController().toOtpFragment(
-                data = otpRequestBuilder(
-                    otpAction = UnifiedConstants.OtpAction.SEP_INQUIRY,
-                    billItem = billItem
-
-                ),
-                humanReadable = OtpHumanReadable(
-                    navId = R.id.action_sepFragment_to_sepInquiryFragment,
-                    transactionName = SEP_INQUIRY,
-                    amount = 0.0,
-                    name = "name",
-                    jsonPayload = it
-                ),
-                animation = NavAnimation.Modal
-            )
-        }
+    private fun handleSepResult(result: ApiResult<BillPaymentSummary>?) {
+        SepResultHandler(this, 0).invoke(result)
     }
 
     // Both the options card and its shadow follow the card's current visibility.
-    private fun toggleFbOptions() = with(binding) {
-        val isShown = cardFbOptions.isVisible
-        cardFbOptions.isVisible = !isShown
-        shadow.isVisible = !isShown
+    fun toggleFbOptions() = with(binding) {
+        val isShown = contentLayout.isVisible
+        contentLayout.isVisible = !isShown
+        divider.isVisible = !isShown
         return@with
     }
 

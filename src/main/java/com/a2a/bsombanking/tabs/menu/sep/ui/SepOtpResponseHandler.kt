@@ -24,8 +24,8 @@ class SepOtpResponseHandler(
         )
         fragment.showSuccessDialog(
             message = successMessage.successMessage,
-            buttonText = fragment.getString(R.string.sep_button_go_to_order),
-            buttonListener = SepFragmentClickListener(fragment)
+            confirm = fragment.getString(R.string.sep_button_go_to_order),
+            listener = SepFragmentClickListener(fragment)
         )
     }
 }

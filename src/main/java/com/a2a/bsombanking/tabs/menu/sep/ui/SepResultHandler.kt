@@ -24,10 +24,10 @@ class SepResultHandler(
             0 -> {
                 when (apiResult) {
 
-                    is ApiResult.Failure -> {
+                    is ApiResult.Failure<*> -> {
                         with(fragment) {
                             mapError(
-                                failure = apiResult,
+                                error = apiResult,
                                 listener = SepHeaderClickListener(apiResult)
                             )
                         }
@@ -40,25 +40,25 @@ class SepResultHandler(
                     is ApiResult.Success -> {
                         // When OTP is required, no success message is set and nothing navigates
                         // here. Control goes to handleOtp with BillArrayCallback instead.
-                        if (apiResult.otpRequired) {
+                        if (apiResult.isOtpNeeded) {
                             // ✅ OTP FLOW
                             with(fragment) {
                                 handleOtp(
-                                    successDialogListener = BillArrayCallback(this)
+                                    onSuccess = BillArrayCallback(this)
                                 )
                             }
                         } else {
                             // ✅ NORMAL SUCCESS
-                            fragment.setSuccessMessage(apiResult.message)
+                            fragment.successMessage = apiResult.successMessage
                             // Null data gives a null bills array, which is still passed on. Data
                             // of another type makes the cast throw.
-                            val billPaymentSummary = apiResult.data as BillPaymentSummary?
+                            val billPaymentSummary = apiResult.value as BillPaymentSummary?
 
                             val bills: Array<Bill>? = billPaymentSummary?.bills?.toTypedArray()
 
                             fragment.navigate(
                                 ToBillPaymentInquireArgs(
-                                    billData = bills
+                                    bills
                                 )
                             )
                         }
@@ -70,10 +70,10 @@ class SepResultHandler(
             else -> {
                 when (apiResult) {
 
-                    is ApiResult.Failure -> {
+                    is ApiResult.Failure<*> -> {
                         with(fragment) {
                             mapError(
-                                failure = apiResult,
+                                error = apiResult,
                                 listener = SepDataClickListener(apiResult)
                             )
                         }
@@ -84,7 +84,7 @@ class SepResultHandler(
                     }
 
                     is ApiResult.Success -> {
-                        if (apiResult.otpRequired) {
+                        if (apiResult.isOtpNeeded) {
 
                             with(fragment) {
                                 handleOtp(
@@ -94,11 +94,11 @@ class SepResultHandler(
                                 )
                             }
                         } else {
-                            fragment.setSuccessMessage(apiResult.message)
+                            fragment.successMessage = apiResult.successMessage
                             // Unlike kind 0, success stays on this screen and shows a dialog with
                             // the OK button text.
                             fragment.showSuccessDialog(
-                                apiResult.message,
+                                apiResult.successMessage,
                                 fragment.getString(R.string.ok_button),
                                 listener = SepFragmentClickListener(fragment)
                             )

@@ -8,7 +8,7 @@ import com.a2a.datasource.billPayment.repository.BillPaymentRepository as SEPRep
 import com.a2a.datasource.network.ApiResult
 import com.a2a.datasource.network.safeApi.NoResponse
 import form.AddBillRequest
-import form.BillersPayload
+import form.BillCategoryResponse as BillersPayload
 import app.form.ItemsPayload
 import kotlinx.coroutines.launch
 

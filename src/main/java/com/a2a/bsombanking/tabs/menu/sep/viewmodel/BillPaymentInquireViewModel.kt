@@ -6,17 +6,22 @@ import androidx.lifecycle.MutableLiveData
 import com.a2a.bsombanking.base.BaseViewModel
 import com.a2a.datasource.authentication.logout.repository.LogoutAccountsRepository
 import com.a2a.datasource.billPayment.model.Transaction
+import com.a2a.datasource.billPayment.model.Bill
+import com.a2a.datasource.network.safeApi.NoResponse
 import com.a2a.datasource.billPayment.repository.BillPaymentRepository
 import com.a2a.datasource.network.ApiResult
 import com.a2a.datasource.tabs.home.model.Account
 import kotlinx.coroutines.launch
 import app.util.AppHelper
 
-class BillPaymentInquireViewModel(private val billRepository: BillPaymentRepository, private val logoutRepository: LogoutAccountsRepository): BaseViewModel() {
+class BillPaymentInquireViewModel(val billRepository: BillPaymentRepository, val logoutRepository: LogoutAccountsRepository): BaseViewModel() {
 
     val isLoading = MutableLiveData(false)
 
     val accounts = MutableLiveData<ApiResult<LoadAccountsResponseData>>()
+
+    /** True when the selected bills and the account allow paying. */
+    val canProceed = MutableLiveData(false)
 
     /**
      * Loading starts as soon as the view model is created; accounts keeps the last result for
@@ -38,7 +43,7 @@ class BillPaymentInquireViewModel(private val billRepository: BillPaymentReposit
      * Every call starts a new payment request, and nothing here blocks a second call while one is
      * still in flight. actionCallback runs once for every emitted result.
      */
-    fun payment(list: ArrayList<Any>, transaction: Transaction, fromAccount: Account, actionCallback: ActionCallback<Unit>) {
+    fun payment(list: List<Bill>, transaction: Transaction, fromAccount: Account, actionCallback: (ApiResult<NoResponse>) -> Unit) {
         AppHelper.getViewModelCoroutineScope(this).launch {
             billRepository.payment(list, fromAccount, transaction).collect {
                 actionCallback.invoke(it)

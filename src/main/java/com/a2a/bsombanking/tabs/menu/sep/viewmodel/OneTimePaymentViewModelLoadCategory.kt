@@ -7,7 +7,7 @@ import app.util.AppHelper
 /**
  * Each result emitted by getCategories replaces category's current value, in order.
  */
-fun OneTimePaymentViewModel.loadCategory() {
+suspend fun OneTimePaymentViewModel.loadCategoryCoroutine() {
     AppHelper.getViewModelCoroutineScope(this).launch {
         repository.getCategories().collect {
             category.value = it

@@ -31,6 +31,9 @@ class SepViewModel(private val billRepository: BillPaymentRepository): BaseViewM
         }
     }
 
+    /** Loads the saved bills again (after a bill was removed). */
+    fun refresh() = loadBills()
+
     /**
      * Every call launches a separate collector, so overlapping inquiries race and the last
      * emission wins.

@@ -4,7 +4,7 @@ import com.a2a.bsombanking.base.BaseFragment
 import com.a2a.bsombanking.tabs.menu.sep.ui.BillPaymentInquire
 
 // Shared callback; caseIndex selects which fragment's action runs
-class DialogCallback(private val fragment: BaseFragment,private val caseIndex: Int) : () -> Unit {
+class DialogCallback(private val fragment: BaseFragment<*>,private val caseIndex: Int) : () -> Unit {
     override fun invoke() {
         // Case 0 requires a BiometricAuthFragment; every other index casts to BillPaymentInquire,
         // and a mismatch throws ClassCastException.
