@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package com.a2a.core.extenstion
 
 import android.annotation.SuppressLint

@@ -22,7 +22,7 @@ class MailFragmentClickListener(
      */
     override fun onClick(v: View) {
         when (action) {
-            0 -> kotlin.reflect.q_2.m(fragment as TrashFragment).r()
+            0 -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment as TrashFragment).navigateUp()
             1 -> {
                 val f = fragment as AddBillFragment
                 val m = f.viewModel

@@ -22,7 +22,7 @@ public final class BillAmountTextWatcher implements TextWatcher {
         // String.valueOf turns a null Editable into the text "null" instead of throwing.
         this.bill.setAmount(String.valueOf(editable));
         // This runs after the amount is stored, so the callback sees the new value.
-        this.listener.onSelected.invoke();
+        this.listener.getOnSelected().invoke();
     }
 
     @Override

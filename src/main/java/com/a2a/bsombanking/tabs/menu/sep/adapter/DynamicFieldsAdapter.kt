@@ -13,7 +13,7 @@ import com.a2a.datasource.billPayment.dto.FiledType
  * onItemsChanged receives the whole items list, not just the changed field.
  */
 class DynamicFieldsAdapter(
-    private val onItemsChanged: (List<BillItem>) -> Unit
+    val onItemsChanged: (List<BillItem>) -> Unit
 ) : BindingListAdapter<RowDynamicFieldBinding, BillItem>(RowDynamicFieldBinding::inflate) {
 
 

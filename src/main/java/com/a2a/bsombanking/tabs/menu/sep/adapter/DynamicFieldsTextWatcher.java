@@ -33,10 +33,10 @@ public final class DynamicFieldsTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         DynamicFieldsAdapter dynamicFieldsAdapter = adapter;
         // The value is stored trimmed, so leading and trailing spaces never reach the item.
-        dynamicFieldsAdapter.items.get(this.position).setValue(ViewExtensionsKt.getTrimmedText(this.editText.getEditText()));
-        dynamicFieldsAdapter.items.get(this.position).setFormattedValue(BillItem.formatValue(this.fieldModel.getInputFormat(), this.fieldModel.getOutputFormat(), ViewExtensionsKt.getTrimmedText(this.editText.getEditText())));
+        dynamicFieldsAdapter.getItems().get(this.position).setValue(ViewExtensionsKt.getTrimmedText(this.editText.getEditText()));
+        dynamicFieldsAdapter.getItems().get(this.position).setFormattedValue(BillItem.formatValue(this.fieldModel.getInputFormat(), this.fieldModel.getOutputFormat(), ViewExtensionsKt.getTrimmedText(this.editText.getEditText())));
         // Listeners get the whole list only after both value and formatted value are set.
-        dynamicFieldsAdapter.onItemsChanged.invoke(dynamicFieldsAdapter.items);
+        dynamicFieldsAdapter.getOnItemsChanged().invoke(dynamicFieldsAdapter.getItems());
     }
 
     @Override

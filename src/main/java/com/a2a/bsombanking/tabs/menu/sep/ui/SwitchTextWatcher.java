@@ -24,7 +24,7 @@ public final class SwitchTextWatcher implements TextWatcher {
       // list. Zero means an AddBillFragment, which rechecks its submit button.
       if (this.kind != 0) {
          ToAccountAdapter adapter = (ToAccountAdapter) this.target;
-         adapter.onDataListChanged.invoke(adapter.accounts);
+         adapter.getOnDataListChanged().invoke(adapter.getItems());
       } else {
          ((AddBillFragment)this.target).updateSubmitEnabled();
       }
