@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.a2a.bsombanking.account.domain.DomainAccount;
 
+import databinding.IncludedAccountBinding;
+
 public abstract class AccountBinding2 extends ViewDataBinding {
 
    public static final int NO_INCLUDES = 0;
@@ -20,7 +22,7 @@ public abstract class AccountBinding2 extends ViewDataBinding {
     */
    public DomainAccount account;
    @NonNull
-   public final AccountItemBinding2 toolbar;
+   public final IncludedAccountBinding toolbar;
    @NonNull
    public final AppCompatImageView iconImage;
    @NonNull
@@ -30,7 +32,7 @@ public abstract class AccountBinding2 extends ViewDataBinding {
    @NonNull
    public final AppCompatTextView balanceText;
 
-   public AccountBinding2(Object component, View root, AccountItemBinding2 toolbar, AppCompatImageView iconImage, RecyclerView itemList, TextView titleText, AppCompatTextView balanceText) {
+   public AccountBinding2(Object component, View root, IncludedAccountBinding toolbar, AppCompatImageView iconImage, RecyclerView itemList, TextView titleText, AppCompatTextView balanceText) {
       // 1 reserves one observed-field slot, unlike the 0 passed by the other bindings here.
       super(component, root, 1);
       this.toolbar = toolbar;

@@ -5,21 +5,25 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.a2a.bsombanking.R;
 import com.a2a.bsombanking.account.domain.DomainAccount;
 
 import databinding.IncludedAccountBinding;
 
 /**
- * Account details: the account header (an included toolbar), the transactions title and list, and
- * the filter icon. The account variable is kept for the header.
+ * Account details: the account header (an included toolbar), the filter icon, the transactions
+ * title and list. The account variable is kept for the header.
  */
-public class AccountCardBinding extends ViewDataBinding {
+public class AccountCardBinding extends AccountBinding2 {
+
+    /** The included header, slot 4; its views are bound by the included layout's own binding. */
+    public static final Object sIncludes = null;
 
     /** Views found by id, by binding slot; the other bound views carry binding_N tags. */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -29,28 +33,11 @@ public class AccountCardBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.rvTransactions, 6);
     }
 
-    public final IncludedAccountBinding toolbar;
-
-    public final AppCompatImageView ivTransactionFilter;
-
-    public final RecyclerView rvTransactions;
-
-    public final TextView tvTransactionsTitle;
-
-    public final AppCompatTextView tvAccountName;
-
-    private DomainAccount account;
-
-    /** Bit 0x1 is the full pass asked by invalidateAll; each variable has the next bit. */
+    /** Bit 0x1 is a changed account, 0x2 the full pass asked by invalidateAll. */
     public long mDirtyFlags;
 
-    public AccountCardBinding(Object bindingComponent, View root, IncludedAccountBinding toolbar, AppCompatImageView ivTransactionFilter, RecyclerView rvTransactions, TextView tvTransactionsTitle, AppCompatTextView tvAccountName) {
-        super(bindingComponent, root, 0);
-        this.toolbar = toolbar;
-        this.ivTransactionFilter = ivTransactionFilter;
-        this.rvTransactions = rvTransactions;
-        this.tvTransactionsTitle = tvTransactionsTitle;
-        this.tvAccountName = tvAccountName;
+    public AccountCardBinding(Object bindingComponent, View root, IncludedAccountBinding toolbar, AppCompatImageView iconImage, RecyclerView itemList, TextView titleText, AppCompatTextView balanceText) {
+        super(bindingComponent, root, toolbar, iconImage, itemList, titleText, balanceText);
     }
 
     /** Inflates fragment_account_details and returns its binding. */
@@ -58,14 +45,11 @@ public class AccountCardBinding extends ViewDataBinding {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_account_details, parent, attachToParent);
     }
 
-    public DomainAccount getAccount() {
-        return account;
-    }
-
+    @Override
     public void setAccount(DomainAccount account) {
         this.account = account;
         synchronized (this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
         requestRebind();
@@ -83,7 +67,10 @@ public class AccountCardBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x3L;
+            mDirtyFlags = 0x2L;
+        }
+        if (toolbar != null) {
+            toolbar.invalidateAll();
         }
         requestRebind();
     }
@@ -91,8 +78,11 @@ public class AccountCardBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return toolbar != null && toolbar.hasPendingBindings();
     }
 
     @Override
@@ -102,7 +92,7 @@ public class AccountCardBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // The layout has no bound expressions: a pass only clears the flags.
+        // The header shows the account through its own binding; this layout binds no expression.
         synchronized (this) {
             mDirtyFlags = 0;
         }

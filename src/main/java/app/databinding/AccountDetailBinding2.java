@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.adapters.TextViewUtils;
 import app.binding.adapters.ViewVisibilityUtils;
 import com.a2a.bsombanking.account.domain.DomainAccount;
-import text.StringFormatter;
+import app.adapters.MessageFormatter;
 
 /**
  * Binds a DomainAccount and a pending flag onto the account detail views. Bit 0 of dirtyFlags
@@ -154,7 +154,7 @@ public final class AccountDetailBinding2 extends AccountDetailBinding {
             }
             // If the account or its balance is null, string concatenation makes the text "null ".
             // For example, balance "250" with currency "USD" passes "250 " and "USD" to concat.
-            accountBalanceWithCurrency = StringFormatter.concat(accountBalance + " ", accountCurrency);
+            accountBalanceWithCurrency = MessageFormatter.concat(accountBalance + " ", accountCurrency);
         } else {
             accountLabel = null;
             accountApprovedAmount = null;

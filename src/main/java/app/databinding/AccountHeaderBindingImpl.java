@@ -10,7 +10,7 @@ import com.a2a.bsombanking.account.domain.DomainAccount;
 import com.a2a.datasource.tabs.home.model.Account;
 
 import app.binding.adapters.TextViewUtils;
-import resources.ResourceUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds account into the icon, name and balance views.
@@ -60,7 +60,7 @@ public final class AccountHeaderBindingImpl extends AccountHeaderBinding {
             }
             // Uses the first id when enabled and the second otherwise. The drawable is looked up
             // with the icon view's context.
-            homeProductIcon = ResourceUtils.getDrawable(iconView.getContext(), enabled ? 2131231234 : 2131231233);
+            homeProductIcon = AppCompatResources.getDrawable(iconView.getContext(), enabled ? 2131231234 : 2131231233);
         } else {
             balance = null;
             name = null;

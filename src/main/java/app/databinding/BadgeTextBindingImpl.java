@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import filters.AccountTypeFilters;
+import app.accounts.model.AccountTypeFilters;
 
 /**
- * Binds one variable, displayText. Its title resource goes into titleText.
+ * Binds one variable, dataHolder. Its title resource goes into titleText.
  */
 public final class BadgeTextBindingImpl extends SingleTextBinding {
 
@@ -32,8 +32,8 @@ public final class BadgeTextBindingImpl extends SingleTextBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AccountTypeFilters accountTypeFilters = displayText;
-        // textRes is 0 when nothing changed or when displayText is null.
+        AccountTypeFilters accountTypeFilters = dataHolder;
+        // textRes is 0 when nothing changed or when dataHolder is null.
         int textRes = (((j & 3L) == 0L || accountTypeFilters == null) ? 0 : accountTypeFilters.getTitleRes());
         if ((j & 3L) != 0L) {
             titleText.setText(textRes);
@@ -69,7 +69,7 @@ public final class BadgeTextBindingImpl extends SingleTextBinding {
         if (27 != variableId) {
             return false;
         }
-        displayText = (AccountTypeFilters) variable;
+        dataHolder = (AccountTypeFilters) variable;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

@@ -62,21 +62,12 @@ public final class EditFormBinding2 extends EditFormBindingBase {
         // There are fifteen slots. Slot 0 is the root FrameLayout, slot 1 the content layout and
         // slot 2 the amount input, none of which appear in viewIdMap. Slots 3 to 14 come from
         // viewIdMap.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, root, 15, null, viewIdMap);
-        AppCompatButton confirmButton = (AppCompatButton) bindings[14];
-        BaseEditText amountInput = (BaseEditText) bindings[2];
-        BaseEditText nameInput = (BaseEditText) bindings[8];
-        BaseEditText accountInput = (BaseEditText) bindings[9];
-        BaseEditText referenceInput = (BaseEditText) bindings[11];
-        BaseEditText noteInput = (BaseEditText) bindings[7];
-        BaseEditText dateInput = (BaseEditText) bindings[13];
-        BaseEditText codeInput = (BaseEditText) bindings[12];
-        LinearLayoutCompat headerLayout = (LinearLayoutCompat) bindings[4];
-        BaseSpinner typeSpinner = (BaseSpinner) bindings[10];
-        BaseSpinner currencySpinner = (BaseSpinner) bindings[3];
-        AppCompatTextView headerText = (AppCompatTextView) bindings[5];
-        super(dataBindingComponent, root, confirmButton, amountInput, nameInput, accountInput, referenceInput,
-            noteInput, dateInput, codeInput, typeSpinner, currencySpinner, (AppCompatTextView) bindings[6]);
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 15, null, viewIdMap));
+    }
+
+    private EditFormBinding2(final DataBindingComponent dataBindingComponent, final View root, final Object[] bindings) {
+        super(dataBindingComponent, root, (AppCompatButton) bindings[14], (BaseEditText) bindings[2], (BaseEditText) bindings[8], (BaseEditText) bindings[9], (BaseEditText) bindings[11], (BaseEditText) bindings[7], (BaseEditText) bindings[13], (BaseEditText) bindings[12], (BaseSpinner) bindings[10], (BaseSpinner) bindings[3],
+            (AppCompatTextView) bindings[6]);
         // Starts with all bits set. invalidateAll below reduces this to bit 0.
         this.dirtyFlags = -1L;
         this.amountInput.setTag(null);

@@ -89,7 +89,7 @@ public final class RateFormBindingImpl extends RateFormBinding {
                     firstLiveData = null;
                 }
                 // Observe the selected rate, replacing any previously observed LiveData.
-                z = true;
+                mInLiveDataRegisterObserver = true;
                 try {
                     ViewDataBinding.CreateWeakListener listenerCreator = ViewDataBinding.CREATE_LIVE_DATA_LISTENER;
                     if (firstLiveData == null) {
@@ -109,7 +109,7 @@ public final class RateFormBindingImpl extends RateFormBinding {
                         }
                     }
                 } finally {
-                    z = false;
+                    mInLiveDataRegisterObserver = false;
                 }
                 Account2 firstAccount2;
                 if (firstLiveData != null) {
@@ -143,7 +143,7 @@ public final class RateFormBindingImpl extends RateFormBinding {
                     secondLiveData = null;
                 }
                 // Observe the target rate, replacing any previously observed LiveData.
-                z = true;
+                mInLiveDataRegisterObserver = true;
                 try {
                     ViewDataBinding.CreateWeakListener listenerCreator = ViewDataBinding.CREATE_LIVE_DATA_LISTENER;
                     if (secondLiveData == null) {
@@ -163,7 +163,7 @@ public final class RateFormBindingImpl extends RateFormBinding {
                         }
                     }
                 } finally {
-                    z = false;
+                    mInLiveDataRegisterObserver = false;
                 }
                 Account2 secondAccount2;
                 if (secondLiveData != null) {
@@ -230,10 +230,10 @@ public final class RateFormBindingImpl extends RateFormBinding {
         // used in executeBindings.
         switch (localFieldId) {
             case 0:
-                androidx.lifecycle.x_2 selectedRate = (androidx.lifecycle.x_2) object;
+                androidx.lifecycle.LiveData selectedRate = (androidx.lifecycle.LiveData) object;
                 return onFirstLiveDataChanged(fieldId);
             case 1:
-                androidx.lifecycle.x_2 targetRate = (androidx.lifecycle.x_2) object;
+                androidx.lifecycle.LiveData targetRate = (androidx.lifecycle.LiveData) object;
                 // On slot 1, a fieldId other than 0 falls through to default and returns false, so
                 // no rebind is requested.
                 if (fieldId == 0) {

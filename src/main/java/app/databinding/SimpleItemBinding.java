@@ -3,13 +3,13 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import base.AbstractSimpleBinding;
+
 
 /**
  * Binding with no variables. executeBindings only clears dirtyFlags, so the views keep the values
  * from the layout.
  */
-public final class SimpleItemBinding extends AbstractSimpleBinding {
+public final class SimpleItemBinding extends BindingBase {
 
     public static final SparseIntArray viewIdMap;
 

@@ -3,11 +3,11 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import base.AbstractSimpleBinding;
+
 
 import com.a2a.bsombanking.R;
 
-public final class SimpleLayoutBinding extends AbstractSimpleBinding {
+public final class SimpleLayoutBinding extends BindingBase {
 
     /**
      * contents and container take slots 1 and 2.

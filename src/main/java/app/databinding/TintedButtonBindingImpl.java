@@ -31,7 +31,7 @@ public final class TintedButtonBindingImpl extends MaterialButtonBinding {
         if ((dirtyFlags & 3L) != 0L) {
             // View.setBackgroundTintList exists only from API 21. Below that, the labels are still
             // coloured.
-            if (SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.button.setBackgroundTintList(ColorStateList.valueOf(i));
             }
             this.firstLabel.setTextColor(i);

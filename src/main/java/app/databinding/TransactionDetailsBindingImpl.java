@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.a2a.bsombanking.has_query_and_nickname.transaction_history.model.TransactionDetails;
 
 import app.binding.adapters.TextViewUtils;
-import text.StringFormatter;
+import app.adapters.MessageFormatter;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -42,7 +42,7 @@ public final class TransactionDetailsBindingImpl extends TransactionDetailsBindi
     private TransactionDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots map to parameters as 5 type, 4 date, 2 reference, 1 fee and 3 amount.
         super(bindingComponent, root, (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
-        // -1 marks every bit as pending. The call to g() at the end replaces it with 2.
+        // -1 marks every bit as pending. The call to invalidateAll() at the end replaces it with 2.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.typeText.setTag(null);
@@ -51,7 +51,7 @@ public final class TransactionDetailsBindingImpl extends TransactionDetailsBindi
         this.feeText.setTag(null);
         this.amountText.setTag(null);
         this.x(root);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class TransactionDetailsBindingImpl extends TransactionDetailsBindi
             }
             // The first argument is the currency plus a space. For example, currency "USD" and
             // amount "10" give format("USD ", "10").
-            currencyAmount = StringFormatter.format(currencyAmount + " ", amount);
+            currencyAmount = MessageFormatter.concat(currencyAmount + " ", amount);
         } else {
             reference = null;
             fee = null;

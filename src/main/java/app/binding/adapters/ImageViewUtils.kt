@@ -10,14 +10,14 @@ import com.bumptech.glide.request.RequestOptions
 object ImageViewUtils {
 
     @JvmStatic
-    fun ImageView.loadBase64Image(base64: String?) {
+    fun loadBase64Image(imageView: ImageView, base64: String?) {
         with(base64.orEmpty()) {
             // A null or empty string starts no load, and the view keeps its current image.
             if (base64?.isEmpty() == false) {
                 // Malformed input makes Base64.decode throw IllegalArgumentException, which is not
                 // caught here.
                 val bytes = Base64.decode(base64, Base64.DEFAULT)
-                val viewContext = context
+                val viewContext = imageView.context
                 Preconditions.checkNotNull(viewContext,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)."
                 )
@@ -28,7 +28,7 @@ object ImageViewUtils {
                 requestManager.`as`(Bitmap::class.java)
                     .apply(RequestOptions.decodeTypeOf(Bitmap::class.java))
                     .load(bytes)
-                    .into(this@loadBase64Image)
+                    .into(imageView)
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY
 object TextViewUtils {
 
     @JvmStatic
-    fun TextView.setHtmlText(text: String?) {
+    fun setHtmlText(textView: TextView, text: String?) {
         // A null text returns early and leaves the current text in place.
         if (text == null) return
         val result =
@@ -19,7 +19,7 @@ object TextViewUtils {
                 Html.fromHtml(text)
             else
                 Html.fromHtml(text)
-        setText(result)
+        textView.setText(result)
     }
 
 }

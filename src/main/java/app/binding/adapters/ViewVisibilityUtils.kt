@@ -4,10 +4,10 @@ import android.view.View
 
 object ViewVisibilityUtils {
     @JvmStatic
-    fun View.setVisible(visible: Boolean) {
+    fun setVisible(view: View, visible: Boolean) {
         // Shows with VISIBLE and hides with GONE, so a hidden view takes no space.
-        if (visible) this.visibility = View.VISIBLE
-        else this.visibility = View.GONE
+        if (visible) view.visibility = View.VISIBLE
+        else view.visibility = View.GONE
     }
 
 }
