@@ -10,7 +10,6 @@ import builders.RetainedBuilder;
 import com.a2a.bsombanking.app.App;
 import com.a2a.datasource.network.ApiService;
 import com.a2a.datasource.network.NetworkClientConfig;
-import com.a2a.datasource.network.NetworkConfig;
 import com.google.common.collect.ImmutableSet;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -20,11 +19,8 @@ import dagger.internal.Provider;
 
 import java.util.Set;
 
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-
 /**
- * The singleton component: one per application. It keeps the one ApiService (Retrofit over the app's OkHttp client)
+ * The singleton component: one per application. It keeps the one ApiService (NetworkClientConfig's Retrofit service)
  * and the one prefs store, and builds the retained components of the activities.
  */
 public final class AppComponent extends ServiceComponentBase {
@@ -37,12 +33,7 @@ public final class AppComponent extends ServiceComponentBase {
   public AppComponent(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
     // Built on first use and kept: every repository shares one service and one client.
-    this.apiServiceProvider = DoubleCheck.provider((Provider<ApiService>) () -> new Retrofit.Builder()
-        .baseUrl(NetworkConfig.BASE_URL)
-        .client(NetworkClientConfig.buildHttpClient())
-        .addConverterFactory(GsonConverterFactory.create())
-        .build()
-        .create(ApiService.class));
+    this.apiServiceProvider = DoubleCheck.provider((Provider<ApiService>) NetworkClientConfig::getApiService);
     this.prefsProvider = DoubleCheck.provider((Provider<SharedPrefsSessionStorage>) () ->
         new SharedPrefsSessionStorage(PreferenceManager.getDefaultSharedPreferences(context())));
   }
