@@ -52,7 +52,7 @@ public final class AmountTextBinding extends AmountTextBaseBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -71,5 +71,10 @@ public final class AmountTextBinding extends AmountTextBaseBinding {
             handled = false;
         }
         return handled;
+    }
+
+    /** Inflates row_profile_service and returns its binding. */
+    public static AmountTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.row_profile_service, parent, attachToParent);
     }
 }

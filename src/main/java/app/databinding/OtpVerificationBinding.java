@@ -63,7 +63,7 @@ public final class OtpVerificationBinding extends OtpBaseBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -79,5 +79,10 @@ public final class OtpVerificationBinding extends OtpBaseBinding {
             handled = false;
         }
         return handled;
+    }
+
+    /** Inflates fragment_otp and returns its binding. */
+    public static OtpVerificationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_otp, parent, attachToParent);
     }
 }

@@ -50,7 +50,7 @@ public final class SwitchPanelBinding extends SwitchPairBaseBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -58,5 +58,10 @@ public final class SwitchPanelBinding extends SwitchPairBaseBinding {
     public final boolean setVariable(int variableId, Object value) {
         // Any id is reported as handled, and the value is discarded.
         return true;
+    }
+
+    /** Inflates fragment_change_language and returns its binding. */
+    public static SwitchPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.fragment_change_language, parent, attachToParent);
     }
 }
