@@ -74,7 +74,7 @@ class ComponentCallback(val target: Any) : BundleLogger, DeferredValue.Handler, 
             task.addSuccessListener(MainExecutors.MAIN, listener)
         } else {
             // The Play Services call is skipped entirely here.
-            fragment.viewModel.handleLogin(null, null)
+            fragment.viewModel.loadLookup(null, null)
         }
     }
 

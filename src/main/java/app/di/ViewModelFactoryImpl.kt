@@ -68,6 +68,8 @@ import com.a2a.bsombanking.tabs.transfer.quicktransfer.viewmodel.QuickTransferVi
 import com.a2a.datasource.authentication.login.repository.LoginTransactionRepository
 import com.a2a.datasource.authentication.logout.repository.LogoutAccountsRepository
 import com.a2a.datasource.authentication.otp.repository.OtpRepository
+import com.a2a.datasource.authentication.otp.repository.SecondAuthenticationRepository
+import com.a2a.datasource.authentication.login.repository.AuthenticationRepository
 import com.a2a.datasource.billPayment.repository.BillPaymentRepository
 import com.a2a.datasource.card.repository.CardRepository
 import com.a2a.datasource.fileRepository.FileRepository
@@ -256,7 +258,7 @@ class ViewModelFactoryImpl(
                 provideRequestServicesRepository(factory)) as T
         17 -> EditNicknameViewModel(logoutRepository = provideLogoutRepository(factory)) as T
         18 -> EditProfileViewModel(profileRepository = provideUpdateEmailRepository(factory)) as T
-        19 -> ForgotPasswordViewModel(loginRepository = provideAuthLoginRepository(factory)) as T
+        19 -> ForgotPasswordViewModel(repository = provideAuthLoginRepository(factory)) as T
         // HomeViewModel gets two separate LogoutAccountsRepository instances. One comes from
         // provideLogoutRepository and one is built inline. Both are created the same way but are
         // not the same object.
@@ -267,7 +269,7 @@ class ViewModelFactoryImpl(
           lookups.value = SessionStore.getLookupResponse().getLookups()
           secondaryLookups.value = SessionStore.getLookupResponse().getSecondaryLookups()
         } as T
-        22 -> LoginViewModel(loginRepository = provideAuthLoginRepository(factory)) as T
+        22 -> LoginViewModel(repository = provideAuthLoginRepository(factory)) as T
         23 -> MailUtilityViewModel(billRepository = provideBillPaymentRepositoryForMail(factory)) as T
         24 -> ManageAccountViewModel(logoutRepository = provideLogoutRepository(factory)) as T
         25 -> AboutViewModel() as T
@@ -278,7 +280,7 @@ class ViewModelFactoryImpl(
         28 -> OneTimePaymentViewModel(billRepository = provideBillPaymentRepository(factory)).apply {
           OneTimePaymentLoader.loadCategory(this)
         } as T
-        29 -> OtpViewModel(repository = OtpRepository(apiService =
+        29 -> OtpViewModel(authRepository = SecondAuthenticationRepository(apiService =
                 factory.appComponent.apiServiceProvider.get())) as T
         30 -> PendingTransferViewModel(transferRepository = provideTransferRepository(factory)) as T
         31 -> HelpViewModel() as T
@@ -301,9 +303,9 @@ class ViewModelFactoryImpl(
           RequestCertifiedAccountStatementLoader.loadAccounts(this)
         } as T
         37 -> NotificationViewModel() as T
-        38 -> ScanCardViewModel(loginRepository = provideAuthLoginRepository(factory)) as T
+        38 -> ScanCardViewModel(repository = provideAuthLoginRepository(factory)) as T
         39 -> SepViewModel(billRepository = provideBillPaymentRepository(factory)) as T
-        40 -> SignUpViewModel(loginRepository = provideAuthLoginRepository(factory)) as T
+        40 -> SignUpViewModel(repository = provideAuthLoginRepository(factory)) as T
         41 -> SplashViewModel(repository = LookupRepository(apiService =
                 factory.appComponent.apiServiceProvider.get())) as T
         42 -> StatementViewModel(logoutRepository = provideLogoutRepository(factory)).apply {
@@ -399,7 +401,7 @@ class ViewModelFactoryImpl(
      */
     @JvmStatic
     fun provideAuthLoginRepository(factory: ViewModelFactoryImpl):
-            LoginTransactionRepository = LoginTransactionRepository(apiService =
+            AuthenticationRepository = AuthenticationRepository(apiService =
         factory.appComponent.apiServiceProvider.get())
 
     @JvmStatic

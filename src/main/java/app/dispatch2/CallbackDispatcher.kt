@@ -170,7 +170,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                 // Shared result pattern: a Failure goes to mapError with a listener that wraps the
                 // result, Loading toggles the progress indicator, and anything else is cast to
                 // Success. An ApiResult subtype outside these three would throw here.
-                if (result is ApiResult.Failure) {
+                if (result is ApiResult.Failure<*>) {
                     fragment.mapError(
                         result,
                         ForgotPasswordLiveDataClickListener(result)
@@ -191,7 +191,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                             fragment.showSuccessDialog(
                                 msg,
                                 fragment.getString(R.string.success),
-                                callback = ForgotPasswordBackClickListener(fragment)
+                                listener = ForgotPasswordBackClickListener(fragment)
                             )
                         }
                     }
@@ -253,7 +253,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
             7 -> {
                 val fragment = this.target as ForgetPasswordCheckInfoFragment
                 val result = input as ApiResult<*>
-                if (result is ApiResult.Failure) {
+                if (result is ApiResult.Failure<*>) {
                     fragment.mapError(
                         result,
                         ForgetPasswordClickListener(result)
@@ -274,8 +274,8 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                         // navigation-argument callback runs, so the receiver can already read it.
                         SessionStore.setCustProfile((success.value as CardResponse).custProfile)
                         val message = success.successMessage
-                        kotlin.reflect.q_2.m(fragment).r()
-                        fragment.navArgsDelegate.value.callbacks.onExecute(
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
+                        fragment.args.callbacks.onExecute(
                             message
                         )
                     }
@@ -286,7 +286,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
             8 -> {
                 val fragment = this.target as SplashFragment
                 val result = input as ApiResult<*>
-                if (result is ApiResult.Failure) {
+                if (result is ApiResult.Failure<*>) {
                     fragment.mapError(
                         result,
                         SplashActionListener(result)
@@ -300,7 +300,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                         // The lookup response must be saved before the version check runs, because
                         // that check reads from the session store.
                         SessionStore.saveLookupResponse(success.value as LookupResponse)
-                        SplashFragment.checkAppVersion(fragment)
+                        fragment.checkAppVersion(fragment)
                     }
                 }
                 Unit

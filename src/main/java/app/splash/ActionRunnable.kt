@@ -1,12 +1,11 @@
 package app.splash
 
 import android.view.View
-import androidx.fragment.app.M_2
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.splash.ui.SplashFragment
 import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
-import kotlin.reflect.q_2
+import androidx.navigation.fragment.NavHostFragment
 import support.PendingAction
 
 /**
@@ -40,8 +39,8 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                     tracker.store.write(tracker.id, changedKeys, entry.option)
                 }
             }
-            1 -> M_2.c(target as ArrayList<View>, 4)
-            2 -> q_2.m(target as SplashFragment).p(R.id.errorFragment, null, null)
+            1 -> (target as ArrayList<View>).forEach { it.visibility = 4 }
+            2 -> NavHostFragment.findNavController(target as SplashFragment).navigate(R.id.errorFragment, null, null)
             else -> (target as PendingAction).execute()
         }
     }

@@ -11,7 +11,7 @@ import com.a2a.core.callBacks.CommunicationListener
 import com.a2a.core.extenstion.setOnClick
 
 class SuccessDialogFragment : BaseDialogFragment<LabelledButtonBinding>() {
-    override fun getLayoutId() : Int = R.layout.labelled_button
+    override val layoutId: Int = R.layout.dialog_success_fragment
 
     private val args: SuccessDialogFragmentArgs by navArgs()
     override fun onResume() {
@@ -24,11 +24,11 @@ class SuccessDialogFragment : BaseDialogFragment<LabelledButtonBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupUI()
-        viewDataBinding.btnOk.setOnClick {
+        viewDataBinding.actionButton.setOnClick {
             findNavController().navigateUp()
             // Callbacks are notified after navigating up, so they run with the dialog's
             // destination already popped.
-            CommunicationListener.notifyEmpty(args.callBacks)
+            CommunicationListener.CommunicationListenerHelper.notifyEmpty(args.callBacks)
             dismiss()
         }
     }
@@ -36,9 +36,9 @@ class SuccessDialogFragment : BaseDialogFragment<LabelledButtonBinding>() {
     private fun setupUI() {
         // Zero or negative means no icon was passed, so the layout's own image stays.
         if (args.iconId > 0) {
-            viewDataBinding.iconImg.setImageResource(args.iconId)
+            viewDataBinding.iconImage.setImageResource(args.iconId)
         }
-        viewDataBinding.description = args.description
-        viewDataBinding.confirm = args.confirm
+        viewDataBinding.setSubtitle(args.description)
+        viewDataBinding.setTitle(args.confirm)
     }
 }

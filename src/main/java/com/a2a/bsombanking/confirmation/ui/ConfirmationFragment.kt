@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.picker.setupRecyclerViewDefaults
 import com.a2a.bsombanking.confirmation.adapter.ConfirmationAdapter
-import com.a2a.bsombanking.databinding.FragmentConfirmationBinding
+import app.databinding.ButtonRecyclerLayoutBinding as FragmentConfirmationBinding
 import com.a2a.core.extenstion.setOnClick
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -23,17 +23,18 @@ class ConfirmationFragment : Hilt_ConfirmationFragment<FragmentConfirmationBindi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // buttonTitle must be a valid string resource id, or getString throws.
-        binding.btnConfirm.setText(getString(args.confirmationModel.buttonTitle).ifEmpty { "" })
+        binding.button.setText(getString(args.confirmationModel.buttonTitle).ifEmpty { "" })
 
         // Each Items entry becomes one row holding its own nested list.
         adapter = ConfirmationAdapter().apply {
             assignItems(args.confirmationModel.list)
         }
-        binding.rvConfirmation.setupRecyclerViewDefaults(adapter)
+        binding.recyclerView.setupRecyclerViewDefaults(adapter)
 
-        // Confirming only pops the back stack; no result is passed back.
-        binding.btnConfirm.setOnClick {
+        // Confirming leaves this screen, then hands on to the listener the caller gave.
+        binding.button.setOnClick {
             findNavController().popBackStack()
+            args.callBack?.onExecute("")
         }
     }
 }

@@ -2,7 +2,7 @@ package com.a2a.bsombanking.forgotpassword.ui;
 
 import android.view.View;
 
-import kotlin.reflect.FragmentNavigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Pops the navigation back stack of {@link ForgotPasswordFragment} when clicked.
@@ -18,6 +18,6 @@ public final class ForgotPasswordBackClickListener implements View.OnClickListen
     public final void onClick(View view) {
         // Only the fragment is held, so the NavController is looked up at click time and reflects
         // the current back stack.
-        FragmentNavigation.findNavController(fragment).popBackStack();
+        NavHostFragment.findNavController(fragment).popBackStack();
     }
 }

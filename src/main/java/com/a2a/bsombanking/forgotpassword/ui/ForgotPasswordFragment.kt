@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.a2a.bsombanking.R
-import com.a2a.bsombanking.databinding.FragmentForgotPasswordBinding
+import app.databinding.ForgotPasswordBindingImpl as FragmentForgotPasswordBinding
+import app.dispatch2.CallbackDispatcher
 import com.a2a.bsombanking.forgotpassword.viewmodel.ForgotPasswordViewModel
 import com.a2a.core.extenstion.setOnClick
 import com.a2a.datasource.authentication.otp.model.OtpResponse
@@ -22,23 +23,21 @@ class ForgotPasswordFragment :
         super.onViewCreated(view, savedInstanceState)
         // The field shows the stored user name, not a password, so it is read-only; the color is
         // forced black so it does not look greyed out.
-        binding.editNewPassword.editText.isEnabled = false
-        binding.editNewPassword.editText.setText(SessionStore.getCustProfile().userName)
-        binding.editNewPassword.editText.setTextColor(requireContext().getColor(R.color.black))
+        binding.firstInput.editText.isEnabled = false
+        binding.firstInput.editText.setText(SessionStore.getCustProfile().username)
+        binding.firstInput.editText.setTextColor(requireContext().getColor(R.color.black))
 
-        binding.editNewPassword.imgEnd.setOnClick {
+        binding.firstInput.imgEnd.setOnClick {
             viewModel.btnTogglePasswordClicked()
         }
 
-        binding.btnConfirm.setOnClick {
-            viewModel.resetPassword()
+        binding.submitButton.setOnClick {
+            viewModel.resetPassword(binding.secondInput.editText.text.toString())
         }
 
 
-        viewModel.result.observe(viewLifecycleOwner) {
-            // Any result that is not an OtpResponse throws ClassCastException here.
-            OtpResponseHandler(this).invoke(it as OtpResponse)
-        }
+        // Failure, progress, OTP step and the success dialog (CallbackDispatcher kind 4).
+        viewModel.result.observe(viewLifecycleOwner, CallbackDispatcher(this, 4))
 
     }
 }

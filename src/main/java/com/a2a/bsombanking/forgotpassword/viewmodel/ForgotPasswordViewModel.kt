@@ -8,6 +8,8 @@ import app.util.AppHelper
 import kotlinx.coroutines.launch
 import app.authentication.requests.ForgotPasswordPostData
 import app.card.CardResponse
+import app.session.SessionStore
+import json.fromJson
 
 /**
  * View model that sends a forgot-password request and exposes its result.
@@ -29,5 +31,28 @@ class ForgotPasswordViewModel(private val repository: AuthenticationRepository):
                     result-> mutableResult.value =result;
             }
         }
+    }
+
+    /** Shown or hidden state of the password field; each click of its eye icon flips it. */
+    val isPasswordVisible = MutableLiveData(false)
+
+    fun btnTogglePasswordClicked() {
+        isPasswordVisible.value = isPasswordVisible.value != true
+    }
+
+    /**
+     * Step 2 of the forgotten password: the card request kept by step 1 goes again with the new
+     * password and the profile it found.
+     */
+    fun resetPassword(newPassword: String) {
+        val request = SessionStore.getCachedRequestBody().toString().fromJson(ForgotPasswordPostData())
+        changePassword(
+            request.copy(
+                custProfile = SessionStore.getCustProfile(),
+                stepNumber = 2,
+                password = newPassword,
+                mobileNumber = SessionStore.getCustProfile().mobileNumber
+            )
+        )
     }
 }

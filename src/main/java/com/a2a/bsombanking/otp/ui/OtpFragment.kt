@@ -2,6 +2,7 @@ package com.a2a.bsombanking.otp.ui
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
@@ -10,9 +11,13 @@ import androidx.navigation.fragment.findNavController
 import app.session.SessionStore
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.base.BaseFragment
-import com.a2a.bsombanking.databinding.FragmentOtpBinding
+import app.databinding.OtpVerificationBinding as FragmentOtpBinding
 import com.a2a.bsombanking.otp.viewmodel.OtpViewModel
 import com.a2a.core.extenstion.setOnClick
+import com.a2a.datasource.authentication.otp.model.OtpResponse
+import com.a2a.datasource.network.ApiResult
+import com.google.gson.Gson
+import `in`.aabhasjindal.otptextview.OtpTextView as OtpInputView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
@@ -48,8 +53,10 @@ class OtpFragment :
         binding.subtitleText.text = getString(R.string.dr_email_verification_desc, displayMobile)
 
         // Wire the OTP fields
-        binding.otpInput.setOtpListener(object : OtpInputView.OtpListener {
-            override fun onOtpCompleted(otpString: String) {
+        binding.otpInput.setOtpListener(object : OtpInputView.OTPListener {
+            override fun onInteractionListener() {}
+
+            override fun onOTPComplete(otpString: String) {
                 // Filling every field verifies through the view model, without the six-digit check
                 // that the submit button applies.
                 viewModel.verifyOtp(otpString)
@@ -57,33 +64,39 @@ class OtpFragment :
         })
 
         // Submit button
-        binding.btnSubmit.setOnClick { verifyOtp() }
+        binding.submitButton.setOnClick { verifyOtp() }
 
         // Resend button
-        binding.txtResend.setOnClick { discard() }
+        binding.footerText.setOnClick { discard() }
 
         // Observe verification result
-        viewModel.result.observe(viewLifecycleOwner, OtpResultHandler(this))
+        viewModel.result.observe(viewLifecycleOwner) { result ->
+            when (result) {
+                is ApiResult.Failure<*> -> mapError(result, OtpClickListener(result))
+                is ApiResult.Loading -> showProgress(result.isLoading)
+                // An answer that asks for an OTP again is the new code of a resend: the screen stays.
+                is ApiResult.Success -> if (!result.isOtpNeeded) OtpResultHandler(this).invoke(
+                    OtpResponse(jsonBody = Gson().toJson(result.value), responseMessage = result.successMessage)
+                )
+                null -> {}
+            }
+        }
 
         // Start the resend countdown when the OTP validity is known
         viewModel.otpLength?.let { startResendTimer(it.toLong()) }
     }
 
     private fun verifyOtp() {
-        binding.otpInput.getOtpString().let {
-            // Only a six-digit code is passed back to the caller.
+        binding.otpInput.getOTP().let {
+            // Only a six-digit code is sent.
             if (it.length == 6) {
-                // With no API name, nothing is posted and the screen stays open.
+                // With no API name (no saved request), nothing is sent and the screen stays open.
                 viewModel.apiName?.let { apiName ->
-                    setFragmentResult(
-                        "OtpFragmentVerify",
-                        bundleOf("ACTION" to actionType, "RESPONSE" to it, "API" to apiName)
-                    )
-                    // Leave only after posting, so the caller reads the result under
-                    // "OtpFragmentVerify".
-                    findNavController().navigateUp()
+                    // The saved request goes again with the code; OtpResultHandler posts the
+                    // answer under "OtpFragment", the key BaseFragment.handleOtp listens on.
+                    viewModel.verifyOtp(it)
                 }
-            } else show("Please enter complete OTP")
+            } else Toast.makeText(requireContext(), "Please enter complete OTP", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -100,9 +113,9 @@ class OtpFragment :
      *
      * @param time Total countdown duration in seconds.
      */
-    private fun startResendTimer(time: Long) {
+    fun startResendTimer(time: Long) {
         // Resend stays hidden while the countdown runs.
-        binding.txtResend.visibility = android.view.View.GONE
+        binding.footerText.visibility = android.view.View.GONE
         flow {
             val startMillis = time * 1000  // convert seconds to milliseconds
             // For 60 seconds this emits 60000, 59000 … 0, which is 61 ticks. It runs about 61
@@ -115,7 +128,7 @@ class OtpFragment :
             binding.titleText.text = java.text.SimpleDateFormat("mm:ss", java.util.Locale.getDefault())
                 .format(java.util.Date(millis))
         }.onCompletion {
-            binding.txtResend.visibility = android.view.View.VISIBLE
+            binding.footerText.visibility = android.view.View.VISIBLE
         }.launchIn(lifecycleScope)
     }
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import app.session.SessionStore
 import app.ui.SingleLiveEvent
 import app.util.AppHelper
+import com.a2a.datasource.authentication.otp.model.OtpModel
 
 class OtpViewModel(private val authRepository: SecondAuthenticationRepository) : BaseViewModel() {
 
@@ -22,7 +23,13 @@ class OtpViewModel(private val authRepository: SecondAuthenticationRepository) :
 
     val otpLength: Int?
 
-    val result = SingleLiveEvent<ApiResult<Any>>(null)
+    val result = SingleLiveEvent<ApiResult<Any?>>(null)
+
+    /** The OTP details of the answer that asked for a code. */
+    val otp = SessionStore.getOtpResponse()?.otp
+
+    /** The srvID of the saved request, null when there is none. */
+    val apiName: String? get() = SessionStore.getOtpServiceId().ifEmpty { null }
 
     init {
         val otp = SessionStore.getOtpResponse()?.otp
@@ -69,5 +76,17 @@ class OtpViewModel(private val authRepository: SecondAuthenticationRepository) :
                 request, SessionStore.getOtpServiceId()
             ).collect(result::setValue)
         }
+    }
+
+    /** Sends the saved request again with the entered code as its utr and pin. */
+    fun verifyOtp(code: String) {
+        utrInput.value = code
+        pinInput.value = code
+        sendCashedRequest()
+    }
+
+    /** Asks for a new code: the saved request goes again without one. */
+    fun fetchGenerateOtp(otp: OtpModel?) {
+        resendCode()
     }
 }

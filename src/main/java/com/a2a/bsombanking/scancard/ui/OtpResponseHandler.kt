@@ -2,23 +2,23 @@ package com.a2a.bsombanking.scancard.ui
 
 import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
-import com.google.gson.h_2
-import functions.OnInvokeListener
-import kotlin.reflect.q_2
+import com.google.gson.Gson as h_2
+import listeners.OnInvokeListener
+import androidx.navigation.fragment.NavHostFragment as q_2
 import app.card.CardResponse
 import app.session.SessionStore
 
-class OtpResponseHandler(val fragment: ForgetPasswordCheckInfoFragment) : OnInvokeListener {
+class OtpResponseHandler(val fragment: ForgetPasswordCheckInfoFragment) : OnInvokeListener<Unit> {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?) {
         // Throws if the argument is null or not an OtpResponse.
         val response = p1 as OtpResponse
 
         val result: ApiResult.Success<CardResponse> = ApiResult.Success(
             28,
-            h_2().b(
-                CardResponse::class.java,
-                response.jsonBody
+            h_2().fromJson(
+                response.jsonBody,
+                CardResponse::class.java
             ),
             response.responseMessage,
             false
@@ -28,8 +28,8 @@ class OtpResponseHandler(val fragment: ForgetPasswordCheckInfoFragment) : OnInvo
         SessionStore.setCustProfile(resultData.custProfile)
 
         val message = result.successMessage
-        q_2.m(fragment).r()
-        fragment.navArgsDelegate.value.callbacks.onExecute(
+        q_2.findNavController(fragment).navigateUp()
+        fragment.args.callbacks.onExecute(
             message
         )
         return Unit

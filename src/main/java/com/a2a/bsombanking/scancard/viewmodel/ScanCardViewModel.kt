@@ -1,6 +1,6 @@
 package com.a2a.bsombanking.scancard.viewmodel
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData as x_2
 import com.a2a.bsombanking.base.BaseViewModel
 import com.a2a.datasource.authentication.login.repository.AuthenticationRepository
 import com.a2a.datasource.network.ApiResult
@@ -10,6 +10,8 @@ import app.authentication.requests.ForgotPasswordPostData
 import app.authentication.requests.SignupPostData
 import app.card.CardResponse
 import app.util.AppHelper
+import app.session.SessionStore
+import com.google.gson.Gson
 
 class ScanCardViewModel(val repository: AuthenticationRepository) : BaseViewModel() {
 
@@ -42,4 +44,12 @@ class ScanCardViewModel(val repository: AuthenticationRepository) : BaseViewMode
         }
     }
 
+    /**
+     * Step 1 of sign-up and forgotten password: the card and ID numbers are checked under the
+     * srvID of the screen's arguments. The request is kept, so step 2 starts from the same card.
+     */
+    fun checkCardInfo(forgotPasswordPostData: ForgotPasswordPostData, serviceId: String) {
+        SessionStore.setCachedRequestBody(Gson().toJson(forgotPasswordPostData))
+        forgotPassword(forgotPasswordPostData, serviceId)
+    }
 }

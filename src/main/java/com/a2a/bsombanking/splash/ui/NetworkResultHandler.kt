@@ -12,7 +12,7 @@ class NetworkResultHandler(private val fragment: SplashFragment) :
     (ApiResult<*>) -> Unit {
     override fun invoke(result: ApiResult<*>) {
         when (result) {
-            is ApiResult.Failure -> {
+            is ApiResult.Failure<*> -> {
                 fragment.mapError(result, SplashRetryListener(result))
             }
 
@@ -26,7 +26,7 @@ class NetworkResultHandler(private val fragment: SplashFragment) :
                 if (result.isOtpNeeded) {
                     fragment.handleOtp(OtpSuccessHandler(fragment))
                 } else {
-                    fragment.setSuccessMessage(result.successMessage)
+                    fragment.successMessage = result.successMessage
                     // The cast throws if the success value is not a ConfigurationResponse.
                     SessionStore.saveConfiguration(result.value as ConfigurationResponse)
                     fragment.viewModel.callCertificatePinner()

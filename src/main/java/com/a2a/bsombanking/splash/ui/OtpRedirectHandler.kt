@@ -13,7 +13,7 @@ class OtpRedirectHandler(private val fragment: SplashFragment) : (OtpResponse) -
      * dialog or moves on.
      */
     override fun invoke(otpResponse: OtpResponse) {
-        val lookupResult: ApiResult<LookupResponse> =
+        val lookupResult: ApiResult.Success<LookupResponse> =
             ApiResult.Success(
                 Gson().fromJson(otpResponse.jsonBody, LookupResponse::class.java),
                 otpResponse.responseMessage

@@ -13,7 +13,7 @@ class OtpSuccessHandler(private val fragment: SplashFragment) : (OtpResponse) ->
      * saved, then pinning starts.
      */
     override fun invoke(otpResponse: OtpResponse) {
-        val configurationResponseResult: ApiResult<ConfigurationResponse> =
+        val configurationResponseResult: ApiResult.Success<ConfigurationResponse> =
             ApiResult.Success(
                 Gson().fromJson(
                     otpResponse.jsonBody,

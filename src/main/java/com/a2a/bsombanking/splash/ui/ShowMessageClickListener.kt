@@ -8,7 +8,7 @@ class ShowMessageClickListener(
     private val fragment: SplashFragment,
     private val message: ConfigurationInfo?
 ) : View.OnClickListener {
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         // A null configuration or a missing appURL passes an empty string.
         AppHelper.openWebsite(fragment, message?.appURL ?: "")
     }

@@ -16,7 +16,7 @@ import app.splash.ActionRunnable
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.account.details.ui.AccountDetailsCallback
 import com.a2a.bsombanking.base.BaseFragment
-import com.a2a.bsombanking.databinding.FragmentSplashBinding
+import app.databinding.PlaceholderBinding as FragmentSplashBinding
 import com.a2a.bsombanking.splash.viewmodel.SplashViewModel
 import com.a2a.datasource.lookup.model.UpdateType
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class SplashFragment : BaseFragment<FragmentSplashBinding>(FragmentSplashBinding::inflate) {
 
     val viewModel by viewModels<SplashViewModel>()
-    private lateinit var permissionLauncher: ActivityResultLauncher<String>
+    lateinit var permissionLauncher: ActivityResultLauncher<String>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -35,7 +35,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>(FragmentSplashBinding
         // and ComponentCallback receives the permission result.
         permissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            ComponentCallback(this),
+            { ComponentCallback(this).onActivityResult(it) },
         )
 
         // Lookup
@@ -45,7 +45,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>(FragmentSplashBinding
         )
         // A successful configuration is saved and then starts certificate pinning, whose result
         // goes to the pinning observer below.
-        viewModel.configurationResult.observe(viewLifecycleOwner, NetworkResultHandler(this))
+        viewModel.configurationResult.observe(viewLifecycleOwner, NetworkResultHandler(this)::invoke)
         viewModel.pinningResult.observe(
             viewLifecycleOwner,
             AccountDetailsCallback(this, 7),
@@ -97,7 +97,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>(FragmentSplashBinding
                         message,
                         fragment.getString(R.string.update_message),
                         "",
-                        positiveClickAction = DispatchClickListener(fragment, serverConfiguration, 1)
+                        listener = DispatchClickListener(fragment, serverConfiguration, 1)
                     )
 
                     // Returning leaves navigation to the user's choice in the dialog instead of
@@ -108,13 +108,13 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>(FragmentSplashBinding
                 UpdateType.OPTIONAL -> {
                     fragment.showDialog(
                         message = title,
-                        positiveButtonText = fragment.getString(R.string.update_message),
-                        negativeButtonText = fragment.getString(R.string.skip),
-                        positiveClickAction = ShowMessageClickListener(
+                        confirm = fragment.getString(R.string.update_message),
+                        cancel = fragment.getString(R.string.skip),
+                        listener = ShowMessageClickListener(
                             fragment,
                             serverConfiguration
                         ),
-                        negativeClickAction = NavigateToNextAction(fragment)
+                        onCancel = NavigateToNextAction(fragment)
                     )
 
                     // Update opens the configured appURL. Skip continues through

@@ -62,7 +62,7 @@ class SplashViewModel(private val repository: LookupRepository) : BaseViewModel(
         }
     }
 
-    fun loadLookup(lat: String, lng: String) {
+    fun loadLookup(lat: String?, lng: String?) {
         AppHelper.getViewModelCoroutineScope(this).launch {
             repository.getLookup(lat, lng).collect {
                 lookupResult.value = it

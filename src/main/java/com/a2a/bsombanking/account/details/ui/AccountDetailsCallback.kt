@@ -262,7 +262,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             if (granted) {
                 // A true input launches the fine-location permission request. A false input shows
                 // the denial dialog, whose button is handled by SplashClickListener kind 0.
-                fragment.requestPermissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION")
+                fragment.permissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION")
             } else {
                 fragment.showErrorDialog(
                     fragment.getString(R.string.transaction_pending_error),

@@ -9,9 +9,9 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.authentication.login.viewmodel.LoginViewModel
-import com.a2a.bsombanking.base.BaseActivity
+import com.a2a.bsombanking.base.LocalizedActivity as BaseActivity
 import com.a2a.bsombanking.base.BaseFragment
-import com.a2a.bsombanking.databinding.FragmentLoginBinding
+import app.databinding.EditFormScrollBinding as FragmentLoginBinding
 import com.a2a.bsombanking.scancard.model.FragmentDirectionEnum
 import com.a2a.bsombanking.utilities.enums.DataType
 import com.a2a.core.callBacks.CommunicationListener
@@ -30,10 +30,10 @@ import app.navigation.args.ActionToFingerPrint
 import app.navigation.args.ActionToForgotPasswordCheckInfo
 import java.util.Locale
 import javax.inject.Inject
-import locale.LocalePreferences
+import android.preference.PreferenceManager as LocalePreferences
 import app.authentication.requests.LoginResponseData
 import app.model.AbstractParcelable
-import preferences.Session
+import app.session2.Factory as Session
 import app.session.SessionStore
 
 @AndroidEntryPoint
@@ -45,14 +45,14 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(
     lateinit var prefs: Session
     private val viewModel: LoginViewModel by viewModels()
     /**
-     * The listener extends AbstractParcelable so it can travel as a navigation argument. When
-     * forgot-password completes, it navigates back to login.
+     * The listener extends AbstractParcelable so it can travel as a navigation argument. When the
+     * card check of forgot-password succeeds, it opens the new-password screen.
      */
     private val forgotPasswordListener: CommunicationListener = object :
         AbstractParcelable(),
         CommunicationListener {
         override fun onExecute(successMessage: String) {
-            navigate(ActionOnlyNavDirections(R.id.action_forgotPassword_to_login))
+            navigate(ActionOnlyNavDirections(R.id.action_login_to_forgotPassword))
         }
     }
 
@@ -61,11 +61,11 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(
         // the top padding changes, and only on API 35 and above.
         val scale = (26 * Resources.getSystem().displayMetrics.density).toInt()
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            binding.constraintLayout.setPadding(
-                binding.constraintLayout.paddingLeft,
+            binding.rootLayout.setPadding(
+                binding.rootLayout.paddingLeft,
                 scale,
-                binding.constraintLayout.paddingRight,
-                binding.constraintLayout.paddingBottom
+                binding.rootLayout.paddingRight,
+                binding.rootLayout.paddingBottom
             )
         }
     }
@@ -78,16 +78,16 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(
         SessionStore.setLoggedIn(true)
         SessionStore.setLoginResponse(loginResponse)
         SessionStore.setCustProfile(loginResponse.custProfile)
-        prefs.setCustomerId(loginResponse.custProfile.customerId)
+        prefs.setUserId(loginResponse.custProfile.userId)
     }
 
     internal fun handleLogin() {
 
         // Terms and conditions take priority. A profile that needs both terms and a password reset
         // goes to terms first.
-        if (SessionStore.getCustProfile().needsTermsAndConditions()) {
-            navigate(ActionToTermsAndConditions(DataType.TERMS_AND_CONDITION))
-        } else if (SessionStore.getCustProfile().needsPasswordReset()) {
+        if (SessionStore.getCustProfile().shouldShowTermsAndConditions) {
+            navigate(ToTermsAndConditionsFragmentAction(DataType.TERMS_AND_CONDITION))
+        } else if (SessionStore.getCustProfile().shouldChangePassword) {
             navigate(ActionOnlyNavDirections(R.id.action_auth_to_resetPassword))
         } else {
             navigateAction(R.id.action_startingLogin_to_auth, null)
@@ -97,9 +97,9 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(
     override fun onExecute(result: Int) {
         if (result == BiometricPromptUtility.SUCCESS) {
             // Biometric login passes no typed credentials, and it always requests remember-me.
-            viewModel.makeLogin(rememberMe = true) { loginResult ->
+            viewModel.makeLogin(userId = prefs.getUserId(), loginWithBiometrics = true) { loginResult ->
                 when (loginResult) {
-                    is ApiResult.Failure -> {
+                    is ApiResult.Failure<*> -> {
                         mapError(loginResult, LoginErrorClickListener(loginResult))
                     }
                     is ApiResult.Loading -> showProgress(loginResult.isLoading)
@@ -107,7 +107,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(
                         if (loginResult.isOtpNeeded) {
                             handleOtp(OtpLoginCallback(this))
                         } else {
-                            setSuccessMessage(loginResult.successMessage)
+                            successMessage = loginResult.successMessage
                             // The success value is cast to LoginResponseData, so any other type
                             // throws ClassCastException.
                             handleCache(loginResult.value as LoginResponseData)
@@ -125,12 +125,12 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(
      * the flag is cleared and the stored username is replaced with an empty string.
      */
     internal fun handleRememberMe() {
-        prefs.setUsername(
+        prefs.setUserId(
             if (binding.agreeCheck.isChecked) {
-                prefs.setRememberMe(true)
+                prefs.setRememberMeEnabled(true)
                 binding.amountEdit.editText.getTrimmedText()
             } else {
-                prefs.setRememberMe(false)
+                prefs.setRememberMeEnabled(false)
                 ""
             }
         )
@@ -145,11 +145,11 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(
     }
 
     private fun onClickChangeLanguage() {
-        binding.tvLanguage.setOnClick {
+        binding.titleText.setOnClick {
             val context = requireContext()
             val language = Locale.getDefault().language
             // Toggles between English and Arabic based on the stored selection
-            val isEnglish = LocalePreferences.getPreferences(context)
+            val isEnglish = LocalePreferences.getDefaultSharedPreferences(context)
                 .getString("Locale.Helper.Selected.Language", language) == "en"
             // The host activity must be a BaseActivity, or this cast throws.
             val activity = activity as BaseActivity<*>
@@ -163,16 +163,16 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(
 
     private fun onClickFingerPrint() {
         // Visibility is read once, when the listeners are set up, and is not refreshed later.
-        binding.ivBiometric.setVisible(prefs.isBiometricEnabled)
-        binding.ivBiometric.setOnClick {
+        binding.iconEnd.setVisible(prefs.isBiometricLoginEnabled())
+        binding.iconEnd.setOnClick {
             // API 28 and above use the biometric prompt with this fragment as callback. Older
             // versions navigate to the fingerprint screen instead.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
                 BiometricPromptUtility.instance.prepare(
-                    fragment = this,
-                    callback = this,
+                    context = this,
+                    biometricAthListener = this,
                     title = getString(R.string.str_sign_in_to_account),
-                    subTitle = getString(R.string.msg_scan_to_login)
+                    cancelButtonText = getString(R.string.msg_scan_to_login)
                 )
             } else {
                 val destination =
@@ -187,7 +187,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(
     }
 
     private fun onClickForgotPassword() {
-        binding.tvForgetPassword.setOnClick {
+        binding.subtitleText.setOnClick {
             navigate(
                 ActionToForgotPasswordCheckInfo(
                     forgotPasswordListener,
@@ -198,7 +198,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(
     }
 
     private fun onClickSideMenu() {
-        binding.ivSideMenu.setOnClick {
+        binding.iconStart.setOnClick {
             navigateAction(
                 R.id.action_login_to_sideMenu,
                 bundleOf(
@@ -209,16 +209,16 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(
     }
 
     private fun onClickLogin() {
-        binding.btnLogin.setOnClick {
+        binding.submitButton.setOnClick {
             // Any pending token is cleared before each password login attempt.
             SessionStore.setSessionToken("")
 
             viewModel.makeLogin(
-                username = binding.amountEdit.editText.getTrimmedText(),
+                userId = binding.amountEdit.editText.getTrimmedText(),
                 password = binding.nameEdit.editText.getTrimmedText()
             ) { loginResult ->
                 when (loginResult) {
-                    is ApiResult.Failure -> {
+                    is ApiResult.Failure<*> -> {
                         mapError(loginResult, SignInErrorClickListener(loginResult))
                     }
                     is ApiResult.Loading -> showProgress(loginResult.isLoading)
@@ -228,7 +228,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(
                             // cache the response, apply remember-me and route onward.
                             handleOtp(OtpVerifyCallback(this))
                         } else {
-                            setSuccessMessage(loginResult.successMessage)
+                            successMessage = loginResult.successMessage
                             handleCache(loginResult.value as LoginResponseData)
                             handleRememberMe()
                             handleLogin()
@@ -242,9 +242,9 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(
     private fun setupRememberMe() {
         // Fields are restored only when remember-me was saved, so the checkbox is then always
         // checked.
-        if (prefs.isRememberMe) {
-            binding.agreeCheck.isChecked = prefs.isRememberMe
-            binding.amountEdit.editText.setText(prefs.getUsername())
+        if (prefs.isRememberMeEnabled()) {
+            binding.agreeCheck.isChecked = prefs.isRememberMeEnabled()
+            binding.amountEdit.editText.setText(prefs.getUserId())
         }
     }
 
@@ -297,7 +297,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(
     }
     class LoginErrorClickListener(private val result: ApiResult<*>) : View.OnClickListener {
         override fun onClick(v: View?) {
-            when ((result as ApiResult.Failure).errorCode.value) {
+            when ((result as ApiResult.Failure<*>).errorCode.value) {
                 else -> {
                 }
             }
@@ -305,7 +305,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(
     }
     class SignInErrorClickListener(private val result: ApiResult<*>) : View.OnClickListener {
         override fun onClick(v: View?) {
-            when ((result as ApiResult.Failure).errorCode.value) {
+            when ((result as ApiResult.Failure<*>).errorCode.value) {
                 else -> {
                 }
             }

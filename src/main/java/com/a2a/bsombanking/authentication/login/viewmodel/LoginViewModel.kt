@@ -24,15 +24,11 @@ class LoginViewModel(val repository: AuthenticationRepository): BaseExceptionVie
             )
             // The repository call is tagged "Login". Each ApiResult the flow emits goes to
             // onResponse from inside the launched coroutine.
-            val flow = kotlinx.coroutines.flow.e_2.d(
-                com.a2a.datasource.authentication.login.repository.`AuthenticationRepository$makeLogin$$inlined$call$1`(
+            val flow = repository.makeLogin(
                     postData,
-                    "Login",
-                    repository,
-                    null
-                )
+                    "Login"
             )
-            flow.a(ResponseCollector(onResponse))
+            flow.collect(ResponseCollector(onResponse))
         }
     }
 }

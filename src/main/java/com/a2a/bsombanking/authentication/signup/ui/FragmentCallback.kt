@@ -68,6 +68,7 @@ import app.servicepost.RequestServicesPostData
 import filters.AccountTypeFilters.AccountTypeFilter
 import rate.CurrencyRate
 import app.authentication.requests.ForgotPasswordPostData
+import app.card.Card
 import app.session.SessionStore
 import app.statements.model.AccountStatementResponseData
 import app.account.ToAccount
@@ -95,19 +96,19 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                         // When the server asks for an OTP, the OTP flow takes over. The success
                         // handling in the else branch runs only when no OTP is required.
                         if (result.isOtpNeeded) {
-                            fragment.handleOtp(SignUpOtpCallback(fragment))
+                            fragment.handleOtp(OtpResponseHandler(fragment))
                         } else {
                             // The success message is stored on the fragment before the dialog
                             // shows it.
                             fragment.successMessage = result.successMessage
-                            fragment.showSuccessDialog(result.successMessage, fragment.getString(R.string.ok), listener = SignUpSuccessCallback(fragment))
+                            fragment.showSuccessDialog(result.successMessage, fragment.getString(R.string.ok), listener = SignUpClickListener(fragment))
                         }
                     }
 
-                    is ApiResult.Failure -> {
+                    is ApiResult.Failure<*> -> {
                         // The failure is passed to mapError together with a callback that wraps
                         // the same result.
-                        fragment.mapError(result, SignUpErrorCallback(result))
+                        fragment.mapError(result, DataSourceClickListener(result))
                     }
 
                     is ApiResult.Loading -> {
@@ -185,13 +186,13 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
 
             5 -> {
                 val fragment = target as ForgetPasswordCheckInfoFragment
-                val viewModel = fragment.viewModel
-                val cardNumber = fragment.binding.baseEtCardNumber.editText.getTrimmedText()
-                val idNumber = fragment.binding.baseEtIdNumber.editText.getTrimmedText()
+                val viewModel = fragment.scanCardViewModel
+                val cardNumber = fragment.binding.firstEdit.editText.getTrimmedText()
+                val idNumber = fragment.binding.secondEdit.editText.getTrimmedText()
                 // The type is always 1 for this check. Card and ID numbers are trimmed before
                 // sending.
-                val postData = ForgotPasswordPostData(type = 1, idNumber = idNumber, cardNumber = cardNumber)
-                val serviceId = fragment.navArgs.serviceId
+                val postData = ForgotPasswordPostData(stepNumber = 1, nationalityId = idNumber, card = Card(cardNumber))
+                val serviceId = fragment.args.serviceId
                 // The service id comes from the navigation arguments and is sent unchanged with
                 // the card data.
                 viewModel.checkCardInfo(postData, serviceId)

@@ -18,15 +18,15 @@ class OtpResponseHandler(
         // Only the success message reaches the dialog, but jsonBody is parsed first, so malformed
         // JSON throws here.
         fragment.showSuccessDialog(
-            result = ApiResult.Success(
+            message = ApiResult.Success(
                 value = Gson().fromJson(
                     otpResponse.jsonBody,
                     CardResponse::class.java
                 ),
                 successMessage = otpResponse.responseMessage
             ).successMessage,
-            primaryButtonText = fragment.getString(R.string.next),
-            buttonClickListener = SignUpClickListener(fragment)
+            confirm = fragment.getString(R.string.next),
+            listener = SignUpClickListener(fragment)
         )
     }
 }

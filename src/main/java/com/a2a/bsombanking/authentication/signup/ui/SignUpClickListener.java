@@ -2,7 +2,7 @@ package com.a2a.bsombanking.authentication.signup.ui;
 
 import android.view.View;
 
-import kotlin.reflect.q_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * The clicked view is ignored; each click acts only on the held fragment.
@@ -16,6 +16,6 @@ public final class SignUpClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        q_2.m(this.fragment).r();
+        NavHostFragment.findNavController(this.fragment).popBackStack();
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.authentication.signup.viewmodel.SignUpViewModel
 import com.a2a.bsombanking.base.BaseFragment
-import com.a2a.bsombanking.databinding.FragmentSignUpBinding
+import app.databinding.SignUpBinding as FragmentSignUpBinding
 import com.a2a.core.extenstion.setOnClick
 import com.a2a.datasource.authentication.otp.model.OtpResponse
 import dagger.hilt.android.AndroidEntryPoint
@@ -47,19 +47,19 @@ class SignUpFragment :
             // The request starts from the stored session id parsed as SignupPostData, with
             // SignupPostData(0) as the fallback; the typed username and password then overwrite
             // those fields.
-            binding.btnConfirm.setOnClick { signUp(SessionStore.getCachedRequestBody().toString().fromJson(SignupPostData(0)).apply {
-                username = binding.firstInput.editText.text.toString()
-                password = binding.secondInput.editText.text.toString()
+            binding.btnConfirm.setOnClick { signUp(SessionStore.getCachedRequestBody().toString().fromJson(SignupPostData()).apply {
+                setUsername(binding.firstInput.editText.text.toString())
+                setPassword(binding.secondInput.editText.text.toString())
                 moveToStepTwo()
                 // Reads back the profile saved from the session key above, so that step must run
                 // before this click.
-                custProfile = SessionStore.getCustProfile()
+                setCustProfile(SessionStore.getCustProfile())
             }) }
 
             // Bound to the view lifecycle, so results stop arriving once the view is destroyed.
             result.observe(
                 viewLifecycleOwner,
-                OtpResponseHandler(this@SignUpFragment)
+                FragmentCallback(this@SignUpFragment, 0)
             )
         }
     }

@@ -9,10 +9,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.a2a.bsombanking.activity.MainActivity
 import com.a2a.bsombanking.base.BaseFragment
-import com.a2a.bsombanking.databinding.FragmentTermsAndConditionsBinding
+import app.databinding.CheckableFormBinding as FragmentTermsAndConditionsBinding
 import com.a2a.core.extenstion.setOnClick
-import locale.selectLocalized
-import viewmodel.HandleViewModel
+import app.binding.text.AppUtils.Companion.selectLocalized
+import app.handle.HandleViewModel
 
 class TermsAndConditionsFragment :
     BaseFragment<FragmentTermsAndConditionsBinding>(FragmentTermsAndConditionsBinding::inflate) {
@@ -27,13 +27,13 @@ class TermsAndConditionsFragment :
 
         // On first login isChecked is set and the home button is disabled, so leaving relies on
         // Continue.
-        binding.isChecked = navArgs.isFirstLogin
+        binding.setChecked(navArgs.isFirstLogin)
 
         (requireActivity() as MainActivity).setActionBarHomeEnabled(!navArgs.isFirstLogin)
 
         (requireActivity() as MainActivity).setToolbarTitle(getString(navArgs.dataType.title))
         val content = viewModel.lookup
-        val html = content.engValue.selectLocalized(content.altValue)
+        val html = selectLocalized(content.eValue, content.aValue)
         // With no localized text the label is set to null, leaving it empty.
         binding.labelText.text = if (html != null) {
             // FROM_HTML_MODE_LEGACY exists only from API 24; older devices fall back to the
@@ -47,6 +47,6 @@ class TermsAndConditionsFragment :
         } else {
             null
         }
-        binding.btnContinue.setOnClick { findNavController().navigateUp() }
+        binding.confirmButton.setOnClick { findNavController().navigateUp() }
     }
 }
