@@ -46,15 +46,15 @@ suspend fun ProducerScope<ApiResult<BillCategoryResponse>>.loadCategoryCall(
 
         val errorMsg = (Gson().fromJson(
             Gson().toJson(result), BaseResponse::class.java
-        ) as BaseResponse).errorMsg
+        ) as BaseResponse<*>).errorMsg
 
         val a2AResponse = (Gson().fromJson(
             Gson().toJson(result), BaseResponse::class.java
-        ) as BaseResponse).a2AResponse
+        ) as BaseResponse<*>).a2AResponse
 
         val bodyResponse = (Gson().fromJson(
             Gson().toJson(result), BaseResponse::class.java
-        ) as BaseResponse).a2AResponse
+        ) as BaseResponse<*>).a2AResponse
 
         val body = Gson().toJson(bodyResponse.body)
 
@@ -69,11 +69,11 @@ suspend fun ProducerScope<ApiResult<BillCategoryResponse>>.loadCategoryCall(
             val jsonRequestBody = Gson().toJson(requestBody)
             SessionStore.setCachedRequestBody(jsonRequestBody)
         }
-        // Any language other than "en" gets localMessage.
+        // Any language other than "en" gets aDesc.
         val message = if (Locale.getDefault().language == "en") {
-            errorMsg.englishMessage
+            errorMsg.eDesc
         } else
-            errorMsg.localMessage
+            errorMsg.aDesc
 
         // Only a non-blank token replaces the stored one. A null or blank header token leaves it
         // unchanged.

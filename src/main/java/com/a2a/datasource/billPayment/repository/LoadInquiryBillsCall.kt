@@ -45,15 +45,15 @@ suspend fun ProducerScope<ApiResult<BillPaymentSummary>>.loadInquiryBillsCall(
 
         val errorMsg = (Gson().fromJson(
             Gson().toJson(result), BaseResponse::class.java
-        ) as BaseResponse).errorMsg
+        ) as BaseResponse<*>).errorMsg
 
         val a2AResponse = (Gson().fromJson(
             Gson().toJson(result), BaseResponse::class.java
-        ) as BaseResponse).a2AResponse
+        ) as BaseResponse<*>).a2AResponse
 
         val bodyResponse = (Gson().fromJson(
             Gson().toJson(result), BaseResponse::class.java
-        ) as BaseResponse).a2AResponse
+        ) as BaseResponse<*>).a2AResponse
 
         val body = Gson().toJson(bodyResponse.body)
 
@@ -68,11 +68,11 @@ suspend fun ProducerScope<ApiResult<BillPaymentSummary>>.loadInquiryBillsCall(
             val jsonRequestBody = Gson().toJson(requestBody)
             SessionStore.setCachedRequestBody(jsonRequestBody)
         }
-        // Every language except "en" uses localMessage.
+        // Every language except "en" uses aDesc.
         val message = if (Locale.getDefault().language == "en") {
-            errorMsg.englishMessage
+            errorMsg.eDesc
         } else
-            errorMsg.localMessage
+            errorMsg.aDesc
 
         // A null or blank header token keeps the current stored token.
         a2AResponse.header.sessionToken.let { token ->

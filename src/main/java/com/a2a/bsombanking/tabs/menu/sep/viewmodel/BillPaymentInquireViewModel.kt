@@ -28,7 +28,7 @@ class BillPaymentInquireViewModel(private val billRepository: BillPaymentReposit
 
     private fun loadAccounts() {
         AppHelper.getViewModelCoroutineScope(this).launch {
-            logoutRepository.loadAccounts().collect {
+            logoutRepository.loadAccounts("").collect {
                 accounts.value = it
             }
         }

@@ -40,7 +40,7 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.deleteMailCall(
 
         val response = thisCall.remoteDataSource.sendRequest(baseRequestModel)
 
-        val baseResponse: BaseResponse =
+        val baseResponse: BaseResponse<*> =
             Gson().fromJson(Gson().toJson(response), BaseResponse::class.java)
         val errorMsg = baseResponse.errorMsg
         val a2aResponse = baseResponse.a2AResponse
@@ -49,9 +49,9 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.deleteMailCall(
         val jsonBody =
             Gson().toJson(
                 Gson()
-                    .b(
-                        BaseResponse::class.java,
-                        Gson().toJson(response)
+                    .fromJson(
+                        Gson().toJson(response),
+                        BaseResponse::class.java
                     ).a2AResponse.body
             )
 

@@ -39,7 +39,7 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.addBeneficiaryCall(
             SessionStore.setSessionToken("")
         }
 
-        val response = thisCall.remoteDataSource.execute<BaseResponse<NoResponse>>(baseRequestModel)
+        val response = thisCall.remoteDataSource.execute(baseRequestModel)
 
 
         // Round-trips the typed response through Gson into a raw BaseResponse to read errorMsg,

@@ -39,7 +39,7 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.deleteBeneficiaryCall(
             SessionStore.setSessionToken("")
         }
 
-        val response = thisCall.remoteDataSource.execute<BaseResponse<NoResponse>>(baseRequestModel)
+        val response = thisCall.remoteDataSource.execute(baseRequestModel)
 
 
         // The Gson round trip turns the typed response into a raw BaseResponse for reading

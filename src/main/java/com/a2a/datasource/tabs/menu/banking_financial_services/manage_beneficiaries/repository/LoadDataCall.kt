@@ -39,7 +39,7 @@ internal suspend fun ProducerScope<ApiResult<BeneficiariesResponse>>.loadDataCal
             SessionStore.setSessionToken("")
         }
 
-        val response = thisCall.remoteDataSource.execute<BaseResponse<BeneficiariesResponse>>(baseRequestModel)
+        val response = thisCall.remoteDataSource.execute(baseRequestModel)
 
 
         // Gson re-reads the BeneficiariesResponse-typed response as a raw BaseResponse to get

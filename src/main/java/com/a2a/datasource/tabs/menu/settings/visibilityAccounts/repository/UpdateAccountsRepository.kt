@@ -25,11 +25,11 @@ class UpdateAccountsRepository {
         requestModel: Any,
         serviceCode: String,
         safeApiHelper: SafeApiHelper
-    ): Flow<ApiResult<BaseResponse<NoResponse>>> = channelFlow {
+    ): Flow<ApiResult<BaseResponse<*>>> = channelFlow {
         // Any exception in these steps is caught below; types other than the four checked there
         // emit only the loading event and no result.
         try {
-            send(value = ApiResult.Loading<BaseResponse<NoResponse>>(isLoading = true))
+            send(ApiResult.Loading(isLoading = true))
             val controller = A2ARequest(
                 body = requestModel,
                 srvID = serviceCode
