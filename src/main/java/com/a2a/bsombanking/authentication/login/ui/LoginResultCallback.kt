@@ -61,7 +61,7 @@ import com.a2a.datasource.network.ApiResult
 import app.dispatch2.CallbackDispatcher
 import dispatch.ResultDispatcher
 import app.form.BillPaymentSummary
-import kotlin.reflect.q_2
+import androidx.navigation.fragment.NavHostFragment
 import listeners.OnInvokeListener
 import app.navigation.args.ToConfirmation
 import app.picker.setupRecyclerViewDefaults
@@ -116,7 +116,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
             }
             5 -> {
                 val it = input as View
-                q_2.m(fragment as ForgetPasswordCheckInfoFragment).r()
+                NavHostFragment.findNavController(fragment as ForgetPasswordCheckInfoFragment).popBackStack()
             }
             6 -> {
                 // The location may be null. Both coordinates then reach setLocation as null
@@ -131,7 +131,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 // Loading toggles progress, and Success either hands off to OTP handling or shows
                 // the result.
                 when (val loadAccounts = (input as ApiResult<*>)) {
-                    is ApiResult.Failure -> homeFragment.mapError(loadAccounts, HomeActionListener(loadAccounts))
+                    is ApiResult.Failure<*> -> homeFragment.mapError(loadAccounts, HomeActionListener(loadAccounts))
                     is ApiResult.Loading -> homeFragment.showProgress(loadAccounts.isLoading)
                     is ApiResult.Success -> {
                         when {
@@ -144,15 +144,15 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                                 // Group enabled accounts and cards into one section per account type
                                 val mapped = valueRes.let { data ->
                                     val accountsList = data.accounts
-                                        .filter { it.type.code == AccountType.Account.symbol && it.enabled }
+                                        .filter { it.type.symbol == AccountType.Account.symbol && it.enabled }
                                         .map { DomainAccount(it, AccountType.Account) }
                                     // Only enabled accounts whose type code matches the section's
                                     // symbol are kept. A disabled account appears in no section.
                                     val depositList = data.accounts
-                                        .filter { it.type.code == AccountType.Deposit.symbol && it.enabled }
+                                        .filter { it.type.symbol == AccountType.Deposit.symbol && it.enabled }
                                         .map { DomainAccount(it, AccountType.Deposit) }
                                     val loanList = data.accounts
-                                        .filter { it.type.code == AccountType.Loan.symbol && it.enabled }
+                                        .filter { it.type.symbol == AccountType.Loan.symbol && it.enabled }
                                         .map { DomainAccount(it, AccountType.Loan) }
                                     // Credit cards are listed with the type code "C"
                                     val cardsList = data.cards
@@ -160,7 +160,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                                             DomainAccount(card, AccountType.CreditCard).copy(typeCode = "C")
                                         }
                                     val newCardsList = data.accounts
-                                        .filter { it.type.code == AccountType.PrePaidCard.symbol && it.enabled }
+                                        .filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled }
                                         .map { DomainAccount(it, AccountType.PrePaidCard) }
                                     // This reads data.cards, like cardsList, and does not check
                                     // enabled. Every card is already in cardsList, so a card whose
@@ -197,7 +197,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
             9 -> {
                 val fragment3 = fragment as TrashFragment
                 when (val restoreResult = (input as ApiResult<*>)) {
-                    is ApiResult.Failure -> fragment3.mapError(restoreResult, MailClickListener(restoreResult))
+                    is ApiResult.Failure<*> -> fragment3.mapError(restoreResult, MailClickListener(restoreResult))
                     is ApiResult.Loading -> fragment3.showProgress(restoreResult.isLoading)
                     is ApiResult.Success -> {
                         when {
@@ -219,8 +219,8 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 // the same object, not a copy.
                 val beneficiary = fragment4.navArgs.beneficiary
                 val withinBank = beneficiary
-                withinBank.amount = getTrimmedText(fragment4.binding.amountEdit.editText)
-                withinBank.accountNumber = getTrimmedText(fragment4.binding.accountEdit.editText)
+                withinBank.amount = fragment4.binding.amountEdit.editText.getTrimmedText()
+                withinBank.accountNumber = fragment4.binding.accountEdit.editText.getTrimmedText()
                 withinBank.markEdited()
                 withinBank.remember = fragment4.binding.rememberCheckBox.isChecked
                 // Comparing with false and true means a null isWithinBank skips the bank fields
@@ -228,12 +228,12 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 if (withinBank.isWithinBank == false) {
                     val hasIban = withinBank.hasIban == true
                     if (hasIban) {
-                        withinBank.reference = getTrimmedText(fragment4.binding.referenceEdit.editText)
-                        withinBank.bankName = getTrimmedText(fragment4.binding.bankSpinner.autoComplete)
+                        withinBank.reference = fragment4.binding.referenceEdit.editText.getTrimmedText()
+                        withinBank.bankName = fragment4.binding.bankSpinner.autoComplete.getTrimmedText()
                     } else {
                         // Without an IBAN the reference is cleared to an empty string, so an
                         // earlier reference is not kept on the beneficiary.
-                        withinBank.bankName = getTrimmedText(fragment4.binding.bankSpinner.autoComplete)
+                        withinBank.bankName = fragment4.binding.bankSpinner.autoComplete.getTrimmedText()
                         withinBank.reference = ""
                     }
                 }
@@ -242,7 +242,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
             11 -> {
                 val fragment5 = fragment as AddBeneficiaryWithinBankFragment
                 when (val addBenResp = (input as ApiResult<*>)) {
-                    is ApiResult.Failure -> fragment5.mapError(addBenResp, NetworkStateClickListener(addBenResp))
+                    is ApiResult.Failure<*> -> fragment5.mapError(addBenResp, NetworkStateClickListener(addBenResp))
                     is ApiResult.Loading -> fragment5.showProgress(addBenResp.isLoading)
                     is ApiResult.Success -> {
                         when {
@@ -264,7 +264,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
             12 -> {
                 val ui = fragment as ProfileFragment
                 when (val imgResp = (input as ApiResult<*>)) {
-                    is ApiResult.Failure -> ui.mapError(imgResp, ProfileSessionClickListener(imgResp))
+                    is ApiResult.Failure<*> -> ui.mapError(imgResp, ProfileSessionClickListener(imgResp))
                     is ApiResult.Loading -> ui.showProgress(imgResp.isLoading)
                     is ApiResult.Success -> {
                         when {
@@ -300,7 +300,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
             14 -> {
                 val ui = fragment as SepFragment
                 when (val apiResult = (input as ApiResult<*>)) {
-                    is ApiResult.Failure -> ui.mapError(apiResult, SepFieldClickListener(apiResult))
+                    is ApiResult.Failure<*> -> ui.mapError(apiResult, SepFieldClickListener(apiResult))
                     is ApiResult.Loading -> ui.showProgress(apiResult.isLoading)
                     is ApiResult.Success -> {
                         when {
@@ -319,7 +319,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
             15 -> {
                 val ui = fragment as ChangeCardLimitFragment
                 when (val apiRes = (input as ApiResult<*>)) {
-                    is ApiResult.Failure -> ui.mapError(apiRes, CardLimitSubmitClickListener(apiRes))
+                    is ApiResult.Failure<*> -> ui.mapError(apiRes, CardLimitSubmitClickListener(apiRes))
                     is ApiResult.Loading -> ui.showProgress(apiRes.isLoading)
                     is ApiResult.Success -> {
                         when {
@@ -335,7 +335,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
             16 -> {
                 val ui = fragment as DepositInterestRateFragment
                 when (val apiRes = (input as ApiResult<*>)) {
-                    is ApiResult.Failure -> ui.mapError(apiRes, DepositInterestRateLiveDataClickListener(apiRes))
+                    is ApiResult.Failure<*> -> ui.mapError(apiRes, DepositInterestRateLiveDataClickListener(apiRes))
                     is ApiResult.Loading -> ui.showProgress(apiRes.isLoading)
                     is ApiResult.Success -> {
                         when {
@@ -355,8 +355,8 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 // before the request is built.
                 statementFragment.viewModel.requestCertifiedAccountStatement(
                     Request(
-                        email = getTrimmedText(statementFragment.binding.secondInput.editText),
-                        address = getTrimmedText(statementFragment.binding.firstInput.editText),
+                        email = statementFragment.binding.secondInput.editText.getTrimmedText(),
+                        address = statementFragment.binding.firstInput.editText.getTrimmedText(),
                         language = (statementFragment.binding.thirdSpinner.selectedItem as Language).eName,
                         reason = (statementFragment.binding.secondSpinner.selectedItem as Lookup).toString(),
                         accountId = (statementFragment.binding.firstSpinner.selectedItem as DomainAccount).account
@@ -379,11 +379,11 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 for (toAcct in fragment7.toAccountAdapter.items.toTypedArray()) {
                     val items = fragment7.binding.let { bnd ->
                         listOf(
-                            Item(fragment7.getString(com.a2a.bsombanking.R.string.label_currency), (bnd.currencySpinner.selectedItem as DomainAccount).accountId ?: getTrimmedText(bnd.currencySpinner.autoComplete)),
+                            Item(fragment7.getString(com.a2a.bsombanking.R.string.label_currency), (bnd.currencySpinner.selectedItem as DomainAccount).accountId ?: bnd.currencySpinner.autoComplete.getTrimmedText()),
                             Item(fragment7.getString(com.a2a.bsombanking.R.string.label_dest_account), toAcct.account.accountId ?: ""),
                             Item(fragment7.getString(com.a2a.bsombanking.R.string.amount_label), toAcct.amount),
-                            Item(fragment7.getString(com.a2a.bsombanking.R.string.remarks), getTrimmedText(bnd.toInput.editText)),
-                            Item(fragment7.getString(com.a2a.bsombanking.R.string.payment_details), getTrimmedText(bnd.fromInput.editText))
+                            Item(fragment7.getString(com.a2a.bsombanking.R.string.remarks), bnd.toInput.editText.getTrimmedText()),
+                            Item(fragment7.getString(com.a2a.bsombanking.R.string.payment_details), bnd.fromInput.editText.getTrimmedText())
                         )
                     }
                     list.add(
