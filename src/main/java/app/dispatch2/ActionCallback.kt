@@ -13,9 +13,9 @@ import androidx.core.view.isVisible
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.a2a.bsombanking.R
-import com.a2a.bsombanking.account.details.ui.AccountDetailsErrorCallback
+import com.a2a.bsombanking.account.details.ui.AccountClickListener as AccountDetailsErrorCallback
 import com.a2a.bsombanking.account.details.ui.AccountDetailsFragment
-import com.a2a.bsombanking.account.details.ui.AccountDetailsOtpCallback
+import com.a2a.bsombanking.account.details.ui.TransactionsLoadedCallback as AccountDetailsOtpCallback
 import com.a2a.bsombanking.account.details.ui.DetailsActionCallback
 import com.a2a.bsombanking.account.details.ui.DetailsResultCallback
 import com.a2a.bsombanking.account.domain.AccountType
@@ -91,7 +91,7 @@ import com.google.android.material.tabs.TabLayout
 import app.accounts.model.LoadAccountsResponseData
 import app.form.BillPaymentSummary as BillsResponse
 import app.form.CategoryItem
-import callbacks.OnInvokeListener
+import listeners.OnInvokeListener
 import common.ResultCallback
 import compat.Permissions
 import menu.AccountTypeFilters
@@ -108,16 +108,16 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 /** One callback class shared by many screens; [kind] selects which screen's handling runs on [target]. */
-class ActionCallback(
+class ActionCallback<T>(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
-) : OnInvokeListener {
+) : OnInvokeListener<T> {
     /**
      * The meaning of p1 and the type of target both depend on kind. A kind paired with the wrong
      * target or argument fails at the first cast with a ClassCastException. Kinds 2, 5 and 24
      * return the delegate's result, kind 8 returns false, and every other kind returns Unit.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?): T {
         when (kind) {
             // p1 must be a non-null String. A null fails at the cast.
             0 -> {
@@ -128,7 +128,7 @@ class ActionCallback(
                 val it = p1 as ApiResult<*>
                 with(target as AccountDetailsFragment) {
                     when (it) {
-                        is ApiResult.Failure -> mapError(it, AccountDetailsErrorCallback(it))
+                        is ApiResult.Failure<*> -> mapError(it, AccountDetailsErrorCallback(it))
                         is ApiResult.Loading -> showProgress(it.isLoading)
                         is ApiResult.Success -> {
                             // When an OTP is needed, the success message and the list are left
@@ -136,7 +136,7 @@ class ActionCallback(
                             if (it.isOtpNeeded) {
                                 handleOtp(AccountDetailsOtpCallback(this))
                             } else {
-                                setSuccessMessage(it.successMessage)
+                                successMessage = it.successMessage
 
                                 // Each transaction in the response becomes one TransactionEntity,
                                 // in the same order.
@@ -156,7 +156,7 @@ class ActionCallback(
             }
 
             // The View and the fragment are handed to the fragment's own click handler.
-            2 -> return LoginFragment.onForgotPasswordClick(target as LoginFragment, p1 as View)
+            2 -> return LoginFragment.onForgotPasswordClick(target as LoginFragment, p1 as View) as T
             // p1 is ignored here. The account passed on comes from the fragment's arguments.
             3 -> with(target as CardDetailsFragment) {
                 navigate(ToReloadCardAction(args.account))
@@ -165,32 +165,32 @@ class ActionCallback(
                 val it = p1 as ApiResult<*>
                 with(target as ReloadCardFragment) {
                     when (it) {
-                        is ApiResult.Failure -> mapError(it, ReloadClickHandler(it))
+                        is ApiResult.Failure<*> -> mapError(it, ReloadClickHandler(it))
                         is ApiResult.Loading -> showProgress(it.isLoading)
                         is ApiResult.Success -> {
                             if (it.isOtpNeeded) {
                                 handleOtp(OtpAccountsHandler(this))
                             } else {
-                                setSuccessMessage(it.successMessage)
+                                successMessage = it.successMessage
                                 val response = it.value as LoadAccountsResponseData
                                 // Only enabled entries whose type code equals the type's symbol
                                 // are kept. Disabled entries never reach any list.
                                 val accounts = response.accounts.filter {
-                                    it.type.code == AccountType.Account.symbol && it.enabled
+                                    it.type.symbol == AccountType.Account.symbol && it.enabled
                                 }.map { DomainAccount(it, AccountType.Account) }
                                 val deposits = response.accounts.filter {
-                                    it.type.code == AccountType.Deposit.symbol && it.enabled
+                                    it.type.symbol == AccountType.Deposit.symbol && it.enabled
                                 }.map { DomainAccount(it, AccountType.Deposit) }
                                 val loans = response.accounts.filter {
-                                    it.type.code == AccountType.Loan.symbol && it.enabled
+                                    it.type.symbol == AccountType.Loan.symbol && it.enabled
                                 }.map { DomainAccount(it, AccountType.Loan) }
                                 // Every card in response.cards is mapped, with no enabled check.
                                 // Its typeSymbol is forced to "C" through copy().
                                 val creditCards = response.cards.map {
-                                    DomainAccount(it, AccountType.CreditCard).copy(typeSymbol = "C")
+                                    DomainAccount(it, AccountType.CreditCard).copy(availableBalance = "C")
                                 }
                                 val prepaidCards = response.accounts.filter {
-                                    it.type.code == AccountType.PrePaidCard.symbol && it.enabled
+                                    it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled
                                 }.map { DomainAccount(it, AccountType.PrePaidCard) }
                                 // This filter never keeps a card.
                                 val atmCards = response.cards.filter {
@@ -204,7 +204,7 @@ class ActionCallback(
                                 val currency = args.card.currency
                                 binding.categorySpinner.populate(
                                     accounts.filter { it.currency == currency },
-                                    onItemSelected = AccountSelectionHandler(this)
+                                    callback = AccountSelectionHandler(this)
                                 )
                             }
                         }
@@ -214,18 +214,18 @@ class ActionCallback(
             5 -> return ErrorDialogFragment.onOkClick(
                 target as ErrorDialogFragment,
                 p1 as View
-            )
+            ) as T
             6 -> {
                 val it = p1 as ApiResult<*>
                 with(target as EditNicknameFragment) {
                     when (it) {
-                        is ApiResult.Failure -> mapError(it, EditNicknameLiveDataClickListener(it))
+                        is ApiResult.Failure<*> -> mapError(it, EditNicknameLiveDataClickListener(it))
                         is ApiResult.Loading -> showProgress(it.isLoading)
                         is ApiResult.Success -> {
                             if (it.isOtpNeeded) {
                                 handleOtp(OtpResponseHandler(this))
                             } else {
-                                setSuccessMessage(it.successMessage)
+                                successMessage = it.successMessage
                                 // The nickname is set from the trimmed input only after the update
                                 // succeeded without an OTP step.
                                 val account = args.account
@@ -233,7 +233,7 @@ class ActionCallback(
                                 showSuccessDialog(
                                     it.successMessage,
                                     getString(2132018121),
-                                    onOkClick = EditNicknameBackClickListener(this)
+                                    listener = EditNicknameBackClickListener(this)
                                 )
                             }
                         }
@@ -245,13 +245,13 @@ class ActionCallback(
                 val it = p1 as ApiResult<*>
                 with(target as TransactionsResultsFragment) {
                     when (it) {
-                        is ApiResult.Failure -> mapError(it, TransactionsResultsClickListener(it))
+                        is ApiResult.Failure<*> -> mapError(it, TransactionsResultsClickListener(it))
                         is ApiResult.Loading -> showProgress(it.isLoading)
                         is ApiResult.Success -> {
                             if (it.isOtpNeeded) {
                                 handleOtp(TransactionsResponseHandler(this))
                             } else {
-                                setSuccessMessage(it.successMessage)
+                                successMessage = it.successMessage
                                 val transactions = (it.value as TransactionsResponse).transactions
                                     .map { TransactionEntity(it) }
                                 transactionsAdapter.setItems(transactions)
@@ -297,7 +297,7 @@ class ActionCallback(
                     // The options menu is rebuilt after any selection, and false is returned for
                     // every item id, matched or not.
                     requireActivity().invalidateOptionsMenu()
-                    return false
+                    return false as T
                 }
             }
 
@@ -460,7 +460,7 @@ class ActionCallback(
                 with(target as EditBeneficiaryWithinBankFragment) {
                     val it = p1 as ApiResult<*>
                     when (it) {
-                        is ApiResult.Failure -> mapError(
+                        is ApiResult.Failure<*> -> mapError(
                             it,
                             BeneficiaryDetailClickListener(it)
                         )
@@ -475,11 +475,11 @@ class ActionCallback(
                                 )
                             ) else {
                                 // The success message is set before the dialog shows it again.
-                                setSuccessMessage(it.successMessage)
+                                successMessage = it.successMessage
                                 showSuccessDialog(
                                     it.successMessage,
                                     getString(2132018121),
-                                    onOkClick = NavigateUpClickListener(this)
+                                    listener = NavigateUpClickListener(this)
                                 )
                             }
                         }
@@ -510,7 +510,6 @@ class ActionCallback(
                         2,
                         "Email",
                         custProfileCopy,
-                        8,
                     )
                     viewModel.updateEmail(request)
                 }
@@ -520,7 +519,7 @@ class ActionCallback(
                 with(target as PurchasePaymentFragment) {
                     val it = p1 as ApiResult<*>
                     when (it) {
-                        is ApiResult.Failure -> mapError(
+                        is ApiResult.Failure<*> -> mapError(
                             it,
                             PurchasePaymentClickListener(it)
                         )
@@ -534,22 +533,22 @@ class ActionCallback(
                                     this
                                 )
                             ) else {
-                                setSuccessMessage(it.successMessage)
+                                successMessage = it.successMessage
                                 val response = it.value as LoadAccountsResponseData
                                 val accounts = response.accounts.filter {
-                                    it.type.code == AccountType.Account.symbol && it.enabled
+                                    it.type.symbol == AccountType.Account.symbol && it.enabled
                                 }.map { DomainAccount(it, AccountType.Account) }
                                 val deposits = response.accounts.filter {
-                                    it.type.code == AccountType.Deposit.symbol && it.enabled
+                                    it.type.symbol == AccountType.Deposit.symbol && it.enabled
                                 }.map { DomainAccount(it, AccountType.Deposit) }
                                 val loans = response.accounts.filter {
-                                    it.type.code == AccountType.Loan.symbol && it.enabled
+                                    it.type.symbol == AccountType.Loan.symbol && it.enabled
                                 }.map { DomainAccount(it, AccountType.Loan) }
                                 val creditCards = response.cards.map {
-                                    DomainAccount(it, AccountType.CreditCard).copy(typeSymbol = "C")
+                                    DomainAccount(it, AccountType.CreditCard).copy(availableBalance = "C")
                                 }
                                 val prepaidCards = response.accounts.filter {
-                                    it.type.code == AccountType.PrePaidCard.symbol && it.enabled
+                                    it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled
                                 }.map { DomainAccount(it, AccountType.PrePaidCard) }
                                 // This filter never keeps a card.
                                 val atmCards = response.cards.filter {
@@ -560,7 +559,7 @@ class ActionCallback(
                                 // listed, with no currency filter.
                                 binding.secondSpinner.populate(
                                     accounts,
-                                    onItemSelected = DetailsActionCallback(this, 16)
+                                    callback = DetailsActionCallback(this, 16)
                                 )
                             }
                         }
@@ -573,7 +572,7 @@ class ActionCallback(
                 with(target as AddBillFragment) {
                     val it = p1 as ApiResult<*>
                     when (it) {
-                        is ApiResult.Failure -> mapError(
+                        is ApiResult.Failure<*> -> mapError(
                             it,
                             CategorySelectCallback(it)
                         )
@@ -585,7 +584,7 @@ class ActionCallback(
                                     this
                                 )
                             ) else {
-                                setSuccessMessage(it.successMessage)
+                                successMessage = it.successMessage
                                 // The bills from the response fill the biller spinner. The true
                                 // argument and the selection callback are passed as given.
                                 binding.billerSpinner.populate(
@@ -600,7 +599,7 @@ class ActionCallback(
             }
             24 -> return `BillPaymentInquire$navToConfirmation$1`.handleResult(
                 target as BillPaymentInquire, p1 as ApiResult<*>
-            )
+            ) as T
             25 -> with(target as OneTimePaymentFragment) {
                 // Only the id of the chosen category is passed to the view model.
                 with(p1 as CategoryItem) {
@@ -608,9 +607,9 @@ class ActionCallback(
                 }
             }
 
-            26 -> return navigateToConfirmation()
-            27 -> return submitAtmCardRequest()
-            28 -> return handleStopAtmCardResult(p1)
+            26 -> return navigateToConfirmation() as T
+            27 -> return submitAtmCardRequest() as T
+            28 -> return handleStopAtmCardResult(p1) as T
             else -> {
                 with(target as TransferToAnotherCustomersFragment) {
                     // At most three recipient rows are kept. With 2 rows, a blank ToAccount(0) is
@@ -625,7 +624,7 @@ class ActionCallback(
             }
         }
         // This is reached by every kind that does not return early, including 26 to 28.
-        return Unit
+        return Unit as T
     }
 
 
@@ -701,31 +700,31 @@ class ActionCallback(
         val it = p1 as ApiResult<*>
         with(target as StopAtmCardRequestFragment) {
             when (it) {
-                is ApiResult.Failure -> mapError(it, StopAtmCardValueClickListener(it))
+                is ApiResult.Failure<*> -> mapError(it, StopAtmCardValueClickListener(it))
 
                 is ApiResult.Loading -> showProgress(it.isLoading)
                 is ApiResult.Success -> {
                     if (it.isOtpNeeded) {
                         handleOtp(StopAtmCardOtpAccountsHandler(this))
                     } else {
-                        setSuccessMessage(it.successMessage)
+                        successMessage = it.successMessage
                         // The view model's cards holder is read before the response is mapped.
                         val cards = viewModel.cards
                         val response = it.value as LoadAccountsResponseData
                         val accounts = response.accounts.filter {
-                            it.type.code == AccountType.Account.symbol && it.enabled
+                            it.type.symbol == AccountType.Account.symbol && it.enabled
                         }.map { DomainAccount(it, AccountType.Account) }
                         val deposits = response.accounts.filter {
-                            it.type.code == AccountType.Deposit.symbol && it.enabled
+                            it.type.symbol == AccountType.Deposit.symbol && it.enabled
                         }.map { DomainAccount(it, AccountType.Deposit) }
                         val loans = response.accounts.filter {
-                            it.type.code == AccountType.Loan.symbol && it.enabled
+                            it.type.symbol == AccountType.Loan.symbol && it.enabled
                         }.map { DomainAccount(it, AccountType.Loan) }
                         val creditCards = response.cards.map {
-                            DomainAccount(it, AccountType.CreditCard).copy(typeSymbol = "C")
+                            DomainAccount(it, AccountType.CreditCard).copy(availableBalance = "C")
                         }
                         val prepaidCards = response.accounts.filter {
-                            it.type.code == AccountType.PrePaidCard.symbol && it.enabled
+                            it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled
                         }.map { DomainAccount(it, AccountType.PrePaidCard) }
                         // This filter never keeps a card.
                         val atmCards = response.cards.filter {
@@ -734,7 +733,7 @@ class ActionCallback(
                         }.map { DomainAccount(it, AccountType.ATMCard) }
                         // Of all the lists built above, only the credit card list is passed on to
                         // viewModel.cards.
-                        cards.j(creditCards)
+                        cards.value = creditCards
                     }
                 }
             }

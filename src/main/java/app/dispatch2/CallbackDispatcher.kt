@@ -21,10 +21,10 @@ import app.session.SessionStore
 import app.settings.model.LookupResponse
 import app.navigation.args.ActionToAddBeneficiaryWithinBank
 import app.navigation.args.ToConfirmation
-import app.listener.OnInvokeListener
+import listeners.OnInvokeListener
 import app.profilesettings.model.TextResource
 import app.request.model.AccountTypeFilters
-import app.rate.model.ResponseModel
+import model.ResponseModel
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.account.domain.AccountType
 import com.a2a.bsombanking.account.domain.DomainAccount
@@ -89,6 +89,7 @@ import com.a2a.bsombanking.tabs.transfer.other_bank.ui.TransferToOtherBankFragme
 import com.a2a.bsombanking.utilities.enums.DataType
 import com.a2a.bsombanking.utilities.enums.FilterTransactionsType
 import com.a2a.bsombanking.utilities.view.BaseEditText
+import com.a2a.core.extenstion.formatCurrency
 import com.a2a.core.extenstion.getTrimmedText
 import com.a2a.core.extenstion.navigate
 import com.a2a.core.extenstion.navigateAction
@@ -105,12 +106,12 @@ import java.time.format.DateTimeFormatter
  * exact type that branch casts to, or a ClassCastException is thrown. Kinds 0 to 24 each have a
  * branch, and every other value falls through to the TransferToOtherBankFragment branch.
  */
-class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
+class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T> {
     /**
      * The input type also depends on kind and is cast without a check, so a wrong input throws.
      * Every branch returns Unit except kind 15, which returns a Boolean for the menu callback.
      */
-    override operator fun invoke(input: Any): Any {
+    override operator fun invoke(input: Any?): T {
         return when (this.kind) {
             0 -> {
                 val baseEditText = this.target as BaseEditText
@@ -122,7 +123,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
             1 -> {
                 val fragment = this.target as LoginFragment
                 // The cast only checks the type. The result is passed on unchanged.
-                input as ApiResult
+                input as ApiResult<*>
                 fragment.onLoginResult(input)
             }
 
@@ -136,12 +137,12 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
                 val fromAccountItem = Item(fromAccountLabel, nickname)
                 val cardItem = Item(fragment.title, fragment.navArgs.account.nickname)
                 val amountLabel = fragment.getString(R.string.reload_amount)
-                // The amount text is formatted against the card's currency code, then the same
+                // The amount text is formatted to two decimals, then the card's currency
                 // code is appended after a space. The confirmation row therefore shows the number
                 // followed by its currency.
-                val amount = kotlinx.coroutines.internal.o_2.d(
-                    getTrimmedText((fragment.binding as AbstractEditFormBinding).firstEdit.editText),
-                    fragment.navArgs.account.currencyCode()
+                val amount = (
+                    ((fragment.binding as AbstractEditFormBinding).firstEdit.editText).getTrimmedText()
+                        .formatCurrency()
                 ) + " " + fragment.navArgs.account.currencyCode()
                 val items = listOf(
                     Items(listOf(fromAccountItem, cardItem, Item(amountLabel, amount)))
@@ -166,11 +167,11 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
 
             4 -> {
                 val fragment = this.target as ForgotPasswordFragment
-                val result = input as ApiResult
+                val result = input as ApiResult<*>
                 // Shared result pattern: a Failure goes to mapError with a listener that wraps the
                 // result, Loading toggles the progress indicator, and anything else is cast to
                 // Success. An ApiResult subtype outside these three would throw here.
-                if (result is ApiResult.Failure) {
+                if (result is ApiResult.Failure<*>) {
                     fragment.mapError(
                         result,
                         ForgotPasswordLiveDataClickListener(result)
@@ -186,12 +187,12 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
                     } else {
                         // The message is stored before the dialog is shown, and the back listener
                         // runs when the dialog is dismissed.
-                        fragment.setSuccessMessage(success.successMessage)
+                        fragment.successMessage = success.successMessage
                         success.successMessage.let { msg ->
                             fragment.showSuccessDialog(
                                 msg,
                                 fragment.getString(R.string.success),
-                                callback = ForgotPasswordBackClickListener(fragment)
+                                listener = ForgotPasswordBackClickListener(fragment)
                             )
                         }
                     }
@@ -252,8 +253,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
 
             7 -> {
                 val fragment = this.target as ForgetPasswordCheckInfoFragment
-                val result = input as ApiResult
-                if (result is ApiResult.Failure) {
+                val result = input as ApiResult<*>
+                if (result is ApiResult.Failure<*>) {
                     fragment.mapError(
                         result,
                         ForgetPasswordClickListener(result)
@@ -269,13 +270,13 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
                             )
                         )
                     } else {
-                        fragment.setSuccessMessage(success.successMessage)
+                        fragment.successMessage = success.successMessage
                         // The customer profile from the card response is saved before the
                         // navigation-argument callback runs, so the receiver can already read it.
                         SessionStore.setCustProfile((success.value as CardResponse).custProfile)
                         val message = success.successMessage
-                        kotlin.reflect.q_2.m(fragment).r()
-                        fragment.navArgsDelegate.value.callbacks.onExecute(
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
+                        fragment.args.callbacks.onExecute(
                             message
                         )
                     }
@@ -285,8 +286,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
 
             8 -> {
                 val fragment = this.target as SplashFragment
-                val result = input as ApiResult
-                if (result is ApiResult.Failure) {
+                val result = input as ApiResult<*>
+                if (result is ApiResult.Failure<*>) {
                     fragment.mapError(
                         result,
                         SplashActionListener(result)
@@ -296,11 +297,11 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
                     if (success.isOtpNeeded) {
                         fragment.handleOtp(OtpRedirectHandler(fragment))
                     } else {
-                        fragment.setSuccessMessage(success.successMessage)
+                        fragment.successMessage = success.successMessage
                         // The lookup response must be saved before the version check runs, because
                         // that check reads from the session store.
                         SessionStore.saveLookupResponse(success.value as LookupResponse)
-                        SplashFragment.checkAppVersion(fragment)
+                        fragment.checkAppVersion(fragment)
                     }
                 }
                 Unit
@@ -329,16 +330,16 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
                 val fragment = this.target as CreateNewMailFragment
                 input as View
                 (fragment.viewModel.value as CreateNewMailViewModel).sendMail(
-                    getTrimmedText((fragment.binding as AbstractInputBinding).optionSpinner.autoComplete),
-                    getTrimmedText((fragment.binding as AbstractInputBinding).inputEdit.editText)
+                    ((fragment.binding as AbstractInputBinding).optionSpinner.autoComplete).getTrimmedText(),
+                    ((fragment.binding as AbstractInputBinding).inputEdit.editText).getTrimmedText()
                 )
                 Unit
             }
 
             12 -> {
                 val fragment = this.target as TrashFragment
-                val result = input as ApiResult
-                if (result is ApiResult.Failure) {
+                val result = input as ApiResult<*>
+                if (result is ApiResult.Failure<*>) {
                     fragment.mapError(
                         result,
                         TrashClickListener(result)
@@ -351,7 +352,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
                         // On OTP, the reload callback retries once verification has passed.
                         fragment.handleOtp(TrashReloadCallback(fragment))
                     } else {
-                        fragment.setSuccessMessage(success.successMessage)
+                        fragment.successMessage = success.successMessage
                         // The redo success view is shown only after the success message is stored.
                         fragment.showRedoSuccess()
                     }
@@ -361,8 +362,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
 
             13 -> {
                 val fragment = this.target as ManageAccountFragment
-                val result = input as ApiResult
-                if (result is ApiResult.Failure) {
+                val result = input as ApiResult<*>
+                if (result is ApiResult.Failure<*>) {
                     fragment.mapError(
                         result,
                         AccountValueClickListener(result)
@@ -374,7 +375,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
                     if (success.isOtpNeeded) {
                         fragment.handleOtp(OtpAccountsLoader(fragment))
                     } else {
-                        fragment.setSuccessMessage(success.successMessage)
+                        fragment.successMessage = success.successMessage
                         // The second argument is always true here.
                         fragment.setupAccounts(
                             AccountListItem((success.value as LoadAccountsResponseData), true)
@@ -390,7 +391,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
                 fragment.showDialog(
                     R.drawable.ic_accept_tranfer,
                     message = (fragment.getString(R.string.transfer_request_confirm)),
-                    callback = (PrepaidClickListener(fragment, 1))
+                    listener = (PrepaidClickListener(fragment, 1))
                 )
                 Unit
             }
@@ -409,8 +410,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
 
             16 -> {
                 val fragment = this.target as ProfileFragment
-                val result = input as ApiResult
-                if (result is ApiResult.Failure) {
+                val result = input as ApiResult<*>
+                if (result is ApiResult.Failure<*>) {
                     fragment.mapError(
                         result,
                         ProfileStateClickListener(result)
@@ -422,7 +423,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
                     if (success.isOtpNeeded) {
                         fragment.handleOtp(ProfileUpdateResponseHandler(fragment))
                     } else {
-                        fragment.setSuccessMessage(success.successMessage)
+                        fragment.successMessage = success.successMessage
                         val email = fragment.viewModel.emailLiveData.value
                         // This throws if no profile is stored. copy keeps every other profile
                         // field and replaces only eMail with the email field's current value,
@@ -438,7 +439,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
                         fragment.showSuccessDialog(
                             success.successMessage,
                             fragment.getString(R.string.success),
-                            callback = (ProfileNoOpClickListener)
+                            listener = (ProfileNoOpClickListener())
                         )
                     }
                 }
@@ -481,9 +482,9 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
                 input as View
                 val confirmationItems = ArrayList<Items>()
                 val fromAccountLabel = fragment.getString(R.string.from_account)
-                val fromAccount = getTrimmedText(
+                val fromAccount = (
                     (fragment.binding as ButtonSpinnerBinding).optionSpinner.autoComplete
-                )
+                ).getTrimmedText()
                 val fromAccountItem = Item(fromAccountLabel, fromAccount)
                 val string = fragment.getString(R.string.confirm_account_title)
                 val pairLiveData = fragment.viewModel.pairLiveData.value
@@ -499,9 +500,9 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
                 val toAccount = fragment.viewModel.pairLiveData.value?.split("#")?.get(2) ?: ""
                 val toAccountItem = Item(toAccountLabel, toAccount)
                 val amountLabel = fragment.getString(R.string.amount)
-                val amountText = getTrimmedText(
+                val amountText = (
                     (fragment.binding as ButtonSpinnerBinding).amountInput.editText
-                )
+                ).getTrimmedText()
                 val amountItem = Item(amountLabel, "$amountText " + fragment.getString(R.string.sp))
                 val dateLabel = fragment.getString(R.string.date)
                 val pattern = DateFactory.FormatType.YearMonthDay.value
@@ -528,8 +529,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
 
             19 -> {
                 val fragment = this.target as CurrencyRateFragment
-                val result = input as ApiResult
-                if (result is ApiResult.Failure) {
+                val result = input as ApiResult<*>
+                if (result is ApiResult.Failure<*>) {
                     fragment.mapError(
                         result,
                         CurrencyRateClickListener(result)
@@ -541,7 +542,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
                     if (success.isOtpNeeded) {
                         fragment.handleOtp(CurrencyRateResponseHandler(fragment))
                     } else {
-                        fragment.setSuccessMessage(success.successMessage)
+                        fragment.successMessage = success.successMessage
                         fragment.adapter.replaceItems(
                             (success.value as ResponseModel).rates.filter { it.currencyCode != "SYR" })
                         fragment.viewModel.mutableRateList.value =
@@ -588,8 +589,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
 
             23 -> {
                 val fragment = this.target as RequestCertifiedAccountStatementFragment
-                val result = input as ApiResult
-                if (result is ApiResult.Failure) {
+                val result = input as ApiResult<*>
+                if (result is ApiResult.Failure<*>) {
                     fragment.mapError(
                         result,
                         CertifiedStatementRefreshClickListener(result)
@@ -601,11 +602,11 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
                     if (success.isOtpNeeded) {
                         fragment.handleOtp(ShowSuccessHandler(fragment))
                     } else {
-                        fragment.setSuccessMessage(success.successMessage)
+                        fragment.successMessage = success.successMessage
                         // Closing the success dialog triggers the navigate-up listener.
                         fragment.showSuccessDialog(
                             success.successMessage,
-                            callback = (CertifiedStatementNavigateUpListener(fragment))
+                            listener = (CertifiedStatementNavigateUpListener(fragment))
                         )
                     }
                 }
@@ -614,8 +615,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
 
             24 -> {
                 val fragment = this.target as TransferBetweenMyAccountsFragment
-                val result = input as ApiResult
-                if (result is ApiResult.Failure) {
+                val result = input as ApiResult<*>
+                if (result is ApiResult.Failure<*>) {
                     fragment.mapError(
                         result,
                         BetweenAccountsClickListener(result)
@@ -627,7 +628,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
                     if (success.isOtpNeeded) {
                         fragment.handleOtp(AccountsResponseHandler(fragment))
                     } else {
-                        fragment.setSuccessMessage(success.successMessage)
+                        fragment.successMessage = success.successMessage
                         val loadAccountsResponseData = success.value as LoadAccountsResponseData
                         val accounts = loadAccountsResponseData.accounts
                         val enabledAccounts = ArrayList<Account>()
@@ -683,14 +684,14 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
                                 DomainAccount(
                                     domainAccount.nickname,
                                     domainAccount.accountId,
-                                    domainAccount.enabled,
-                                    domainAccount.identifier,
+                                    domainAccount.active,
+                                    domainAccount.subtitle,
                                     domainAccount.currency,
                                     domainAccount.balance,
                                     "C",
                                     AccountType.CreditCard,
-                                    domainAccount.availableBalance,
-                                    domainAccount.outstandingBalance,
+                                    domainAccount.productName,
+                                    domainAccount.expiryInfo,
                                     domainAccount.maskedAccountNumber,
                                     domainAccount.account,
                                     domainAccount.creditCard
@@ -726,7 +727,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
                         fragment.bindToAccounts(accountItems)
                         (fragment.binding as TransferFormBinding).currencySpinner.populateWithDefaults(
                             accounts = accountItems,
-                            onItemSelect = MyAccountsCallback(fragment, 0)
+                            onItemSelected = MyAccountsCallback(fragment, 0)
                         )
                     }
                 }
@@ -741,6 +742,6 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnInvokeListener {
                 )
                 Unit
             }
-        }
+        } as T
     }
 }

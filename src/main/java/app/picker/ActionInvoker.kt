@@ -5,10 +5,10 @@ import app.service.ServiceLocator
 import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.Beneficiary
 import app.transfer.TransferResponse
 import com.a2a.bsombanking.card.prepaid.ReloadCardFragment
-import com.a2a.bsombanking.card.prepaid.ReloadErrorCallback
-import com.a2a.bsombanking.card.prepaid.ReloadOtpCallback
-import com.a2a.bsombanking.tabs.transfer.other_bank.ui.TransferErrorCallback
-import com.a2a.bsombanking.tabs.transfer.other_bank.ui.TransferOtpCallback
+import com.a2a.bsombanking.card.prepaid.RetryClickHandler as ReloadErrorCallback
+import com.a2a.bsombanking.card.prepaid.OtpSubmitHandler as ReloadOtpCallback
+import com.a2a.bsombanking.tabs.transfer.other_bank.ui.OtherBankDetailClickListener as TransferErrorCallback
+import com.a2a.bsombanking.tabs.transfer.other_bank.ui.FeesResponseHandler as TransferOtpCallback
 import com.a2a.bsombanking.tabs.transfer.other_bank.ui.TransferToOtherBankFragment
 import com.a2a.bsombanking.tabs.transfer.quicktransfer.adapter.QuickTransferAdapter
 import com.a2a.bsombanking.utilities.view.BaseSpinner
@@ -36,7 +36,7 @@ class ActionInvoker(
                     val response = input as ApiResult<*>
                     val uri = origin as String
                     when (response) {
-                        is ApiResult.Failure -> mapError(response, ReloadErrorCallback(response))
+                        is ApiResult.Failure<*> -> mapError(response, ReloadErrorCallback(response))
 
                         is ApiResult.Loading -> showProgress(response.isLoading)
                         is ApiResult.Success -> {
@@ -45,7 +45,7 @@ class ActionInvoker(
                             if (response.isOtpNeeded) {
                                 handleOtp(ReloadOtpCallback(this, uri))
                             } else {
-                                setSuccessMessage(response.successMessage)
+                                successMessage = response.successMessage
                                 ReloadCardFragment.showReloadSuccess(this, response.successMessage)
                             }
                         }
@@ -58,7 +58,7 @@ class ActionInvoker(
                     val response = input as ApiResult<*>
                     val transfer = origin as Beneficiary
                     when (response) {
-                        is ApiResult.Failure -> mapError(response, TransferErrorCallback(response))
+                        is ApiResult.Failure<*> -> mapError(response, TransferErrorCallback(response))
 
                         is ApiResult.Loading -> showProgress(response.isLoading)
                         is ApiResult.Success -> {
@@ -67,7 +67,7 @@ class ActionInvoker(
                             if (response.isOtpNeeded) {
                                 handleOtp(TransferOtpCallback(this, transfer))
                             } else {
-                                setSuccessMessage(response.successMessage)
+                                successMessage = response.successMessage
                                 // On direct success the value must be a TransferResponse, whose
                                 // details open the confirmation screen.
                                 TransferToOtherBankFragment.navToConfirmation(

@@ -3,7 +3,7 @@ package com.a2a.bsombanking.account.details.ui
 import android.view.MenuItem
 import android.view.View
 import bills.AddBillValue
-import callbacks.OnInvokeListener
+import listeners.OnInvokeListener
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.account.details.bottom_sheet.ShareBottomSheet
 import com.a2a.bsombanking.account.domain.AccountType
@@ -13,7 +13,7 @@ import com.a2a.bsombanking.card.details.ui.CardDetailsFragment
 import com.a2a.bsombanking.card.details.ui.ToFilterTransactionAction
 import com.a2a.bsombanking.dialog.NoInternetFragment
 import com.a2a.bsombanking.has_query_and_nickname.transaction_history.filter.ui.FilterTransactionsFragment
-import com.a2a.bsombanking.has_query_and_nickname.transaction_history.filter.ui.TransactionResultAction
+import com.a2a.bsombanking.has_query_and_nickname.transaction_history.filter.ui.ActionToTransactionResultFragment as TransactionResultAction
 import com.a2a.bsombanking.locator.ui.AllLocationClickListener
 import com.a2a.bsombanking.locator.ui.LocatorFragment
 import com.a2a.bsombanking.locator.ui.LocatorSearchWatcher
@@ -61,11 +61,11 @@ import com.a2a.bsombanking.tabs.transfer.my_accounts.ui.TransferBetweenMyAccount
 import com.a2a.bsombanking.tabs.transfer.pending_request.ui.PendingTransferDetailsFragment
 import com.a2a.core.extenstion.date.DateFactory
 import com.a2a.core.extenstion.navigate
-import com.a2a.core.extenstion.textString
+import com.a2a.core.extenstion.getTrimmedText as textString
 import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.card.model.TransactionCardQuery
 import com.a2a.datasource.lookup.model.Lookup
-import com.a2a.datasource.network.NetworkResult
+import com.a2a.datasource.network.ApiResult as NetworkResult
 import com.a2a.datasource.services.transactionHistory.model.TransactionQuery
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
@@ -74,9 +74,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import kotlin.reflect.q_2
+import androidx.navigation.fragment.NavHostFragment
 import radiogroup.selectedValue
-import recyclerview.setupAdapter
+import app.picker.setupRecyclerViewDefaults as setupAdapter
 import requests.UpdateProfileRequest
 import app.accounts.model.LoadAccountsResponseData
 import app.session.SessionStore
@@ -85,7 +85,7 @@ import app.session.SessionStore
  * Shared callback for clicks and observers of several screens; `kind` selects
  * the body to run and `target` is the captured screen or adapter.
  */
-class AccountDetailsCallback(@JvmField val target: Any, @JvmField val kind: Int) : OnInvokeListener {
+class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: Int) : OnInvokeListener<T> {
 
     /**
      * Each branch casts target and input to the types its own screen passes, so pairing a kind
@@ -94,7 +94,7 @@ class AccountDetailsCallback(@JvmField val target: Any, @JvmField val kind: Int)
      * except kind 11, which returns false, and kinds 1, 15 and 19, which return whatever the
      * delegated call returns.
      */
-    override operator fun invoke(input: Any?): Any? = when (kind) {
+    override operator fun invoke(input: Any?): T = when (kind) {
         0 -> {
             input as View
             val fragment = target as AccountDetailsFragment
@@ -221,7 +221,7 @@ class AccountDetailsCallback(@JvmField val target: Any, @JvmField val kind: Int)
             val result = input as NetworkResult<*>
             val fragment = target as OtpFragment
             when (result) {
-                is NetworkResult.Error -> {
+                is NetworkResult.Failure<*> -> {
                     // On error the entered code is cleared. The resend timer restarts only when
                     // the view model holds a timeout.
                     fragment.binding.otpView.setOTP("")
@@ -239,18 +239,18 @@ class AccountDetailsCallback(@JvmField val target: Any, @JvmField val kind: Int)
                     if (result.isOtpNeeded) {
                         fragment.handleOtp(OtpResultHandler(fragment))
                     } else {
-                        fragment.setSuccessMessage(result.successMessage)
+                        fragment.successMessage = result.successMessage
                         // The result goes out under request key "OtpFragment", with ACTION 0 and
                         // RESPONSE holding the success value serialized to JSON by Gson. A
                         // listener has to parse that JSON back into the type it expects.
                         val action = "ACTION" to 0
                         val json = Gson().toJson(result.value)
                         val response = OtpResponse(
-                            value = json,
-                            successMessage = result.successMessage
+                            jsonBody = json,
+                            responseMessage = result.successMessage
                         )
                         fragment.setFragmentResult("OtpFragment", bundleOf(action, "RESPONSE" to response))
-                        q_2.m(fragment).r()
+                        NavHostFragment.findNavController(fragment).popBackStack()
                     }
                 }
             }
@@ -262,7 +262,7 @@ class AccountDetailsCallback(@JvmField val target: Any, @JvmField val kind: Int)
             if (granted) {
                 // A true input launches the fine-location permission request. A false input shows
                 // the denial dialog, whose button is handled by SplashClickListener kind 0.
-                fragment.requestPermissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION")
+                fragment.permissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION")
             } else {
                 fragment.showErrorDialog(
                     fragment.getString(R.string.transaction_pending_error),
@@ -282,13 +282,13 @@ class AccountDetailsCallback(@JvmField val target: Any, @JvmField val kind: Int)
             val result = input as NetworkResult<*>
             val fragment = target as HomeFragment
             when (result) {
-                is NetworkResult.Error -> fragment.mapError(result, HomeRetryListener(result))
+                is NetworkResult.Failure<*> -> fragment.mapError(result, HomeRetryListener(result))
                 is NetworkResult.Loading -> {}
                 is NetworkResult.Success -> {
                     if (result.isOtpNeeded) {
                         fragment.handleOtp(ReloadAfterOtpHandler(fragment))
                     } else {
-                        fragment.setSuccessMessage(result.successMessage)
+                        fragment.successMessage = result.successMessage
                         // A success without OTP relaunches the main activity rather than
                         // refreshing this fragment in place.
                         HomeFragment.relaunchMainActivity(fragment)
@@ -332,14 +332,14 @@ class AccountDetailsCallback(@JvmField val target: Any, @JvmField val kind: Int)
             val result = input as NetworkResult<*>
             val fragment = target as EditBeneficiaryWithinBankFragment
             when (result) {
-                is NetworkResult.Error -> fragment.mapError(result, BeneficiaryValueClickListener(result))
+                is NetworkResult.Failure<*> -> fragment.mapError(result, BeneficiaryValueClickListener(result))
                 is NetworkResult.Loading -> fragment.showProgress(result.isLoading)
                 is NetworkResult.Success -> {
                     if (result.isOtpNeeded) {
                         fragment.handleOtp(OnBeneficiaryDeletedListener(fragment))
                     } else {
-                        fragment.setSuccessMessage(result.successMessage)
-                        q_2.m(fragment).r()
+                        fragment.successMessage = result.successMessage
+                        NavHostFragment.findNavController(fragment).popBackStack()
                     }
                 }
             }
@@ -364,7 +364,7 @@ class AccountDetailsCallback(@JvmField val target: Any, @JvmField val kind: Int)
             val result = input as NetworkResult<*>
             val fragment = target as BiometricAuthFragment
             when (result) {
-                is NetworkResult.Error -> {
+                is NetworkResult.Failure<*> -> {
                     // On error the flag, the stored preference and the switch are all forced off
                     // together. On success, below, the current flag is what gets persisted.
                     fragment.isBiometricEnabled = false
@@ -377,7 +377,7 @@ class AccountDetailsCallback(@JvmField val target: Any, @JvmField val kind: Int)
                     if (result.isOtpNeeded) {
                         fragment.handleOtp(OtpResponseHandler(fragment))
                     } else {
-                        fragment.setSuccessMessage(result.successMessage)
+                        fragment.successMessage = result.successMessage
                         fragment.pref.setBiometricEnabled(fragment.isBiometricEnabled)
                         val message = result.successMessage
                         val title = fragment.getString(R.string.transaction_successful)
@@ -427,13 +427,13 @@ class AccountDetailsCallback(@JvmField val target: Any, @JvmField val kind: Int)
             val result = input as NetworkResult<*>
             val fragment = target as RequestAtmCardFragment
             when (result) {
-                is NetworkResult.Error -> fragment.mapError(result, RequestAtmCardSubmitClickListener(result))
+                is NetworkResult.Failure<*> -> fragment.mapError(result, RequestAtmCardSubmitClickListener(result))
                 is NetworkResult.Loading -> fragment.showProgress(result.isLoading)
                 is NetworkResult.Success -> {
                     if (result.isOtpNeeded) {
                         fragment.handleOtp(OtpSuccessHandler(fragment))
                     } else {
-                        fragment.setSuccessMessage(result.successMessage)
+                        fragment.successMessage = result.successMessage
                         val message = result.successMessage
                         val title = fragment.getString(R.string.transaction_successful)
                         fragment.showSuccessDialog(
@@ -449,13 +449,13 @@ class AccountDetailsCallback(@JvmField val target: Any, @JvmField val kind: Int)
             val result = input as NetworkResult<*>
             val fragment = target as StatementRequestFragment
             when (result) {
-                is NetworkResult.Error -> fragment.mapError(result, StatementRequestValueClickListener(result))
+                is NetworkResult.Failure<*> -> fragment.mapError(result, StatementRequestValueClickListener(result))
                 is NetworkResult.Loading -> fragment.showProgress(result.isLoading)
                 is NetworkResult.Success -> {
                     if (result.isOtpNeeded) {
                         fragment.handleOtp(StatementOtpHandler(fragment))
                     } else {
-                        fragment.setSuccessMessage(result.successMessage)
+                        fragment.successMessage = result.successMessage
                         // The success value must be a LoadAccountsResponseData, or the cast
                         // throws. Account, deposit, loan and prepaid groups keep only records
                         // whose type code matches the group symbol and that are enabled. Credit
@@ -463,18 +463,18 @@ class AccountDetailsCallback(@JvmField val target: Any, @JvmField val kind: Int)
                         // the credit-card records whose cardType equals the ATM symbol.
                         val response = result.value as LoadAccountsResponseData
                         val accounts = response.accounts
-                            .filter { it.type.code == AccountType.Account.symbol && it.getModelEnabled() }
+                            .filter { it.type.symbol == AccountType.Account.symbol && it.getModelEnabled() }
                             .map { DomainAccount(it, AccountType.Account) }
                         val deposits = response.accounts
-                            .filter { it.type.code == AccountType.Deposit.symbol && it.getModelEnabled() }
+                            .filter { it.type.symbol == AccountType.Deposit.symbol && it.getModelEnabled() }
                             .map { DomainAccount(it, AccountType.Deposit) }
                         val loans = response.accounts
-                            .filter { it.type.code == AccountType.Loan.symbol && it.getModelEnabled() }
+                            .filter { it.type.symbol == AccountType.Loan.symbol && it.getModelEnabled() }
                             .map { DomainAccount(it, AccountType.Loan) }
                         val creditCards = response.creditCards
-                            .map { DomainAccount(it, AccountType.CreditCard).copy(typeSymbol = "C") }
+                            .map { DomainAccount(it, AccountType.CreditCard).copy(availableBalance = "C") }
                         val prePaidCards = response.accounts
-                            .filter { it.type.code == AccountType.PrePaidCard.symbol && it.getModelEnabled() }
+                            .filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.getModelEnabled() }
                             .map { DomainAccount(it, AccountType.PrePaidCard) }
                         val atmCards = response.creditCards
                             .filter { it.cardType == AccountType.ATMCard.symbol }
@@ -489,13 +489,13 @@ class AccountDetailsCallback(@JvmField val target: Any, @JvmField val kind: Int)
             val result = input as NetworkResult<*>
             val fragment = target as StopAtmCardRequestFragment
             when (result) {
-                is NetworkResult.Error -> fragment.mapError(result, StopAtmCardRefreshClickListener(result))
+                is NetworkResult.Failure<*> -> fragment.mapError(result, StopAtmCardRefreshClickListener(result))
                 is NetworkResult.Loading -> fragment.showProgress(result.isLoading)
                 is NetworkResult.Success -> {
                     if (result.isOtpNeeded) {
                         fragment.handleOtp(StopCardOtpHandler(fragment))
                     } else {
-                        fragment.setSuccessMessage(result.successMessage)
+                        fragment.successMessage = result.successMessage
                         fragment.showSuccessDialog(
                             result.successMessage,
                             positiveClick = StopAtmCardNavigateUpListener(fragment)
@@ -542,7 +542,7 @@ class AccountDetailsCallback(@JvmField val target: Any, @JvmField val kind: Int)
             val result = input as NetworkResult<*>
             val fragment = target as PendingTransferDetailsFragment
             when (result) {
-                is NetworkResult.Error -> fragment.mapError(
+                is NetworkResult.Failure<*> -> fragment.mapError(
                     result,
                     PendingTransferDetailsFragment.TransferErrorAction(result)
                 )
@@ -551,7 +551,7 @@ class AccountDetailsCallback(@JvmField val target: Any, @JvmField val kind: Int)
                     if (result.isOtpNeeded) {
                         fragment.handleOtp(PendingTransferDetailsFragment.TransferOtpHandler(fragment))
                     } else {
-                        fragment.setSuccessMessage(result.successMessage)
+                        fragment.successMessage = result.successMessage
                         fragment.showSuccessDialog(
                             result.successMessage,
                             positiveClick = PendingTransferDetailsFragment.NavigateBackClickListener(fragment)
@@ -561,5 +561,5 @@ class AccountDetailsCallback(@JvmField val target: Any, @JvmField val kind: Int)
             }
             Unit
         }
-    }
+    } as T
 }

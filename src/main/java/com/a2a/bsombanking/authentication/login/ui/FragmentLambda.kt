@@ -3,10 +3,10 @@ package com.a2a.bsombanking.authentication.login.ui
 import app.accounts.model.LoadAccountsResponseData
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData as x_2
 import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.BeneficiariesResponse
 import app.form.BillPaymentSummary
-import callback.OnInvokeListener
+import listeners.OnInvokeListener
 import com.a2a.bsombanking.account.domain.AccountType
 import com.a2a.bsombanking.account.domain.DomainAccount
 import com.a2a.bsombanking.has_query_and_nickname.edit_nickname.ui.EditNicknameFragmentArgs
@@ -20,7 +20,7 @@ import com.a2a.core.extenstion.setVisible
 import com.a2a.datasource.lookup.model.Lookup
 import com.a2a.datasource.network.ApiResult
 import listeners.RecyclerSetupLambda
-import recycler.setupRecyclerViewDefaults
+import app.picker.setupRecyclerViewDefaults
 import app.servicepost.RequestServicesPostData
 import app.session.SessionStore
 import java.text.DateFormat
@@ -33,25 +33,25 @@ import java.util.Locale
 /**
  * Single callback shared by several fragments; [kind] selects which fragment's handler runs.
  */
-class FragmentLambda(private val owner: Fragment, private val kind: Int) : OnInvokeListener {
+class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : OnInvokeListener<T> {
 
     /**
      * Dispatches on kind: each value expects owner to be one specific fragment type and arg to be
      * one specific type. A mismatch fails with a ClassCastException. Kinds 0, 1 and 21 return
      * their handler's result; every other kind falls through to the final Unit.
      */
-    override fun invoke(arg: Any?): Any? {
+    override fun invoke(arg: Any?): T {
         when (kind) {
                 // Returns whatever the fingerprint handler returns; arg must be the clicked View.
-                0 -> return (owner as com.a2a.bsombanking.authentication.login.ui.LoginFragment).onFingerPrintClick(arg as View)
-                1 -> return (owner as com.a2a.bsombanking.dialog.DialogFragment).onConfirmClick(arg as View)
+                0 -> return (owner as com.a2a.bsombanking.authentication.login.ui.LoginFragment).onFingerPrintClick(arg as View) as T
+                1 -> return (owner as com.a2a.bsombanking.dialog.DialogFragment).onConfirmClick(arg as View) as T
                 2 -> {
                     val view = arg as View
                     val editNicknameViewModel = (owner as com.a2a.bsombanking.has_query_and_nickname.edit_nickname.ui.EditNicknameFragment).viewModel.value as com.a2a.bsombanking.has_query_and_nickname.edit_nickname.viewmodel.EditNicknameViewModel
                     val domainAccount = ((owner as com.a2a.bsombanking.has_query_and_nickname.edit_nickname.ui.EditNicknameFragment).navArgs.value as EditNicknameFragmentArgs).account
                     // The nickname sent is the trimmed text of amountInput, applied to the account
                     // passed in the navigation arguments.
-                    editNicknameViewModel.updateAccountNickname(domainAccount,getTrimmedText((owner as com.a2a.bsombanking.has_query_and_nickname.edit_nickname.ui.EditNicknameFragment).binding.amountInput.editText))
+                    editNicknameViewModel.updateAccountNickname(domainAccount,((owner as com.a2a.bsombanking.has_query_and_nickname.edit_nickname.ui.EditNicknameFragment).binding.amountInput.editText).getTrimmedText())
                 }
                 // The binding receives the chosen amount before the filter is applied, so the
                 // shown selection and the applied filter always match.
@@ -123,7 +123,7 @@ class FragmentLambda(private val owner: Fragment, private val kind: Int) : OnInv
                         // that holds the failed result, Loading toggles the progress view, and
                         // Success either starts the OTP flow or completes the action.
                         when (val result = arg as ApiResult<*>) {
-                            is ApiResult.Failure -> mapError(
+                            is ApiResult.Failure<*> -> mapError(
                                 result,
                                 com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.MailRepositoryClickListener(
                                     result
@@ -137,11 +137,11 @@ class FragmentLambda(private val owner: Fragment, private val kind: Int) : OnInv
                                 if (result.isOtpNeeded)
                                     handleOtp(com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.OtpResponseHandler(this))
                                 else {
-                                    setSuccessMessage(result.successMessage)
+                                    successMessage = result.successMessage
                                     showSuccessDialog(
                                         message = result.successMessage,
-                                        btnTxtPrimary = getString(com.a2a.bsombanking.R.string.general_ok),
-                                        callback = com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.CreateNewMailClickListener(this)
+                                        confirm = getString(com.a2a.bsombanking.R.string.general_ok),
+                                        listener = com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.CreateNewMailClickListener(this)
                                     )
                                 }
                             }
@@ -151,7 +151,7 @@ class FragmentLambda(private val owner: Fragment, private val kind: Int) : OnInv
                 9 -> (owner as com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.MailUtilityFragment).apply {
                     arg as ApiResult<*>
                     when (val result = arg) {
-                        is ApiResult.Failure -> mapError(
+                        is ApiResult.Failure<*> -> mapError(
                             result,
                             MailRepositoryRetryClickListener(result)
                         )
@@ -163,7 +163,7 @@ class FragmentLambda(private val owner: Fragment, private val kind: Int) : OnInv
                             if (result.isOtpNeeded)
                                 handleOtp(com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.MailActionCallback(this))
                             else {
-                                setSuccessMessage(result.successMessage)
+                                successMessage = result.successMessage
                                 viewModel.refreshMails()
                             }
                         }
@@ -172,7 +172,7 @@ class FragmentLambda(private val owner: Fragment, private val kind: Int) : OnInv
                 10 -> (owner as com.a2a.bsombanking.tabs.menu.manageaccount.ui.ManageAccountFragment).apply {
                     arg as ApiResult<*>
                     when (val result = arg) {
-                        is ApiResult.Failure -> mapError(result, ResetListClickListener(result,this))
+                        is ApiResult.Failure<*> -> mapError(result, ResetListClickListener(result,this))
                         is ApiResult.Loading -> showProgress(result.isLoading)
                         is ApiResult.Success -> {
                             // The adapter is refilled from the fragment's own accounts field, not
@@ -180,7 +180,7 @@ class FragmentLambda(private val owner: Fragment, private val kind: Int) : OnInv
                             if (result.isOtpNeeded)
                                 handleOtp(com.a2a.bsombanking.tabs.menu.manageaccount.ui.OtpSuccessDialogListener(this))
                             else {
-                                setSuccessMessage(result.successMessage)
+                                successMessage = result.successMessage
                                 adapter?.replaceItems(accounts)
                                 showSuccessDialog(result.successMessage, getString(com.a2a.bsombanking.R.string.general_ok))
                             }
@@ -200,7 +200,7 @@ class FragmentLambda(private val owner: Fragment, private val kind: Int) : OnInv
                 12 -> (owner as com.a2a.bsombanking.tabs.menu.managebeneficiary.main.withinbank.ManageBeneficiaryWithinBankFragment)
                     .apply {
                         when (val result = arg as ApiResult<*>) {
-                            is ApiResult.Failure -> mapError(
+                            is ApiResult.Failure<*> -> mapError(
                                 result,
                                 com.a2a.bsombanking.tabs.menu.managebeneficiary.main.withinbank.NetworkStateRetryClickListener(
                                     result
@@ -214,7 +214,7 @@ class FragmentLambda(private val owner: Fragment, private val kind: Int) : OnInv
                                 if (result.isOtpNeeded)
                                     handleOtp(com.a2a.bsombanking.tabs.menu.managebeneficiary.main.withinbank.BeneficiaryListOtpHandler(this))
                                 else {
-                                    setSuccessMessage(result.successMessage)
+                                    successMessage = result.successMessage
                                     showBeneficiaries((result.value as BeneficiariesResponse).beneficiaries)
                                 }
                             }
@@ -236,8 +236,8 @@ class FragmentLambda(private val owner: Fragment, private val kind: Int) : OnInv
                         // hold at least two entries.
                         if (viewState.isNotEmpty()) {
                             currencies = viewState as List<Nothing>
-                            (viewModel.firstRate as x_2<Any?>).j(viewState[0])
-                            (viewModel.secondRate as x_2<Any?>).j(viewState[1])
+                            (viewModel.firstRate as x_2<Any?>).value = viewState[0]
+                            (viewModel.secondRate as x_2<Any?>).value = viewState[1]
                         }
                         // The conversion is recalculated even when the list was empty, using
                         // whatever rates are already set.
@@ -251,7 +251,7 @@ class FragmentLambda(private val owner: Fragment, private val kind: Int) : OnInv
                     .apply {
                         val billsInquireResponse = arg as ApiResult<*>
                         when (val result = billsInquireResponse) {
-                            is ApiResult.Failure -> {
+                            is ApiResult.Failure<*> -> {
                                 mapError(
                                     result,
                                     com.a2a.bsombanking.tabs.menu.sep.ui.NetworkDismissClickListener(
@@ -265,7 +265,7 @@ class FragmentLambda(private val owner: Fragment, private val kind: Int) : OnInv
                                 if (result.isOtpNeeded)
                                     handleOtp(com.a2a.bsombanking.tabs.menu.sep.ui.OtpBillsResponseHandler(this))
                                 else {
-                                    setSuccessMessage(result.successMessage)
+                                    successMessage = result.successMessage
                                     val billPaymentSummary =
                                         result.value as BillPaymentSummary?
 
@@ -275,9 +275,9 @@ class FragmentLambda(private val owner: Fragment, private val kind: Int) : OnInv
                                     // the same bill. If the summary or its bill list is null, the
                                     // loop is skipped and the navigation arguments receive null.
                                     billList?.forEach {
-                                        it.billerName = getTrimmedText(
+                                        it.billerName = (
                                             binding.firstSpinner.autoComplete
-                                        )
+                                        ).getTrimmedText()
                                         it.description = buildBillDescription(it)
                                     }
 
@@ -297,7 +297,7 @@ class FragmentLambda(private val owner: Fragment, private val kind: Int) : OnInv
                 17 -> (owner as com.a2a.bsombanking.tabs.request.chequebookrequest.ui.ChequeBookRequestFragment).apply {
                     arg as ApiResult<*>
                     when (val result = arg) {
-                        is ApiResult.Failure -> mapError(
+                        is ApiResult.Failure<*> -> mapError(
                             result,
                             com.a2a.bsombanking.tabs.request.chequebookrequest.ui.ChequeBookDataClickListener(
                                 result
@@ -309,7 +309,7 @@ class FragmentLambda(private val owner: Fragment, private val kind: Int) : OnInv
                             if (result.isOtpNeeded)
                                 handleOtp(com.a2a.bsombanking.tabs.request.chequebookrequest.ui.AccountsLoadHandler(this))
                             else {
-                                setSuccessMessage(result.successMessage)
+                                successMessage = result.successMessage
                                 // The result value must be LoadAccountsResponseData on a non-OTP
                                 // success, or the cast throws.
                                 val accountData = result.value as LoadAccountsResponseData
@@ -317,18 +317,18 @@ class FragmentLambda(private val owner: Fragment, private val kind: Int) : OnInv
                                 // symbol reach the spinner. Cards, deposits, loans and disabled
                                 // accounts are excluded.
                                 val accounts = accountData.accounts
-                                    .filter { it.type.code == AccountType.Account.symbol && it.enabled }
+                                    .filter { it.type.symbol == AccountType.Account.symbol && it.enabled }
                                     .map { DomainAccount(it, AccountType.Account) }
                                 val deposits = accountData.accounts
-                                    .filter { it.type.code == AccountType.Deposit.symbol && it.enabled }
+                                    .filter { it.type.symbol == AccountType.Deposit.symbol && it.enabled }
                                     .map { DomainAccount(it, AccountType.Deposit) }
                                 val loans = accountData.accounts
-                                    .filter { it.type.code == AccountType.Loan.symbol && it.enabled }
+                                    .filter { it.type.symbol == AccountType.Loan.symbol && it.enabled }
                                     .map { DomainAccount(it, AccountType.Loan) }
                                 val creditCards = accountData.cards
-                                    .map { DomainAccount(it, AccountType.CreditCard).copy(typeSymbol = "C") }
+                                    .map { DomainAccount(it, AccountType.CreditCard).copy(availableBalance = "C") }
                                 val prepaidCards = accountData.accounts
-                                    .filter { it.type.code == AccountType.PrePaidCard.symbol && it.enabled }
+                                    .filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled }
                                     .map { DomainAccount(it, AccountType.PrePaidCard) }
                                 val atmCard = accountData.cards
                                     .filter { t ->
@@ -350,7 +350,7 @@ class FragmentLambda(private val owner: Fragment, private val kind: Int) : OnInv
                     .apply {
                     arg as ApiResult<*>
                     when (val result = arg) {
-                        is ApiResult.Failure -> mapError(
+                        is ApiResult.Failure<*> -> mapError(
                             result,
                             com.a2a.bsombanking.tabs.request.requestatmcard.ui.RequestAtmCardLiveDataClickListener(
                                 result
@@ -362,23 +362,23 @@ class FragmentLambda(private val owner: Fragment, private val kind: Int) : OnInv
                             if (result.isOtpNeeded)
                                 handleOtp(com.a2a.bsombanking.tabs.request.requestatmcard.ui.OtpAccountsHandler(this))
                             else {
-                                setSuccessMessage(result.successMessage)
+                                successMessage = result.successMessage
                                 val accountData = result.value as LoadAccountsResponseData
                                 // Only enabled entries whose type code matches the plain account
                                 // symbol reach the spinners.
                                 val accounts = accountData.accounts
-                                    .filter { it.type.code == AccountType.Account.symbol && it.enabled }
+                                    .filter { it.type.symbol == AccountType.Account.symbol && it.enabled }
                                     .map { DomainAccount(it, AccountType.Account) }
                                 val deposits = accountData.accounts
-                                    .filter { it.type.code == AccountType.Deposit.symbol && it.enabled }
+                                    .filter { it.type.symbol == AccountType.Deposit.symbol && it.enabled }
                                     .map { DomainAccount(it, AccountType.Deposit) }
                                 val loans = accountData.accounts
-                                    .filter { it.type.code == AccountType.Loan.symbol && it.enabled }
+                                    .filter { it.type.symbol == AccountType.Loan.symbol && it.enabled }
                                     .map { DomainAccount(it, AccountType.Loan) }
                                 val creditCards = accountData.cards
-                                    .map { DomainAccount(it, AccountType.CreditCard).copy(typeSymbol = "C") }
+                                    .map { DomainAccount(it, AccountType.CreditCard).copy(availableBalance = "C") }
                                 val prepaidCards = accountData.accounts
-                                    .filter { it.type.code == AccountType.PrePaidCard.symbol && it.enabled }
+                                    .filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled }
                                     .map { DomainAccount(it, AccountType.PrePaidCard) }
                                 val atmCard = accountData.cards
                                     .filter { t ->
@@ -428,7 +428,7 @@ class FragmentLambda(private val owner: Fragment, private val kind: Int) : OnInv
                 21 -> return NavToConfirmationHandler.handleResult(
                     owner as com.a2a.bsombanking.tabs.transfer.other_bank.ui.TransferToOtherBankFragment,
                     arg as ApiResult<*>
-                )
+                ) as T
 
                 else -> {
                     (owner as com.a2a.bsombanking.tabs.transfer.quicktransfer.ui.QuickTransferFragment)
@@ -458,6 +458,6 @@ class FragmentLambda(private val owner: Fragment, private val kind: Int) : OnInv
                 }
             }
         // Every kind that does not return earlier reports Unit to the caller.
-        return Unit
+        return Unit as T
     }
 }

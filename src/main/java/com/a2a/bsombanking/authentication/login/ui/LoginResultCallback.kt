@@ -61,22 +61,22 @@ import com.a2a.datasource.network.ApiResult
 import app.dispatch2.CallbackDispatcher
 import dispatch.ResultDispatcher
 import app.form.BillPaymentSummary
-import kotlin.reflect.q_2
+import androidx.navigation.fragment.NavHostFragment
 import listeners.OnInvokeListener
 import app.navigation.args.ToConfirmation
-import picker.setupRecyclerViewDefaults
+import app.picker.setupRecyclerViewDefaults
 import app.request.Request
 import app.authentication.requests.ForgotPasswordPostData
 import app.session.SessionStore
 
 // Dispatches to one of several fragment callbacks chosen by caseIndex.
-class LoginResultCallback(val fragment: Fragment, val caseIndex: Int) : OnInvokeListener {
+class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInvokeListener<T> {
     /**
      * The input type depends on caseIndex, and every branch casts both fragment and input with a
      * plain `as`. A fragment or input that does not match the case throws ClassCastException
      * instead of being ignored.
      */
-    override fun invoke(input: Any?): Any? {
+    override fun invoke(input: Any?): T {
         // Indexes 0 to 19 each pick one fragment type. Any other value falls to the else branch,
         // which expects a Lookup and a BaseSearchBottomSheet.
         when (caseIndex) {
@@ -84,7 +84,7 @@ class LoginResultCallback(val fragment: Fragment, val caseIndex: Int) : OnInvoke
                 val it = input as View
                 // This is the only branch whose result is passed back to the caller. Every other
                 // branch ends at the final return Unit.
-                return LoginFragment.onLoginClick(fragment as LoginFragment, it)
+                return LoginFragment.onLoginClick(fragment as LoginFragment, it) as T
             }
             1 -> {
                 val it = input as View
@@ -116,7 +116,7 @@ class LoginResultCallback(val fragment: Fragment, val caseIndex: Int) : OnInvoke
             }
             5 -> {
                 val it = input as View
-                q_2.m(fragment as ForgetPasswordCheckInfoFragment).r()
+                NavHostFragment.findNavController(fragment as ForgetPasswordCheckInfoFragment).popBackStack()
             }
             6 -> {
                 // The location may be null. Both coordinates then reach setLocation as null
@@ -131,7 +131,7 @@ class LoginResultCallback(val fragment: Fragment, val caseIndex: Int) : OnInvoke
                 // Loading toggles progress, and Success either hands off to OTP handling or shows
                 // the result.
                 when (val loadAccounts = (input as ApiResult<*>)) {
-                    is ApiResult.Failure -> homeFragment.mapError(loadAccounts, HomeActionListener(loadAccounts))
+                    is ApiResult.Failure<*> -> homeFragment.mapError(loadAccounts, HomeActionListener(loadAccounts))
                     is ApiResult.Loading -> homeFragment.showProgress(loadAccounts.isLoading)
                     is ApiResult.Success -> {
                         when {
@@ -139,20 +139,20 @@ class LoginResultCallback(val fragment: Fragment, val caseIndex: Int) : OnInvoke
                             // no OTP is required.
                             loadAccounts.isOtpNeeded -> homeFragment.handleOtp(AccountSectionMapper(homeFragment))
                             else -> {
-                                homeFragment.setSuccessMessage(loadAccounts.successMessage)
+                                homeFragment.successMessage = loadAccounts.successMessage
                                 val valueRes = loadAccounts.value as LoadAccountsResponseData
                                 // Group enabled accounts and cards into one section per account type
                                 val mapped = valueRes.let { data ->
                                     val accountsList = data.accounts
-                                        .filter { it.type.code == AccountType.Account.symbol && it.enabled }
+                                        .filter { it.type.symbol == AccountType.Account.symbol && it.enabled }
                                         .map { DomainAccount(it, AccountType.Account) }
                                     // Only enabled accounts whose type code matches the section's
                                     // symbol are kept. A disabled account appears in no section.
                                     val depositList = data.accounts
-                                        .filter { it.type.code == AccountType.Deposit.symbol && it.enabled }
+                                        .filter { it.type.symbol == AccountType.Deposit.symbol && it.enabled }
                                         .map { DomainAccount(it, AccountType.Deposit) }
                                     val loanList = data.accounts
-                                        .filter { it.type.code == AccountType.Loan.symbol && it.enabled }
+                                        .filter { it.type.symbol == AccountType.Loan.symbol && it.enabled }
                                         .map { DomainAccount(it, AccountType.Loan) }
                                     // Credit cards are listed with the type code "C"
                                     val cardsList = data.cards
@@ -160,7 +160,7 @@ class LoginResultCallback(val fragment: Fragment, val caseIndex: Int) : OnInvoke
                                             DomainAccount(card, AccountType.CreditCard).copy(typeCode = "C")
                                         }
                                     val newCardsList = data.accounts
-                                        .filter { it.type.code == AccountType.PrePaidCard.symbol && it.enabled }
+                                        .filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled }
                                         .map { DomainAccount(it, AccountType.PrePaidCard) }
                                     // This reads data.cards, like cardsList, and does not check
                                     // enabled. Every card is already in cardsList, so a card whose
@@ -197,14 +197,14 @@ class LoginResultCallback(val fragment: Fragment, val caseIndex: Int) : OnInvoke
             9 -> {
                 val fragment3 = fragment as TrashFragment
                 when (val restoreResult = (input as ApiResult<*>)) {
-                    is ApiResult.Failure -> fragment3.mapError(restoreResult, MailClickListener(restoreResult))
+                    is ApiResult.Failure<*> -> fragment3.mapError(restoreResult, MailClickListener(restoreResult))
                     is ApiResult.Loading -> fragment3.showProgress(restoreResult.isLoading)
                     is ApiResult.Success -> {
                         when {
                             // The success message is set before showRedoSuccess runs.
                             restoreResult.isOtpNeeded -> fragment3.handleOtp(TrashRefreshCallback(fragment3))
                             else -> {
-                                fragment3.setSuccessMessage(restoreResult.successMessage)
+                                fragment3.successMessage = restoreResult.successMessage
                                 fragment3.showRedoSuccess()
                             }
                         }
@@ -219,8 +219,8 @@ class LoginResultCallback(val fragment: Fragment, val caseIndex: Int) : OnInvoke
                 // the same object, not a copy.
                 val beneficiary = fragment4.navArgs.beneficiary
                 val withinBank = beneficiary
-                withinBank.amount = getTrimmedText(fragment4.binding.amountEdit.editText)
-                withinBank.accountNumber = getTrimmedText(fragment4.binding.accountEdit.editText)
+                withinBank.amount = fragment4.binding.amountEdit.editText.getTrimmedText()
+                withinBank.accountNumber = fragment4.binding.accountEdit.editText.getTrimmedText()
                 withinBank.markEdited()
                 withinBank.remember = fragment4.binding.rememberCheckBox.isChecked
                 // Comparing with false and true means a null isWithinBank skips the bank fields
@@ -228,12 +228,12 @@ class LoginResultCallback(val fragment: Fragment, val caseIndex: Int) : OnInvoke
                 if (withinBank.isWithinBank == false) {
                     val hasIban = withinBank.hasIban == true
                     if (hasIban) {
-                        withinBank.reference = getTrimmedText(fragment4.binding.referenceEdit.editText)
-                        withinBank.bankName = getTrimmedText(fragment4.binding.bankSpinner.autoComplete)
+                        withinBank.reference = fragment4.binding.referenceEdit.editText.getTrimmedText()
+                        withinBank.bankName = fragment4.binding.bankSpinner.autoComplete.getTrimmedText()
                     } else {
                         // Without an IBAN the reference is cleared to an empty string, so an
                         // earlier reference is not kept on the beneficiary.
-                        withinBank.bankName = getTrimmedText(fragment4.binding.bankSpinner.autoComplete)
+                        withinBank.bankName = fragment4.binding.bankSpinner.autoComplete.getTrimmedText()
                         withinBank.reference = ""
                     }
                 }
@@ -242,13 +242,13 @@ class LoginResultCallback(val fragment: Fragment, val caseIndex: Int) : OnInvoke
             11 -> {
                 val fragment5 = fragment as AddBeneficiaryWithinBankFragment
                 when (val addBenResp = (input as ApiResult<*>)) {
-                    is ApiResult.Failure -> fragment5.mapError(addBenResp, NetworkStateClickListener(addBenResp))
+                    is ApiResult.Failure<*> -> fragment5.mapError(addBenResp, NetworkStateClickListener(addBenResp))
                     is ApiResult.Loading -> fragment5.showProgress(addBenResp.isLoading)
                     is ApiResult.Success -> {
                         when {
                             addBenResp.isOtpNeeded -> fragment5.handleOtp(AddBeneficiaryOtpHandler(fragment5))
                             else -> {
-                                fragment5.setSuccessMessage(addBenResp.successMessage)
+                                fragment5.successMessage = addBenResp.successMessage
                                 // The dialog reuses the success message already passed to
                                 // setSuccessMessage.
                                 fragment5.showSuccessDialog(
@@ -264,13 +264,13 @@ class LoginResultCallback(val fragment: Fragment, val caseIndex: Int) : OnInvoke
             12 -> {
                 val ui = fragment as ProfileFragment
                 when (val imgResp = (input as ApiResult<*>)) {
-                    is ApiResult.Failure -> ui.mapError(imgResp, ProfileSessionClickListener(imgResp))
+                    is ApiResult.Failure<*> -> ui.mapError(imgResp, ProfileSessionClickListener(imgResp))
                     is ApiResult.Loading -> ui.showProgress(imgResp.isLoading)
                     is ApiResult.Success -> {
                         when {
                             imgResp.isOtpNeeded -> ui.handleOtp(AvatarUrlResponseHandler(ui))
                             else -> {
-                                ui.setSuccessMessage(imgResp.successMessage)
+                                ui.successMessage = imgResp.successMessage
                                 val vm = ui.viewModel
                                 // The upload response is cast only on success without OTP, and it
                                 // is set on the view model before updateProfile runs.
@@ -300,13 +300,13 @@ class LoginResultCallback(val fragment: Fragment, val caseIndex: Int) : OnInvoke
             14 -> {
                 val ui = fragment as SepFragment
                 when (val apiResult = (input as ApiResult<*>)) {
-                    is ApiResult.Failure -> ui.mapError(apiResult, SepFieldClickListener(apiResult))
+                    is ApiResult.Failure<*> -> ui.mapError(apiResult, SepFieldClickListener(apiResult))
                     is ApiResult.Loading -> ui.showProgress(apiResult.isLoading)
                     is ApiResult.Success -> {
                         when {
                             apiResult.isOtpNeeded -> ui.handleOtp(BillListCallback(ui))
                             else -> {
-                                ui.setSuccessMessage(apiResult.successMessage)
+                                ui.successMessage = apiResult.successMessage
                                 // The success value must be a BillPaymentSummary. Its bills are
                                 // bound only after the success message is set.
                                 val billsList = (apiResult.value as BillPaymentSummary).bills
@@ -319,13 +319,13 @@ class LoginResultCallback(val fragment: Fragment, val caseIndex: Int) : OnInvoke
             15 -> {
                 val ui = fragment as ChangeCardLimitFragment
                 when (val apiRes = (input as ApiResult<*>)) {
-                    is ApiResult.Failure -> ui.mapError(apiRes, CardLimitSubmitClickListener(apiRes))
+                    is ApiResult.Failure<*> -> ui.mapError(apiRes, CardLimitSubmitClickListener(apiRes))
                     is ApiResult.Loading -> ui.showProgress(apiRes.isLoading)
                     is ApiResult.Success -> {
                         when {
                             apiRes.isOtpNeeded -> ui.handleOtp(OtpSuccessCallback(ui))
                             else -> {
-                                ui.setSuccessMessage(apiRes.successMessage)
+                                ui.successMessage = apiRes.successMessage
                                 ui.showSuccessDialog(apiRes.successMessage, clickListener = CardLimitNavigateUpListener(ui))
                             }
                         }
@@ -335,13 +335,13 @@ class LoginResultCallback(val fragment: Fragment, val caseIndex: Int) : OnInvoke
             16 -> {
                 val ui = fragment as DepositInterestRateFragment
                 when (val apiRes = (input as ApiResult<*>)) {
-                    is ApiResult.Failure -> ui.mapError(apiRes, DepositInterestRateLiveDataClickListener(apiRes))
+                    is ApiResult.Failure<*> -> ui.mapError(apiRes, DepositInterestRateLiveDataClickListener(apiRes))
                     is ApiResult.Loading -> ui.showProgress(apiRes.isLoading)
                     is ApiResult.Success -> {
                         when {
                             apiRes.isOtpNeeded -> ui.handleOtp(DepositInterestRateResponseHandler(ui))
                             else -> {
-                                ui.setSuccessMessage(apiRes.successMessage)
+                                ui.successMessage = apiRes.successMessage
                                 ui.showSuccessDialog(apiRes.successMessage, clickListener = DepositInterestRateNavigateUpListener(ui))
                             }
                         }
@@ -355,8 +355,8 @@ class LoginResultCallback(val fragment: Fragment, val caseIndex: Int) : OnInvoke
                 // before the request is built.
                 statementFragment.viewModel.requestCertifiedAccountStatement(
                     Request(
-                        email = getTrimmedText(statementFragment.binding.secondInput.editText),
-                        address = getTrimmedText(statementFragment.binding.firstInput.editText),
+                        email = statementFragment.binding.secondInput.editText.getTrimmedText(),
+                        address = statementFragment.binding.firstInput.editText.getTrimmedText(),
                         language = (statementFragment.binding.thirdSpinner.selectedItem as Language).eName,
                         reason = (statementFragment.binding.secondSpinner.selectedItem as Lookup).toString(),
                         accountId = (statementFragment.binding.firstSpinner.selectedItem as DomainAccount).account
@@ -379,11 +379,11 @@ class LoginResultCallback(val fragment: Fragment, val caseIndex: Int) : OnInvoke
                 for (toAcct in fragment7.toAccountAdapter.items.toTypedArray()) {
                     val items = fragment7.binding.let { bnd ->
                         listOf(
-                            Item(fragment7.getString(com.a2a.bsombanking.R.string.label_currency), (bnd.currencySpinner.selectedItem as DomainAccount).accountId ?: getTrimmedText(bnd.currencySpinner.autoComplete)),
+                            Item(fragment7.getString(com.a2a.bsombanking.R.string.label_currency), (bnd.currencySpinner.selectedItem as DomainAccount).accountId ?: bnd.currencySpinner.autoComplete.getTrimmedText()),
                             Item(fragment7.getString(com.a2a.bsombanking.R.string.label_dest_account), toAcct.account.accountId ?: ""),
                             Item(fragment7.getString(com.a2a.bsombanking.R.string.amount_label), toAcct.amount),
-                            Item(fragment7.getString(com.a2a.bsombanking.R.string.remarks), getTrimmedText(bnd.toInput.editText)),
-                            Item(fragment7.getString(com.a2a.bsombanking.R.string.payment_details), getTrimmedText(bnd.fromInput.editText))
+                            Item(fragment7.getString(com.a2a.bsombanking.R.string.remarks), bnd.toInput.editText.getTrimmedText()),
+                            Item(fragment7.getString(com.a2a.bsombanking.R.string.payment_details), bnd.fromInput.editText.getTrimmedText())
                         )
                     }
                     list.add(
@@ -401,7 +401,7 @@ class LoginResultCallback(val fragment: Fragment, val caseIndex: Int) : OnInvoke
                 (fragment as BaseSearchBottomSheet<*>).dismiss()
             }
         }
-        return Unit
+        return Unit as T
     }
 
 }
