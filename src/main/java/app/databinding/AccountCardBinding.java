@@ -39,6 +39,9 @@ public class AccountCardBinding extends ViewDataBinding {
 
     public final AppCompatTextView tvAccountName;
 
+    /** The empty-list label under the transactions; looked up by id, it takes no binding slot. */
+    public final TextView tvEmptyList;
+
     private DomainAccount account;
 
     /** Bit 0x1 is the full pass asked by invalidateAll; each variable has the next bit. */
@@ -51,6 +54,7 @@ public class AccountCardBinding extends ViewDataBinding {
         this.rvTransactions = rvTransactions;
         this.tvTransactionsTitle = tvTransactionsTitle;
         this.tvAccountName = tvAccountName;
+        this.tvEmptyList = root.findViewById(R.id.tvEmptyList);
     }
 
     /** Inflates fragment_account_details and returns its binding. */

@@ -68,4 +68,9 @@ public final class ButtonsBinding extends AbstractButtonsBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /** Inflates bottom_sheet_picker, not attached to a parent, and returns its binding. */
+    public static ButtonsBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.bottom_sheet_picker, null, false);
+    }
 }

@@ -37,7 +37,7 @@ class PrepaidCallback(
                         }
                     }
 
-                    is ApiResult.Failure -> {
+                    is ApiResult.Failure<*> -> {
                         frag.mapError(apiResult, RetryClickHandler(apiResult))
                     }
                 }

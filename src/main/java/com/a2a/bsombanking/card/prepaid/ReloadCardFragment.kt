@@ -21,7 +21,7 @@ import app.dispatch2.CallbackDispatcher
 import app.picker.ActionInvoker as CardReloadCallback
 
 @AndroidEntryPoint
-class ReloadCardFragment : BaseFragment<FragmentReloadCardBinding>(FragmentReloadCardBinding::inflate) {
+class ReloadCardFragment : Hilt_ReloadCardFragment<FragmentReloadCardBinding>(FragmentReloadCardBinding::inflate) {
 
     val viewModel:CardsViewModel by viewModels()
     val navArgs:ReloadCardFragmentArgs by navArgs()
@@ -54,7 +54,7 @@ class ReloadCardFragment : BaseFragment<FragmentReloadCardBinding>(FragmentReloa
         binding.secondEdit.editText.setText(account.accountId)
 
         binding.hintView.text = account.nickname
-        viewModel.domainAccount.observe(viewLifecycleOwner) { FragmentCallback(binding, 1)(it) }
+        viewModel.domainAccount.observe(viewLifecycleOwner) { FragmentCallback<Any?>(binding, 1)(it) }
 
     }
 

@@ -41,17 +41,17 @@ class AccountDetailsFragment : Hilt_AccountDetailsFragment<FragmentAccountDetail
         transactionsAdapter = TransactionsAdapter()
         // Throws NullPointerException if the navigation argument carries no account.
         viewModel.getTransactions(account!!)
-        binding.toolbar.ivEdit.onClick(EditAccountClick(this, 0)::invoke)
-        binding.toolbar.ivShare.onClick(ShareAccountClick(this, 0)::invoke)
+        binding.toolbar.ivEdit.onClick(EditAccountClick<Any?>(this, 0)::invoke)
+        binding.toolbar.ivShare.onClick(ShareAccountClick<Any?>(this, 0)::invoke)
 
         // The list's size changes as transactions are replaced.
         binding.rvTransactions.setHasFixedSize(false)
         binding.rvTransactions.setupRecyclerViewDefaults(transactionsAdapter)
 
-        binding.ivTransactionFilter.onClick(CallbackDispatcher(this, 1)::invoke)
+        binding.ivTransactionFilter.onClick(CallbackDispatcher<Any?>(this, 1)::invoke)
 
         // Tied to viewLifecycleOwner, so results stop arriving once this view is destroyed.
-        viewModel.transactions.observe(viewLifecycleOwner) { ResultObserver(this, 1)(it) }
+        viewModel.transactions.observe(viewLifecycleOwner) { ResultObserver<Any?>(this, 1)(it) }
 
     }
 }

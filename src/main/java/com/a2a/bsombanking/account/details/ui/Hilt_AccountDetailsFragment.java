@@ -1,6 +1,6 @@
 package com.a2a.bsombanking.account.details.ui;
 
-import I.m_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,13 +16,13 @@ import com.a2a.bsombanking.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e5.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for the account details fragment. It builds its component manager lazily and wraps the
  * fragment context in a component-aware wrapper.
  */
-public abstract class Hilt_AccountDetailsFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements M4.b_2 {
+public abstract class Hilt_AccountDetailsFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
@@ -30,7 +30,7 @@ public abstract class Hilt_AccountDetailsFragment<VB extends ViewDataBinding> ex
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public Hilt_AccountDetailsFragment(q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater) {
+    public Hilt_AccountDetailsFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater) {
         super(viewBindingInflater);
     }
 
@@ -52,7 +52,7 @@ public abstract class Hilt_AccountDetailsFragment<VB extends ViewDataBinding> ex
         // Only the first call sets the wrapper and the flag, so later contexts never replace them.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = H4.a_2.a(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_AccountDetailsFragment<VB extends ViewDataBinding> ex
         if (!(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity)) {
             sameActivity = false;
         }
-        m_2.f(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads can run for one attach; this flag limits the component step to a
         // single run per instance.
@@ -113,6 +113,6 @@ public abstract class Hilt_AccountDetailsFragment<VB extends ViewDataBinding> ex
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return K4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

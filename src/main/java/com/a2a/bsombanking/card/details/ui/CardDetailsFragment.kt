@@ -44,9 +44,9 @@ class CardDetailsFragment :
 
         binding.setVariable(8, args.account)
 
-        binding.iconView.setOnClick(FragmentActionLambda(this, 2)::invoke)
+        binding.iconView.setOnClick(FragmentActionLambda<Any?>(this, 2)::invoke)
 
-        binding.avatarView.setOnClick(AccountDetailsCallback(this, 2)::invoke)
+        binding.avatarView.setOnClick(AccountDetailsCallback<Any?>(this, 2)::invoke)
 
         setupRecyclerViewDefaults(
             6,
@@ -58,7 +58,7 @@ class CardDetailsFragment :
         // Bound to viewLifecycleOwner so responses stop reaching the binding and adapter once the
         // view is destroyed.
         viewModel.cardTransactions.observe(viewLifecycleOwner) { response ->
-            CallbackDispatcher(this, 3)(response)
+            CallbackDispatcher<Any?>(this, 3)(response)
         }
         // A credit card with no creditCard data, or any other account type, sends no request and
         // the list stays empty. A prepaid card with no account number requests with an empty

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt needs this annotation to supply the view model that viewModels() creates.
  */
 @AndroidEntryPoint
-class CardsFragment : BaseFragment<FragmentCardsBinding>(FragmentCardsBinding::inflate) {
+class CardsFragment : Hilt_CardsFragment<FragmentCardsBinding>(FragmentCardsBinding::inflate) {
 
     /**
      * Scoped to this fragment and created lazily on first access.

@@ -50,7 +50,7 @@ class CardsViewModel(
         AppHelper.getViewModelCoroutineScope(this).launch {
             loginRepository.getCardTransactions(
                 TransactionCardHistoryPostData(
-                    creditCardRemoteEntity = card
+                    card = card
                 )
             ).onEach {
                 cardTransactions.value = it

@@ -32,7 +32,7 @@ class EditNicknameFragment :
         AppUtils.setEditTextValue(binding.amountInput, navArgs.account.nickname)
 
         // Click handler of the update button
-        binding.submitButton.setOnClick(FragmentLambda(this, 2)::invoke)
+        binding.submitButton.setOnClick(FragmentLambda<Any?>(this, 2)::invoke)
 
         // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed and
         // added again when the view is recreated.
@@ -46,6 +46,6 @@ class EditNicknameFragment :
 
         // Only a successful response reaches OtpResponseHandler, which updates the nickname and
         // shows the dialog.
-        ActionCallback(this, 6)(result)
+        ActionCallback<Any?>(this, 6)(result)
     }
 }

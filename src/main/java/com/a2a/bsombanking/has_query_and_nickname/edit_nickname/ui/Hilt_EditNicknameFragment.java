@@ -1,6 +1,6 @@
 package com.a2a.bsombanking.has_query_and_nickname.edit_nickname.ui;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,17 +11,17 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.fragment.DisableFragmentGetContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.a2a.bsombanking.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import functions.ViewBindingInflater;
+import kotlin.jvm.functions.Function3;
 
-import viewmodels.HiltViewModelFactories;
-import components.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base that creates its component lazily and gives inflated views and view models a
@@ -33,7 +33,7 @@ public abstract class Hilt_EditNicknameFragment<VB extends ViewDataBinding> exte
     public boolean injected;
     public final Object componentManagerLock;
 
-    public Hilt_EditNicknameFragment(ViewBindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater) {
+    public Hilt_EditNicknameFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater) {
         super(viewBindingInflater);
         this.componentManagerLock = new Object();
         this.injected = false;
@@ -63,7 +63,7 @@ public abstract class Hilt_EditNicknameFragment<VB extends ViewDataBinding> exte
         // context at that first call.
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = DisableFragmentGetContextFixFlag.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -131,6 +131,6 @@ public abstract class Hilt_EditNicknameFragment<VB extends ViewDataBinding> exte
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models for this fragment are built through HiltViewModelFactories, which receives
         // the default factory.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,6 +8,7 @@ import com.a2a.bsombanking.account.domain.DomainAccount
 import com.a2a.bsombanking.base.BaseViewModel
 import com.a2a.datasource.authentication.logout.repository.LogoutAccountsRepository
 import com.a2a.datasource.network.ApiResult
+import com.a2a.datasource.tabs.home.model.Account
 import kotlinx.coroutines.launch
 
 /**
@@ -20,8 +21,8 @@ class EditNicknameViewModel(val repository:LogoutAccountsRepository) : BaseViewM
         viewModelScope.launch {
             // An account without an inner account record sends no request, so updateResult keeps
             // its previous value.
-            val updatedAccount = account.account?.withNickName(newNickname) ?: return@launch
-            val request = AccountRequest(account = updatedAccount, profile = SessionStore.getCustProfile())
+            val updatedAccount = account.account?.let { Account.withNickName(it, newNickname) } ?: return@launch
+            val request = AccountRequest(account = updatedAccount, custProfile = SessionStore.getCustProfile())
             // viewModelScope collects on the main thread, which setting LiveData.value requires.
             repository.updateNickname(request).collect{
                 updateResult.value = it

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TransactionDetailsFragment :
-    BaseFragment<FragmentTransactionDetailsBinding>(FragmentTransactionDetailsBinding::inflate) {
+    Hilt_TransactionDetailsFragment<FragmentTransactionDetailsBinding>(FragmentTransactionDetailsBinding::inflate) {
     /**
      * navArgs reads the fragment's arguments lazily on first access and throws if none were
      * supplied.

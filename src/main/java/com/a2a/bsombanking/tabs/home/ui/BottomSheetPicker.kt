@@ -14,9 +14,9 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
-import androidx.lifecycle.x_2
-import c.c_2
-import app.databinding.AbstractButtonsBinding
+import androidx.lifecycle.LiveData as x_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as c_2
+import app.databinding.ButtonsBinding as AbstractButtonsBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.io.File
 import java.io.FileOutputStream
@@ -99,7 +99,7 @@ class BottomSheetPicker(
             dismiss()
         }
 
-        existedUrl.e(viewLifecycleOwner) { showPicker(it) }
+        existedUrl.observe(viewLifecycleOwner) { showPicker(it) }
 
         binding.apply {
             firstButton.setOnClickListener { onPick() }

@@ -1,7 +1,7 @@
 package com.a2a.bsombanking.tabs.home.ui;
 
-import I.m_2;
-import e5.q_2;
+import dagger.hilt.internal.Preconditions;
+import kotlin.jvm.functions.Function3;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,14 +21,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
  * Base for HomeFragment; the instance must be a HomeFragment, or the cast during attach throws
  * ClassCastException.
  */
-public abstract class Hilt_HomeFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements M4.b_2 {
+public abstract class Hilt_HomeFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public ViewComponentManager$FragmentContextWrapper componentContext;
     public final Object componentManagerLock = new Object();
     public boolean fragmentInjected = false;
     public boolean contextIsHilt;
 
-    public Hilt_HomeFragment(q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
+    public Hilt_HomeFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
         super(bindingInflater);
     }
 
@@ -50,7 +50,7 @@ public abstract class Hilt_HomeFragment<VB extends ViewDataBinding> extends Base
         // Built only once; later calls keep the first wrapper even if the host context changes.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextIsHilt = H4.a_2.a(super.getContext());
+            this.contextIsHilt = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -68,7 +68,7 @@ public abstract class Hilt_HomeFragment<VB extends ViewDataBinding> extends Base
             sameActivity = false;
         }
 
-        m_2.f(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Runs after super.onAttach, so super.getContext() already returns the host.
         this.initContextWrapper();
         // Both onAttach overloads can run for one attach; the flag keeps this step to once per
@@ -120,6 +120,6 @@ public abstract class Hilt_HomeFragment<VB extends ViewDataBinding> extends Base
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return K4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,7 +6,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.MailUtilityFragment
 import com.a2a.bsombanking.tabs.menu.rate.ui.CurrencyRateFragment
-import com.a2a.core.extenstion.safeNavigate
+import com.a2a.core.extenstion.navigate as safeNavigate
 
 /** Click listener shared by the picker sheet, the mail utility screen and the currency rate screen. */
 class HomeActionClickListener(
@@ -21,7 +21,7 @@ class HomeActionClickListener(
     override fun onClick(v: View) {
         when (actionIndex) {
             ACTION_SCAN -> (owner as BottomSheetPicker).let {
-                it.requestCameraPermission.launch("android.permission.CAMERA")
+                it.contentLauncher.launch("android.permission.CAMERA")
             }
 
             ACTION_MAIL -> (owner as MailUtilityFragment)

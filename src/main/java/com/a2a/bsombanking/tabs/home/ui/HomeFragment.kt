@@ -30,7 +30,7 @@ import app.session.SessionStore
  * Hilt entry point, so this fragment can receive injected dependencies.
  */
 @AndroidEntryPoint
-class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::inflate) {
+class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::inflate) {
     val viewModelDelegate: HomeViewModel by viewModels()
     /**
      * Assigned in onViewCreated. Reading it before then throws
@@ -61,9 +61,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         viewModelDelegate.loadAccounts()
 
         viewModelDelegate.logoutResult.observe(viewLifecycleOwner, AccountDetailsCallback(this, 9))
-        binding.ivSideMenu.setOnClick(FragmentActionLambda(this, 5)::invoke)
-        binding.ivProfile.setOnClick(CallbackDispatcher(this, 6)::invoke)
-        sectionAdapter = SectionAdapter(SectionClickCallback(this, 9)::invoke)
+        binding.ivSideMenu.setOnClick(FragmentActionLambda<Any?>(this, 5)::invoke)
+        binding.ivProfile.setOnClick(CallbackDispatcher<Any?>(this, 6)::invoke)
+        sectionAdapter = SectionAdapter(SectionClickCallback<Any?>(this, 9)::invoke)
 
         binding.rvDashboard.setupRecyclerViewDefaults(sectionAdapter)
 
@@ -81,7 +81,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             viewLifecycleOwner,
             BackPressCallback(this)
         )
-        binding.ivStatus.setOnClick(FragmentLambda(this, 6)::invoke)
+        binding.ivStatus.setOnClick(FragmentLambda<Any?>(this, 6)::invoke)
         // Only an exact true shows the dialog. False or null skip it.
         if (SessionStore.pendingNotice.value == true) {
             SessionStore.pendingNotice.clear()

@@ -28,15 +28,15 @@ class FilterTransactionsFragment : Hilt_FilterTransactionsFragment<FragmentFilte
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.transactionTypes.observe(viewLifecycleOwner) {
-            CallbackDispatcher(this, 5)(it)
+            CallbackDispatcher<Any?>(this, 5)(it)
         }
         viewModel.amountFilters.observe(viewLifecycleOwner) {
-            FragmentCallback(this, 4)(it)
+            FragmentCallback<Any?>(this, 4)(it)
         }
 
         // One radio button per lookup entry, sharing the screen width evenly
-        SessionStore.getLookupResponse().lookups.forEachIndexed { index, lookup ->
-            val width = (context?.display?.width ?: 100) / SessionStore.getLookupResponse().lookups.size
+        SessionStore.getLookupResponse().transactionTypes.forEachIndexed { index, lookup ->
+            val width = (context?.display?.width ?: 100) / SessionStore.getLookupResponse().transactionTypes.size
             // Each button gets an equal share of the display width. For example, a 1080 px display
             // with 4 lookups gives 270 px per button, and with no display the fallback 100 is
             // split instead.
@@ -57,7 +57,7 @@ class FilterTransactionsFragment : Hilt_FilterTransactionsFragment<FragmentFilte
         binding.secondInput.showDatePicker(requireContext(), "yyyy-MM-dd")
         binding.sixthInput.showDatePicker(requireContext(), "yyyy-MM-dd")
 
-        binding.actionButton.setOnClick(AccountDetailsCallback(this, 4)::invoke)
+        binding.actionButton.setOnClick(AccountDetailsCallback<Any?>(this, 4)::invoke)
 
         // Search is enabled once any of the three amount fields holds a parsable number. Blank or
         // non-numeric text counts as absent.

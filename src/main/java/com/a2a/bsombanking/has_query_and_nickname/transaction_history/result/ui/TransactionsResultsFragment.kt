@@ -40,7 +40,7 @@ class TransactionsResultsFragment : Hilt_TransactionsResultsFragment<FragmentFil
 
         // The observer is attached before either request is made, so the reply reaches
         // TransactionsResponseHandler; it is bound to the view lifecycle.
-        viewModelDelegate.cardTransactions.observe(viewLifecycleOwner, Observer { ActionCallback(this, 7)(it) })
+        viewModelDelegate.cardTransactions.observe(viewLifecycleOwner, Observer { ActionCallback<Any?>(this, 7)(it) })
 
         // Credit cards use the card query and every other account type uses the plain query; a
         // null query means no request is made.
@@ -50,11 +50,10 @@ class TransactionsResultsFragment : Hilt_TransactionsResultsFragment<FragmentFil
             AccountType.CreditCard -> navArgsDelegate.cardQuery?.card?.let {
                 viewModelDelegate.getCardTransaction(
                     TransactionCardHistoryPostData(
-                        navArgsDelegate.cardQuery?.dateFrom ?: "",
-                        navArgsDelegate.cardQuery?.dateTo ?: "",
-                        it,
-                        navArgsDelegate.cardQuery?.transactiontype ?: "",
-                        1
+                        dateFrom = navArgsDelegate.cardQuery?.dateFrom ?: "",
+                        dateTo = navArgsDelegate.cardQuery?.dateTo ?: "",
+                        card = it,
+                        transactionType = navArgsDelegate.cardQuery?.transactiontype ?: ""
                     )
                 )
             }

@@ -47,10 +47,10 @@ class AccountStatementFragment :
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.accountsResult.observe(viewLifecycleOwner) { response ->
-            FragmentActionLambda(this, 6)(response)
+            FragmentActionLambda<Any?>(this, 6)(response)
         }
 
-        binding.btnNext.setOnClick(ActionCallback(this, 11)::invoke)
+        binding.btnNext.setOnClick(ActionCallback<Any?>(this, 11)::invoke)
         binding.radioGroup.setOnCheckedChangeListener(RadioCheckListener(this))
         enableDateInputs()
 

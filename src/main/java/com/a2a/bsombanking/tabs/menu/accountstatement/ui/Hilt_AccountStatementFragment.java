@@ -1,10 +1,10 @@
 package com.a2a.bsombanking.tabs.menu.accountstatement.ui;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,14 +17,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.fragment.DisableFragmentGetContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.a2a.bsombanking.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import functions.ViewBindingInflater;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for the account statement fragment: owns its Hilt component, wraps its Context and supplies
@@ -38,7 +38,7 @@ public abstract class Hilt_AccountStatementFragment<VB extends ViewDataBinding> 
     public boolean injected = false;
     public boolean disableGetContextFix;
 
-    public Hilt_AccountStatementFragment(ViewBindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
+    public Hilt_AccountStatementFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
         super(bindingInflater);
     }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_AccountStatementFragment<VB extends ViewDataBinding> 
         // Runs once; later calls keep the first wrapper and the flag as read at that first attach.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = DisableFragmentGetContextFixFlag.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -118,7 +118,7 @@ public abstract class Hilt_AccountStatementFragment<VB extends ViewDataBinding> 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory serves annotated ViewModels; the default factory is passed in for all
         // others.
-        return HiltViewModelFactories.createFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

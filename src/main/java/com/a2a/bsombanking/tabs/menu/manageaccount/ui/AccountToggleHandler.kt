@@ -12,6 +12,6 @@ class AccountToggleHandler(
         // new state; a null account flips nothing.
         account.account?.let { it.enabled = !it.enabled }
         fragment.viewModel.changeVisibilityAccount(account)
-        fragment.viewModel.visibilityUpdates.observe(fragment.viewLifecycleOwner, FunctionObserver { FragmentCallback(fragment, 8)(it) })
+        fragment.viewModel.visibilityUpdates.observe(fragment.viewLifecycleOwner, FunctionObserver { FragmentCallback<Any?>(fragment, 8)(it) })
     }
 }

@@ -1,10 +1,10 @@
 package com.a2a.bsombanking.tabs.menu.manageaccount.ui;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,14 +15,14 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.fragment.DisableFragmentGetContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.a2a.bsombanking.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import functions.ViewBindingInflater;
+import kotlin.jvm.functions.Function3;
 
 public abstract class Hilt_ManageAccountFragment<VB extends ViewDataBinding> extends BaseFragment<VB>
   implements GeneratedComponentManager
@@ -33,7 +33,7 @@ public abstract class Hilt_ManageAccountFragment<VB extends ViewDataBinding> ext
   public final Object componentLock = new Object();
   public boolean injected = false;
 
-  public Hilt_ManageAccountFragment(ViewBindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> _inflater) {
+  public Hilt_ManageAccountFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> _inflater) {
     super(_inflater);
   }
 
@@ -52,7 +52,7 @@ public abstract class Hilt_ManageAccountFragment<VB extends ViewDataBinding> ext
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      contextReady = DisableFragmentGetContextFixFlag.isGetContextFixDisabled(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -101,6 +101,6 @@ public abstract class Hilt_ManageAccountFragment<VB extends ViewDataBinding> ext
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -50,17 +50,17 @@ class ManageAccountFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupMenu(R.menu.dark_mode_menu, { menu = it }, { AccountDetailsCallback(this, 11)(it) as Boolean })
+        setupMenu(R.menu.dark_mode_menu, { menu = it }, { AccountDetailsCallback<Any?>(this, 11)(it) as Boolean })
 
         // Every enableAccounts emission rebuilds the whole list rather than updating single rows.
         viewModel.enableAccounts.observe(viewLifecycleOwner, FunctionObserver {
-            CallbackDispatcher(this, 13)(it)
+            CallbackDispatcher<Any?>(this, 13)(it)
         })
         viewModel.orderUpdates.observe(viewLifecycleOwner, FunctionObserver {
             // Only enabled accounts are counted. With zero enabled, the empty text appears.
             showMessage(accounts.filter { it.active }.size, "change")
         })
-        binding.tabStrip.addOnTabSelectedListener(true) { ActionCallback(this, 16)(it) }
+        binding.tabStrip.addOnTabSelectedListener(true) { ActionCallback<Any?>(this, 16)(it) }
     }
 
     /**

@@ -49,7 +49,7 @@ class ManageAccountViewModel(private val accountsRepository: LogoutAccountsRepos
             accountsRepository.updateAccountsOrder(
                 AccountRequest(
                     custProfile = SessionStore.getCustProfile(),
-                    orderAccount = accountsOrder,
+                    accountsOrder = accountsOrder,
                     updateType = 2
                 ), "UpdateAccount"
             ).collect {

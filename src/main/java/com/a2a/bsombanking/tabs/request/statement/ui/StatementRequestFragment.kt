@@ -39,13 +39,13 @@ class StatementRequestFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // The accounts load with the view model; each result fills the account spinner.
-        viewModel.accounts.observe(viewLifecycleOwner) { AccountDetailsCallback(this, 21)(it) }
+        viewModel.accounts.observe(viewLifecycleOwner) { AccountDetailsCallback<Any?>(this, 21)(it) }
 
         binding.baseEtFromDate.showDatePicker(requireContext(), "yyyy-MM-dd")
         binding.baseEtToDate.showDatePicker(requireContext(), "yyyy-MM-dd")
 
         // Checks the storage access first, then submits.
-        binding.btnRequest.setOnClick(FragmentActionLambda(this, 24)::invoke)
+        binding.btnRequest.setOnClick(FragmentActionLambda<Any?>(this, 24)::invoke)
     }
 
     /**
@@ -60,7 +60,7 @@ class StatementRequestFragment :
             dateTo = binding.baseEtToDate.editText.getTrimmedText(),
             fromDate = binding.baseEtFromDate.editText.getTrimmedText()
         )
-        viewModel.requestAccountStatement(request) { FragmentCallback(this, 17)(it) }
+        viewModel.requestAccountStatement(request) { FragmentCallback<Any?>(this, 17)(it) }
     }
 
     companion object {
