@@ -11,7 +11,7 @@ import com.a2a.bsombanking.tabs.menu.sep.ui.SepFragment
 import com.a2a.core.extenstion.navigate
 import com.google.android.material.datepicker.MaterialDatePicker
 
-import kotlin.reflect.q_2
+import androidx.navigation.fragment.NavHostFragment
 
 import action.RetryAction
 
@@ -23,7 +23,7 @@ class PrepaidClickListener(val owner: Any, val kind: Int) : View.OnClickListener
     override fun onClick(v: View) {
         when (kind) {
             0 -> (owner as ReloadCardFragment).run {
-                androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack(R.id.cardsFragment, false)
+                NavHostFragment.findNavController(this).popBackStack(R.id.cardsFragment, false)
             }
 
 
