@@ -18,10 +18,10 @@ data class DomainAccount(
     val subtitle: String? = null,
     val currency: String,
     val balance: String,
-    val typeSymbol: String? = null,
-    val type: AccountType,
     val availableBalance: String? = null,
-    val outstandingBalance: String? = null,
+    val type: AccountType,
+    val productName: String? = null,
+    val expiryInfo: String? = null,
     val maskedAccountNumber: String = "",
     val account: Account? = null,
     val creditCard: CreditCardRemoteEntity? = null,
@@ -36,15 +36,15 @@ data class DomainAccount(
         subtitle = account.iban,
         currency = account.currency.isoCode ?: "",
         balance = "${account.balance.available.formatCurrency()} ${account.currency.isoCode}",
-        typeSymbol = account.type.symbol,
+        availableBalance = account.type.symbol,
         type = type,
         account = account
     )
 
     /**
      * A card counts as active only when its status equals CardStatus.ACTIVE's value. The balance
-     * is the formatted available balance, two spaces, then the ISO code. availableBalance holds the
-     * limit, and outstandingBalance holds the outstanding balance followed by the ISO code.
+     * is the formatted available balance, two spaces, then the ISO code. productName holds the
+     * limit, and expiryInfo holds the outstanding balance followed by the ISO code.
      */
     constructor(
         creditCard: CreditCardRemoteEntity,
@@ -56,8 +56,8 @@ data class DomainAccount(
         currency = creditCard.currencyISOCode,
         balance = creditCard.availableBalance.formatCurrency() + "  "  +creditCard.currencyISOCode,
         type = type,
-        availableBalance = creditCard.limit,
-        outstandingBalance = (creditCard.outStandingBalance+" "+creditCard.currencyISOCode),
+        productName = creditCard.limit,
+        expiryInfo = (creditCard.outStandingBalance+" "+creditCard.currencyISOCode),
         maskedAccountNumber = creditCard.cardNumberMasked,
         creditCard = creditCard
     )
@@ -86,10 +86,10 @@ data class DomainAccount(
                 subtitle = parcel.readString(),
                 currency = parcel.readString()!!,
                 balance = parcel.readString()!!,
-                typeSymbol = parcel.readString(),
-                type = AccountType.valueOf(parcel.readString()!!),
                 availableBalance = parcel.readString(),
-                outstandingBalance = parcel.readString(),
+                type = AccountType.valueOf(parcel.readString()!!),
+                productName = parcel.readString(),
+                expiryInfo = parcel.readString(),
                 maskedAccountNumber = parcel.readString()!!,
                 account = parcel.readParcelable(DomainAccount::class.java.classLoader),
                 creditCard = parcel.readParcelable(DomainAccount::class.java.classLoader)
@@ -113,12 +113,12 @@ data class DomainAccount(
         parcel.writeString(subtitle)
         parcel.writeString(currency)
         parcel.writeString(balance)
-        parcel.writeString(typeSymbol)
+        parcel.writeString(availableBalance)
         // Stored by name so that AccountType.valueOf can restore it; renaming a constant makes
         // older parcels unreadable.
         parcel.writeString(type.name)
-        parcel.writeString(availableBalance)
-        parcel.writeString(outstandingBalance)
+        parcel.writeString(productName)
+        parcel.writeString(expiryInfo)
         parcel.writeString(maskedAccountNumber)
         parcel.writeParcelable(account, flags)
         parcel.writeParcelable(creditCard, flags)

@@ -69,8 +69,8 @@ class OtpAccountsHandler(val fragment: ReloadCardFragment) : OnInvokeListener<Un
                         account.balance,
                         "C",
                         AccountType.CreditCard,
-                        account.availableBalance,
-                        account.outstandingBalance,
+                        account.productName,
+                        account.expiryInfo,
                         account.maskedAccountNumber,
                         account.account,
                         account.creditCard

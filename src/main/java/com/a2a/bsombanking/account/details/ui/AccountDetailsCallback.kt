@@ -98,11 +98,11 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
         0 -> {
             input as View
             val fragment = target as AccountDetailsFragment
-            val account = fragment.navArgsDelegate.value.account
+            val account = fragment.args.account
             val shareBottomSheet = fragment.shareBottomSheet
             // The account is stored on ShareBottomSheet itself rather than on the instance, so it
             // holds whichever account was clicked last. It is assigned before show() is called.
-            ShareBottomSheet.account = account
+            ShareBottomSheet.selectedAccount = account
             shareBottomSheet.show(fragment.childFragmentManager, null)
             Unit
         }
@@ -129,34 +129,34 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             // Credit cards build a TransactionCardQuery keyed by the card, with no count or amount
             // range. Every other type builds a TransactionQuery keyed by accountId.
             // TransactionResultAction gets exactly one of the two queries and null for the other.
-            when (navArgs.value.account.type) {
+            when (navArgs.account.type) {
                 AccountType.CreditCard -> {
                     // An empty from-date falls back to six months before today. minusMonths clamps
                     // to the last valid day, so the 31st of a month whose six-months-earlier month
                     // has 30 days becomes the 30th.
                     val sixMonthsAgo = LocalDate.now().minusMonths(6)
-                    var fromDate = fragment.binding.fromDateInput.editText.textString()
+                    var fromDate = fragment.binding.secondInput.editText.textString()
                     if (fromDate.isEmpty()) {
                         fromDate = DateFactory.formatDate(sixMonthsAgo)
                     }
-                    val toText = fragment.binding.toDateInput.editText.textString()
+                    val toText = fragment.binding.sixthInput.editText.textString()
                     val toDate = if (toText.isEmpty()) DateFactory.formatDate() else toText
-                    val card = navArgs.value.account.creditCard
-                    val type = fragment.binding.transactionTypeLayout.selectedValue()
+                    val card = navArgs.account.creditCard
+                    val type = fragment.binding.radioGroup.selectedValue()
                     val filterModel = TransactionCardQuery(fromDate, toDate, card, type)
-                    val accountType = navArgs.value.account.type
+                    val accountType = navArgs.account.type
                     fragment.navigate(TransactionResultAction(null, filterModel, accountType))
                 }
 
                 else -> {
-                    val type = fragment.binding.transactionTypeLayout.selectedValue()
-                    val accountId = navArgs.value.account.accountId
-                    var fromDate = fragment.binding.fromDateInput.editText.textString()
+                    val type = fragment.binding.radioGroup.selectedValue()
+                    val accountId = navArgs.account.accountId
+                    var fromDate = fragment.binding.secondInput.editText.textString()
                     if (fromDate.isEmpty()) {
                         val sixMonthsAgo = LocalDate.now().minusMonths(6)
                         fromDate = DateFactory.formatDate(sixMonthsAgo)
                     }
-                    var toDate = fragment.binding.toDateInput.editText.textString()
+                    var toDate = fragment.binding.sixthInput.editText.textString()
                     if (toDate.isEmpty()) {
                         // An empty to-date is today in the YearMonthDay pattern. When that pattern
                         // is null, ISO_LOCAL_DATE is used instead, which writes a four-digit year,
@@ -170,20 +170,20 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
                     // parseInt accepts only a plain decimal integer. Text with other characters,
                     // or a value outside the Int range, throws NumberFormatException out of this
                     // click handler.
-                    val countText = fragment.binding.transactionCountInput.editText.textString()
+                    val countText = fragment.binding.fifthInput.editText.textString()
                     // Falls back to 1000 transactions when no count is entered
                     val count = Integer.parseInt(if (countText.isEmpty()) "1000" else countText)
-                    val viewModel = fragment.viewModelDelegate
+                    val viewModel = fragment.viewModel
                     // The amount bounds come from the view model, not from the form fields, so
                     // they reflect whatever was last stored there.
-                    val minAmount = viewModel.value.minAmount
-                    val maxAmount = viewModel.value.maxAmount
+                    val minAmount = viewModel.minAmount
+                    val maxAmount = viewModel.maxAmount
                     val filterModel = TransactionQuery(
-                        transactionType = type, accountId = accountId, count = count,
-                        fromDate = fromDate, toDate = toDate,
-                        maxAmount = maxAmount, minAmount = minAmount
+                        transactiontype = type, accountNumber = accountId, count = count,
+                        fromdate = fromDate, todate = toDate,
+                        toAmount = maxAmount, fromAmount = minAmount
                     )
-                    val accountType = navArgs.value.account.type
+                    val accountType = navArgs.account.type
                     fragment.navigate(TransactionResultAction(filterModel, null, accountType))
                 }
             }
@@ -313,18 +313,18 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             // Only the save item triggers a reorder, and false is returned for every item, save
             // included.
             if (item.itemId == R.id.action_save) {
-                val groups = fragment.accounts
+                val groups = fragment.state
                 // Ids are sent in fixed group order: accounts, deposits, loans, credit cards,
                 // prepaid cards, ATM cards. They are joined with "#", so groups [A1, A2], [], [L1]
                 // give "A1#A2#L1". Empty groups add no empty segments, and all-empty groups give
                 // an empty string.
                 val accountIds = listOf(
                     groups.accounts, groups.deposits, groups.loans,
-                    groups.creditCards, groups.prePaidCards, groups.atmCards
+                    groups.creditCards, groups.prePaidCards, groups.atmsCard
                 )
                     .filter { it.isNotEmpty() }
                     .flatMap { group -> group.map { it.accountId } }
-                fragment.viewModel.value.changeOrderAccount(accountIds.joinToString(separator = "#"))
+                fragment.viewModel.changeOrderAccount(accountIds.joinToString(separator = "#"))
             }
             false
         }
@@ -463,20 +463,20 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
                         // the credit-card records whose cardType equals the ATM symbol.
                         val response = result.value as LoadAccountsResponseData
                         val accounts = response.accounts
-                            .filter { it.type.symbol == AccountType.Account.symbol && it.getModelEnabled() }
+                            .filter { it.type.symbol == AccountType.Account.symbol && it.enabled }
                             .map { DomainAccount(it, AccountType.Account) }
                         val deposits = response.accounts
-                            .filter { it.type.symbol == AccountType.Deposit.symbol && it.getModelEnabled() }
+                            .filter { it.type.symbol == AccountType.Deposit.symbol && it.enabled }
                             .map { DomainAccount(it, AccountType.Deposit) }
                         val loans = response.accounts
-                            .filter { it.type.symbol == AccountType.Loan.symbol && it.getModelEnabled() }
+                            .filter { it.type.symbol == AccountType.Loan.symbol && it.enabled }
                             .map { DomainAccount(it, AccountType.Loan) }
-                        val creditCards = response.creditCards
+                        val creditCards = response.cards
                             .map { DomainAccount(it, AccountType.CreditCard).copy(availableBalance = "C") }
                         val prePaidCards = response.accounts
-                            .filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.getModelEnabled() }
+                            .filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled }
                             .map { DomainAccount(it, AccountType.PrePaidCard) }
-                        val atmCards = response.creditCards
+                        val atmCards = response.cards
                             .filter { it.cardType == AccountType.ATMCard.symbol }
                             .map { DomainAccount(it, AccountType.ATMCard) }
                         StatementRequestFragment.populateSpinners(fragment, accounts)

@@ -93,10 +93,9 @@ public class FragmentActionLambda<T> public constructor(
                 val fragment = owner as AccountDetailsFragment
                 // The account from this screen's arguments is forwarded unchanged to the next
                 // destination.
-                navigate(
-                    fragment = fragment,
-                    directions = AccountDetailsDirections2(
-                        account = fragment.args.account,
+                fragment.navigate(
+                    ToEditNicknameFragment(
+                        fragment.args.account,
                     ),
                 )
             }
@@ -112,10 +111,9 @@ public class FragmentActionLambda<T> public constructor(
                 val view = p0 as View
                 val fragment = owner as CardDetailsFragment
                 // The card screen forwards its own account argument to the nickname editor.
-                navigate(
-                    fragment = fragment,
-                    directions = ToEditNicknameAction(
-                        account = fragment.args.account,
+                fragment.navigate(
+                    ToEditNicknameAction(
+                        fragment.args.account,
                     ),
                 )
             }
@@ -191,7 +189,7 @@ public class FragmentActionLambda<T> public constructor(
                                     // Every card becomes a credit card entry, whatever its
                                     // cardType. A card whose cardType matches the ATM symbol also
                                     // shows up in the ATM list, so the two lists can overlap.
-                                    DomainAccount(it, AccountType.CreditCard).copy(typeCode = "C")
+                                    DomainAccount(it, AccountType.CreditCard).copy(availableBalance = "C")
                                 }
                                 val prepaidCardList =
                                     response.accounts.filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled }
@@ -202,8 +200,8 @@ public class FragmentActionLambda<T> public constructor(
                                     }
                                 // The view model keeps the credit card entries. The account
                                 // spinner is filled from the enabled current accounts alone.
-                                fragment.viewModel.cardAccounts = (cardList)
-                                fragment.populateAccountSpinner(accountList = accountList)
+                                fragment.viewModel.filteredAccounts = (cardList)
+                                fragment.populateAccountSpinner(accounts = accountList)
                             }
                         }
                     }

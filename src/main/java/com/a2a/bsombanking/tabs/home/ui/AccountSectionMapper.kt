@@ -95,7 +95,7 @@ class AccountSectionMapper(
                     it,
                     AccountType.CreditCard,
                 ).copy(
-                    typeSymbol = "C",
+                    availableBalance = "C",
                 )
             }
 

@@ -43,6 +43,7 @@ class FilterTransactionsFragment : Hilt_FilterTransactionsFragment<FragmentFilte
             val radioButton = RadioButton(context).apply {
                 id = View.generateViewId()
                 text = lookup.toString()
+                tag = lookup.code
                 setTextColor(resources.getColor(R.color.scrollable_risk))
                 textSize = resources.getDimension(R.dimen.filter_amount_text)
                 setButtonDrawable(R.drawable.radio_button)

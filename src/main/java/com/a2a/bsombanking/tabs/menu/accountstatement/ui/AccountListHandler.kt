@@ -32,7 +32,7 @@ class AccountListHandler(private val fragment: AccountStatementFragment) : (OtpR
             .map { DomainAccount(it, AccountType.Loan) }
 
         val formattedCreditCards = allCards
-            .map { DomainAccount(it, AccountType.CreditCard).copy(typeSymbol = "C") }
+            .map { DomainAccount(it, AccountType.CreditCard).copy(availableBalance = "C") }
 
         val formattedPrePaidCards = allAccounts
             .filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled }
