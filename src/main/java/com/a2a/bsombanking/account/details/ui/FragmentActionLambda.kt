@@ -148,10 +148,9 @@ public class FragmentActionLambda<T> public constructor(
                 val fragment = owner as HomeFragment
                 // The transfer graph is opened with isOutsideMenu set to false for this entry
                 // point.
-                navigateAction(
-                    fragment = fragment,
-                    action = R.id.action_to_transferNavGraph,
-                    args = bundleOf("isOutsideMenu" to false),
+                fragment.navigateAction(
+                    R.id.action_to_transferNavGraph,
+                    bundleOf("isOutsideMenu" to false),
                 )
             }
 
