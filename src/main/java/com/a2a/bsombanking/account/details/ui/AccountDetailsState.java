@@ -20,7 +20,7 @@ public final class AccountDetailsState implements NavArgs {
     public static AccountDetailsState fromBundle(Bundle bundle) {
         AccountDetailsState accountDetailsFragmentArgs = new AccountDetailsState();
         // An absent key is rejected before the type or value is examined.
-        if (!H3.b_2.h(AccountDetailsState.class, bundle, "account")) {
+        if (!utils.HashUtils.hasArgument(AccountDetailsState.class, bundle, "account")) {
             throw new IllegalArgumentException("Required argument \"account\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(DomainAccount.class) || Serializable.class.isAssignableFrom(DomainAccount.class)) {
             DomainAccount accountDetails = (DomainAccount) bundle.get("account");

@@ -18,6 +18,6 @@ public final class CardDetailsClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ApiResult result = this.apiResult;
-        ((ApiResult.Failure) result).getContent().getValue();
+        ((ApiResult.Failure) result).getErrorCode().getValue();
     }
 }

@@ -2,7 +2,7 @@ package com.a2a.bsombanking.has_query_and_nickname.edit_nickname.ui;
 
 import android.view.View;
 
-import kotlin.reflect.FragmentNavigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Pops the navigation back stack of {@link EditNicknameFragment} when clicked.
@@ -18,6 +18,6 @@ public final class EditNicknameBackClickListener implements View.OnClickListener
     public final void onClick(View view) {
         // The NavController is found from the fragment on each click rather than stored, so it
         // matches the current navigation state.
-        FragmentNavigation.findNavController(fragment).popBackStack();
+        NavHostFragment.findNavController(fragment).popBackStack();
     }
 }

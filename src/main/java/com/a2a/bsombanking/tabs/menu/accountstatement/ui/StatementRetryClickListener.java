@@ -17,7 +17,7 @@ public final class StatementRetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Reads the data of the successful result.
-        ((ApiResult.Success) result).getData().getValue();
-        ApiResult.Success success = (ApiResult.Success) result;
+        ((ApiResult.Failure) result).getErrorCode().getValue();
+        ApiResult.Failure failure = (ApiResult.Failure) result;
     }
 }

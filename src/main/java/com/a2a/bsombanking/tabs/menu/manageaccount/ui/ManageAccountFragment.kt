@@ -34,7 +34,7 @@ class ManageAccountFragment :
     /**
      * Dragging swaps entries in accounts, so the list order follows the rows on screen.
      */
-    private val itemTouchCallback = object : ItemTouchHelper.SimpleCallback(0, 0) {
+    val itemTouchCallback = object : ItemTouchHelper.SimpleCallback(0, 0) {
         override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
             val fromPosition = viewHolder.bindingAdapterPosition
             val toPosition = target.bindingAdapterPosition

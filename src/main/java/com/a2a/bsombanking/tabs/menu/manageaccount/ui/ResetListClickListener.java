@@ -26,11 +26,11 @@ public final class ResetListClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         ((ApiResult.Failure) source).getErrorCode().getValue();
-        RecyclerView.e_2 adapter = fragment.adapter;
+        RecyclerView.Adapter<?> adapter = fragment.getAdapter();
         if (adapter != null) {
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
-        fragment.itemTouchCallback.position=0;
+        fragment.getItemTouchCallback().setDefaultSwipeDirs(0);
 
     }
 
