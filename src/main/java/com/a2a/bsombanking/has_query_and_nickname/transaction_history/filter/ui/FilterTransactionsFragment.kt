@@ -28,21 +28,22 @@ class FilterTransactionsFragment : Hilt_FilterTransactionsFragment<FragmentFilte
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.transactionTypes.observe(viewLifecycleOwner) {
-            CallbackDispatcher(this, 5)(it)
+            CallbackDispatcher<Any?>(this, 5)(it)
         }
         viewModel.amountFilters.observe(viewLifecycleOwner) {
-            FragmentCallback(this, 4)(it)
+            FragmentCallback<Any?>(this, 4)(it)
         }
 
         // One radio button per lookup entry, sharing the screen width evenly
-        SessionStore.getLookupResponse().lookups.forEachIndexed { index, lookup ->
-            val width = (context?.display?.width ?: 100) / SessionStore.getLookupResponse().lookups.size
+        SessionStore.getLookupResponse().transactionTypes.forEachIndexed { index, lookup ->
+            val width = (context?.display?.width ?: 100) / SessionStore.getLookupResponse().transactionTypes.size
             // Each button gets an equal share of the display width. For example, a 1080 px display
             // with 4 lookups gives 270 px per button, and with no display the fallback 100 is
             // split instead.
             val radioButton = RadioButton(context).apply {
                 id = View.generateViewId()
                 text = lookup.toString()
+                tag = lookup.code
                 setTextColor(resources.getColor(R.color.scrollable_risk))
                 textSize = resources.getDimension(R.dimen.filter_amount_text)
                 setButtonDrawable(R.drawable.radio_button)
@@ -57,7 +58,7 @@ class FilterTransactionsFragment : Hilt_FilterTransactionsFragment<FragmentFilte
         binding.secondInput.showDatePicker(requireContext(), "yyyy-MM-dd")
         binding.sixthInput.showDatePicker(requireContext(), "yyyy-MM-dd")
 
-        binding.actionButton.setOnClick(AccountDetailsCallback(this, 4)::invoke)
+        binding.actionButton.setOnClick(AccountDetailsCallback<Any?>(this, 4)::invoke)
 
         // Search is enabled once any of the three amount fields holds a parsable number. Blank or
         // non-numeric text counts as absent.
