@@ -16,8 +16,8 @@ import com.a2a.bsombanking.R
 import com.a2a.bsombanking.account.details.ui.AccountClickListener as AccountDetailsErrorCallback
 import com.a2a.bsombanking.account.details.ui.AccountDetailsFragment
 import com.a2a.bsombanking.account.details.ui.TransactionsLoadedCallback as AccountDetailsOtpCallback
-import com.a2a.bsombanking.account.details.ui.DetailsActionCallback
-import com.a2a.bsombanking.account.details.ui.DetailsResultCallback
+import com.a2a.bsombanking.account.details.ui.FragmentActionLambda as DetailsActionCallback
+import com.a2a.bsombanking.account.details.ui.AccountDetailsCallback as DetailsResultCallback
 import com.a2a.bsombanking.account.domain.AccountType
 import com.a2a.bsombanking.account.domain.DomainAccount
 import com.a2a.bsombanking.account.domain.TransactionEntity
@@ -66,7 +66,7 @@ import com.a2a.bsombanking.tabs.menu.sep.ui.AddBillFragment
 import com.a2a.bsombanking.tabs.menu.sep.ui.BillListResponseCallback
 import com.a2a.bsombanking.tabs.menu.sep.ui.BillPaymentInquire
 import com.a2a.bsombanking.tabs.menu.sep.ui.`BillPaymentInquire$navToConfirmation$1`
-import com.a2a.bsombanking.tabs.menu.sep.ui.CategorySelectCallback
+import com.a2a.bsombanking.tabs.menu.sep.ui.NetworkRetryClickListener
 import com.a2a.bsombanking.tabs.menu.sep.ui.CategorySelectCategory
 import com.a2a.bsombanking.tabs.menu.sep.ui.OneTimePaymentFragment
 import com.a2a.bsombanking.tabs.request.chequebookrequest.ui.ChequeBookRequestFragment
@@ -92,8 +92,8 @@ import app.accounts.model.LoadAccountsResponseData
 import app.form.BillPaymentSummary as BillsResponse
 import app.form.CategoryItem
 import listeners.OnInvokeListener
-import common.ResultCallback
-import compat.Permissions
+import app.picker.CallbackDispatcher as ResultCallback
+import androidx.core.content.ContextCompat
 import menu.AccountTypeFilters
 import app.navigation.args.ToConfirmation
 import app.request.Request
@@ -106,6 +106,7 @@ import app.account.ToAccount
 import profile.MobileUpdateRequest
 import java.text.SimpleDateFormat
 import java.util.Locale
+import app.dispatch2.CallbackDispatcher as ResultHandler
 
 /** One callback class shared by many screens; [kind] selects which screen's handling runs on [target]. */
 class ActionCallback<T>(
@@ -269,7 +270,7 @@ class ActionCallback<T>(
                             // Only an explicit PERMISSION_DENIED result leads to the app's details
                             // settings screen. Any other result asks for fine location through the
                             // launcher.
-                            if (Permissions.check(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED) {
+                            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED) {
                                 val intent = Intent(
                                     Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                                     Uri.parse("package:" + activity?.packageName)
@@ -329,7 +330,7 @@ class ActionCallback<T>(
                     // On Android 11 and later, without all-files access, this only asks for that
                     // access. No statement is requested in that call.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
-                        StoragePermissionHelper.requestManageStorage(this)
+                        requestStoragePermission()
                     } else {
                         val date = binding.dateInput.editText.getTrimmedText()
                         // The input is parsed with the device locale. A string that does not match
@@ -574,7 +575,7 @@ class ActionCallback<T>(
                     when (it) {
                         is ApiResult.Failure<*> -> mapError(
                             it,
-                            CategorySelectCallback(it)
+                            NetworkRetryClickListener(it)
                         )
 
                         is ApiResult.Loading -> showProgress(it.isLoading)

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.RecyclerView
 import app.accounts.model.LoadAccountsResponseData
-import app.callbacks.SelectionCallback
+import app.dispatch2.CallbackDispatcher as SelectionCallback
 import app.databinding.AccountDetailBinding
 import app.databinding.EditButtonBaseBinding
 import app.databinding.EditFormBindingBase

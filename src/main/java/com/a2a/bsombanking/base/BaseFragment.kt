@@ -218,7 +218,7 @@ abstract class BaseFragment<VB : ViewDataBinding>(private val inflate: (LayoutIn
         NavHostFragment.findNavController(this).navigate(R.id.no_internet_fragment, bundle)
     }
 
-    fun handleOtp(onSuccess: (OtpResponse) -> Unit) {
+    fun handleOtp(onSuccess: (OtpResponse) -> Any?) {
         navigate(ActionOnlyNavDirections(R.id.action_to_otp))
         // The OTP screen must reply under the key "OtpFragment". Kind 0 sends the bundle to
         // handleOtpResponse.

@@ -14,10 +14,10 @@ import com.a2a.bsombanking.card.details.ui.ToFilterTransactionAction
 import com.a2a.bsombanking.dialog.NoInternetFragment
 import com.a2a.bsombanking.has_query_and_nickname.transaction_history.filter.ui.FilterTransactionsFragment
 import com.a2a.bsombanking.has_query_and_nickname.transaction_history.filter.ui.ActionToTransactionResultFragment as TransactionResultAction
-import com.a2a.bsombanking.locator.ui.AllLocationClickListener
+import com.a2a.bsombanking.locator.ui.LocatorFragmentLookupCallback as AllLocationClickListener
 import com.a2a.bsombanking.locator.ui.LocatorFragment
 import com.a2a.bsombanking.locator.ui.LocatorSearchWatcher
-import com.a2a.bsombanking.locator.ui.NearestLocationClickListener
+import com.a2a.bsombanking.locator.ui.LocatorFragmentLookupCallback as NearestLocationClickListener
 import com.a2a.bsombanking.otp.ui.OtpClickListener
 import com.a2a.bsombanking.otp.ui.OtpFragment
 import com.a2a.bsombanking.otp.ui.OtpResultHandler

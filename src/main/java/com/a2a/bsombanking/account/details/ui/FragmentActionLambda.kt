@@ -69,7 +69,7 @@ import com.a2a.core.extenstion.navigateById
 import com.a2a.core.extenstion.setVisible
 import com.a2a.datasource.network.ApiResult
 import com.a2a.datasource.tabs.transfer.model.Template
-import common.PositionChangedCallback
+import app.picker.CallbackDispatcher as PositionChangedCallback
 import app.session.SessionStore
 import settings.TextResource
 import app.dispatch2.requestStoragePermission

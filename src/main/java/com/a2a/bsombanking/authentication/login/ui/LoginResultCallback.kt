@@ -59,7 +59,7 @@ import com.a2a.datasource.fileRepository.UploadImageResponse
 import com.a2a.datasource.lookup.model.Lookup
 import com.a2a.datasource.network.ApiResult
 import app.dispatch2.CallbackDispatcher
-import dispatch.ResultDispatcher
+import app.dispatch2.ActionCallback as ResultDispatcher
 import app.form.BillPaymentSummary
 import androidx.navigation.fragment.NavHostFragment
 import listeners.OnInvokeListener

@@ -13,7 +13,7 @@ import app.request.Request
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.account.domain.AccountType
 import com.a2a.bsombanking.account.domain.DomainAccount
-import com.a2a.bsombanking.authentication.login.ui.FragmentItemLambda
+import com.a2a.bsombanking.authentication.login.ui.FragmentLambda as FragmentItemLambda
 import com.a2a.bsombanking.authentication.login.ui.FragmentLambda
 import com.a2a.bsombanking.confirmation.ui.ConfirmationFragment
 import com.a2a.bsombanking.forgotpassword.ui.ForgotPasswordFragment
@@ -61,7 +61,7 @@ import com.a2a.datasource.network.ApiResult
 import com.a2a.datasource.tabs.home.model.CreditCardRemoteEntity
 import com.a2a.datasource.tabs.menu.mailUtility.model.Box
 import com.a2a.datasource.tabs.transfer.model.PendingTransfer
-import common.CommonLambda
+import app.dispatch2.CallbackDispatcher as CommonLambda
 import app.dispatch2.openPdf
 import app.databinding.AbstractEditFormBinding
 import app.servicepost.RequestServicesPostData
