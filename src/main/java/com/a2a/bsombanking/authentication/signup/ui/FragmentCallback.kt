@@ -66,7 +66,7 @@ import app.dispatch2.openPdf
 import app.databinding.AbstractEditFormBinding
 import app.servicepost.RequestServicesPostData
 import filters.AccountTypeFilters.AccountTypeFilter
-import rate.CurrencyRate
+import app.model.Account2 as CurrencyRate
 import app.authentication.requests.ForgotPasswordPostData
 import app.session.SessionStore
 import app.statements.model.AccountStatementResponseData
