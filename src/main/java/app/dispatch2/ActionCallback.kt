@@ -16,8 +16,8 @@ import com.a2a.bsombanking.R
 import com.a2a.bsombanking.account.details.ui.AccountClickListener as AccountDetailsErrorCallback
 import com.a2a.bsombanking.account.details.ui.AccountDetailsFragment
 import com.a2a.bsombanking.account.details.ui.TransactionsLoadedCallback as AccountDetailsOtpCallback
-import com.a2a.bsombanking.account.details.ui.DetailsActionCallback
-import com.a2a.bsombanking.account.details.ui.DetailsResultCallback
+import com.a2a.bsombanking.account.details.ui.FragmentActionLambda as DetailsActionCallback
+import com.a2a.bsombanking.account.details.ui.AccountDetailsCallback as DetailsResultCallback
 import com.a2a.bsombanking.account.domain.AccountType
 import com.a2a.bsombanking.account.domain.DomainAccount
 import com.a2a.bsombanking.account.domain.TransactionEntity
@@ -94,8 +94,8 @@ import app.accounts.model.LoadAccountsResponseData
 import app.form.BillPaymentSummary as BillsResponse
 import app.form.CategoryItem
 import listeners.OnInvokeListener
-import common.ResultCallback
-import compat.Permissions
+import app.picker.CallbackDispatcher as ResultCallback
+import androidx.core.content.ContextCompat
 import menu.AccountTypeFilters
 import app.navigation.args.ToConfirmation
 import app.request.Request
@@ -108,6 +108,7 @@ import app.account.ToAccount
 import profile.MobileUpdateRequest
 import java.text.SimpleDateFormat
 import java.util.Locale
+import app.dispatch2.CallbackDispatcher as ResultHandler
 
 /** One callback class shared by many screens; [kind] selects which screen's handling runs on [target]. */
 class ActionCallback<T>(
@@ -271,7 +272,7 @@ class ActionCallback<T>(
                             // Only an explicit PERMISSION_DENIED result leads to the app's details
                             // settings screen. Any other result asks for fine location through the
                             // launcher.
-                            if (Permissions.check(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED) {
+                            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED) {
                                 val intent = Intent(
                                     Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                                     Uri.parse("package:" + activity?.packageName)
@@ -331,7 +332,7 @@ class ActionCallback<T>(
                     // On Android 11 and later, without all-files access, this only asks for that
                     // access. No statement is requested in that call.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
-                        StoragePermissionHelper.requestManageStorage(this)
+                        requestStoragePermission()
                     } else {
                         val date = binding.dateInput.editText.getTrimmedText()
                         // The input is parsed with the device locale. A string that does not match
@@ -587,7 +588,7 @@ class ActionCallback<T>(
                                 )
                             ) else {
                                 successMessage = it.successMessage
-                                // The bills from the response fill the biller spinner. The true
+                                // The categories from the response fill the category spinner. The true
                                 // argument and the selection callback are passed as given.
                                 binding.firstSpinner.populate(
                                     (it.value as BillCategoryResponse).categories,

@@ -276,7 +276,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                         SessionStore.setCustProfile((success.value as CardResponse).custProfile)
                         val message = success.successMessage
                         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
-                        fragment.navArgsDelegate.value.callbacks.onExecute(
+                        fragment.args.callbacks.onExecute(
                             message
                         )
                     }
@@ -301,7 +301,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                         // The lookup response must be saved before the version check runs, because
                         // that check reads from the session store.
                         SessionStore.saveLookupResponse(success.value as LookupResponse)
-                        SplashFragment.checkAppVersion(fragment)
+                        fragment.checkAppVersion(fragment)
                     }
                 }
                 Unit
