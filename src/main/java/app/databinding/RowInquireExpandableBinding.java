@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.a2a.bsombanking.R;
 import com.a2a.bsombanking.utilities.view.BaseEditText;
+import com.a2a.datasource.billPayment.model.Bill;
 
 /**
  * One inquired bill: the check box that selects it and the amount to pay.
@@ -32,6 +33,9 @@ public class RowInquireExpandableBinding extends ViewDataBinding {
     /** Bit 0x1 is the full pass asked by invalidateAll; each variable has the next bit. */
     public long mDirtyFlags;
 
+    /** The bill shown (variable 20): its name and amount on the check box, its amount in the field. */
+    public Bill bill;
+
     public RowInquireExpandableBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
@@ -52,7 +56,15 @@ public class RowInquireExpandableBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (variableId != 20) {
+            return false;
+        }
+        this.bill = (Bill) variable;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+        return true;
     }
 
     @Override
@@ -77,9 +89,14 @@ public class RowInquireExpandableBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // The layout has no bound expressions: a pass only clears the flags.
+        long flags;
         synchronized (this) {
+            flags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((flags & 0x3L) != 0 && bill != null) {
+            checkBox.setText(bill.toString() + "  " + bill.getAmountText());
+            amountText.setText(bill.getAmount());
         }
     }
 }
