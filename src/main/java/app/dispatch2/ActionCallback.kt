@@ -309,7 +309,7 @@ class ActionCallback<T>(
                     if (otp.length > 0) {
                         // An empty token stays empty. A missing OTP response, authenticate or
                         // token passes null.
-                        viewModel.authToken.j(
+                        viewModel.authToken.setValue(
                             SessionStore.getOtpResponse()?.authenticate?.token?.ifEmpty { "" }
                         )
                         viewModel.verifyOtp()

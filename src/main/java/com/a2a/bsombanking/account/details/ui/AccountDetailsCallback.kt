@@ -206,7 +206,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             val lng = java.lang.Double.parseDouble(firstLocation.longitude)
             val latLngLocation = LatLng(lat, lng)
             fragment.googleMap?.clear()
-            fragment.googleMap?.g(CameraUpdateFactory.newLatLng(latLngLocation))
+            fragment.googleMap?.moveCamera(CameraUpdateFactory.newLatLng(latLngLocation))
             val nearestList = fragment.binding.rvNearestLocation
             val nearestAdapter = if (showAtms) fragment.nearAtmAdapter else fragment.nearBranchesAdapter
             // Both lists are rebound on every toggle, with the adapter pair that matches the
@@ -396,7 +396,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             val fragment = target as AddBillFragment
             val billers = state.billers
             fragment.binding.billerSpinner.setItems(billers, onItemSelected = AddBillCallback(fragment, 1))
-            fragment.viewModel.loading.j(false)
+            fragment.viewModel.loading.value = false
             Unit
         }
         17 -> {

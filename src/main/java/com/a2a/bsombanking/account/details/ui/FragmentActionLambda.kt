@@ -134,8 +134,8 @@ public class FragmentActionLambda<T> public constructor(
                 val view = p0 as View
                 val fragment = owner as QRScannerFragment
                 val codeScanner = fragment.codeScanner
-                if (codeScanner.A) {
-                    codeScanner.l()
+                if (codeScanner.isPreviewActive) {
+                    codeScanner.stopPreview()
                 }
                 // Any running scanner work is dealt with first, and only then does the screen move
                 // to transfer confirmation.

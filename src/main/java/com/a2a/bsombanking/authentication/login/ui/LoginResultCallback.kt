@@ -275,7 +275,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                                 // The upload response is cast only on success without OTP, and it
                                 // is set on the view model before updateProfile runs.
                                 val imageUrl = (imgResp.value as UploadImageResponse).image
-                                vm.email.j(imageUrl)
+                                vm.email.value = imageUrl
                                 vm.updateProfile()
                             }
                         }

@@ -314,7 +314,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                 val rate = p1 as CurrencyRate
                 val fragment = target as CurrencyRateFragment
                 val viewModel = fragment.viewModel
-                viewModel.selectedCurrency.j(rate)
+                viewModel.selectedCurrency.value = rate
                 // The selected rate is stored on the view model before the conversion is
                 // refreshed.
                 fragment.updateConversion()
@@ -332,7 +332,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
             14 -> {
                 val fragment = target as ChangeCardLimitFragment
                 // No request is sent when no account is selected.
-                val account = fragment.viewModel.selectedAccount.d()
+                val account = fragment.viewModel.selectedAccount.value
                 if (account != null) {
                     val viewModel = fragment.viewModel
                     // The spinner's selected object must be a Lookup. Its toString() result is
