@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.settings.model.ConfigurationInfo
-import app.util.openWebsite
+import app.util.AppHelper.Companion.openWebsite
 import com.a2a.bsombanking.splash.ui.SplashFragment
 import com.a2a.bsombanking.utilities.view.DatePickerMonthlyUtility
 
@@ -27,7 +27,7 @@ class DispatchClickListener(
                 val ctx = host as SplashFragment
                 // A null config or appURL passes an empty URL.
                 val url = (payload as ConfigurationInfo?)?.appURL.orEmpty()
-                ctx.openWebsite(url)
+                openWebsite(ctx, url)
             }
         }
 

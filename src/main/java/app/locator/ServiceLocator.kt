@@ -1,6 +1,11 @@
 package app.locator
 
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import com.a2a.bsombanking.utilities.view.BaseSpinner
 import com.a2a.bsombanking.account.details.bottom_sheet.ShareBottomSheet
 
 /**
@@ -13,5 +18,18 @@ object ServiceLocator {
             .setType("text/plain")
             .putExtra(Intent.EXTRA_TEXT, text ?: "")
         ShareBottomSheet.requireActivity().startActivity(Intent.createChooser(send, null))
+    }
+
+    /** Closes the soft keyboard that rootView's window has open. */
+    fun hideKeyboard(activity: Activity, rootView: View) {
+        (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(rootView.windowToken, 0)
+    }
+
+    /** A tap on a spinner field: the keyboard closes and the field's list opens. */
+    fun handleSpinnerClick(context: Context, spinner: BaseSpinner) {
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(spinner.windowToken, 0)
+        spinner.autoComplete.showDropDown()
     }
 }

@@ -1,7 +1,7 @@
 package app.picker
 
 import android.content.Context
-import app.service.ServiceLocator
+import app.locator.ServiceLocator
 import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.Beneficiary
 import app.transfer.TransferResponse
 import com.a2a.bsombanking.card.prepaid.ReloadCardFragment

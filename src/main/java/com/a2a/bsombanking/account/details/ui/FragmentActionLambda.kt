@@ -12,7 +12,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.form.BillItem
 import app.form.ItemsPayload
 import app.form.SelectedOption
-import callbacks.SpinnerCallback
+import app.binding.ids.ShareAccountAction as SpinnerCallback
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.account.domain.AccountType
 import com.a2a.bsombanking.account.domain.DomainAccount
@@ -73,7 +73,7 @@ import app.picker.CallbackDispatcher as PositionChangedCallback
 import app.session.SessionStore
 import settings.TextResource
 import app.dispatch2.requestStoragePermission
-import utils.ServiceLocator
+import app.locator.ServiceLocator
 
 /**
  * Shared callback for many screens; [branch] selects the action that runs for [owner].

@@ -19,7 +19,7 @@ import com.a2a.core.extenstion.navigate
 import com.a2a.core.extenstion.setVisible
 import com.a2a.datasource.lookup.model.Lookup
 import com.a2a.datasource.network.ApiResult
-import listeners.RecyclerSetupLambda
+import app.binding.ids.ShareAccountAction as RecyclerSetupLambda
 import app.picker.setupRecyclerViewDefaults
 import app.servicepost.RequestServicesPostData
 import app.session.SessionStore

@@ -5,7 +5,7 @@ import android.location.Location
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
-import callbacks.RecyclerSetupCallback
+import app.binding.ids.ShareAccountAction as RecyclerSetupCallback
 import com.a2a.bsombanking.account.domain.AccountType
 import com.a2a.bsombanking.account.domain.DomainAccount
 import com.a2a.bsombanking.authentication.terms.ui.TermsAndConditionsFragment
