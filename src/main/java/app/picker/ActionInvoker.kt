@@ -3,7 +3,7 @@ package app.picker
 import android.content.Context
 import app.locator.ServiceLocator
 import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.Beneficiary
-import app.transfer.TransferResponse
+import transfer.CalculateFeesResponse as TransferResponse
 import com.a2a.bsombanking.card.prepaid.ReloadCardFragment
 import com.a2a.bsombanking.card.prepaid.RetryClickHandler as ReloadErrorCallback
 import com.a2a.bsombanking.card.prepaid.OtpSubmitHandler as ReloadOtpCallback
@@ -69,10 +69,10 @@ class ActionInvoker(
                             } else {
                                 successMessage = response.successMessage
                                 // On direct success the value must be a TransferResponse, whose
-                                // details open the confirmation screen.
+                                // result opens the confirmation screen.
                                 TransferToOtherBankFragment.navToConfirmation(
                                     this,
-                                    (response.value as TransferResponse).details,
+                                    (response.value as TransferResponse).result,
                                     transfer
                                 )
                             }

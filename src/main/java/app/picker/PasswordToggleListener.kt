@@ -22,6 +22,6 @@ class PasswordToggleListener(
             toggleIcon.setImageResource(2131231235)
         }
         // Moves the caret back to the end after the input type change.
-        editText.editText.setSelection(editText.editText.text.length)
+        editText.editText.setSelection(editText.editText.length())
     }
 }
