@@ -648,7 +648,7 @@ class ActionCallback<T>(
             )
             // The confirmation holds one Items group with two rows: the account nickname and the
             // chosen lookup's text.
-            val confirmationModel = ConfirmationModel(request, 2, 0)
+            val confirmationModel = ConfirmationModel(request)
 
             // The callback object is built with this fragment so the confirmation result returns
             // to it.

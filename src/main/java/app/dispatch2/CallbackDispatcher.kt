@@ -149,8 +149,6 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                 )
                 val confirmationModel = ConfirmationModel(
                     items,
-                    2,
-                    0
                 )
                 // The confirmation screen receives the three rows, from-account, card and amount,
                 // in that order. ReloadConfirmationCallback brings the user back to this fragment
@@ -516,11 +514,9 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                 confirmationItems.add(
                     Items(listOf(fromAccountItem, confirmAccountItem, toAccountItem, amountItem, Item(dateLabel, today)))
                 )
-                ConfirmationModel(confirmationItems, 2, 0)
+                ConfirmationModel(confirmationItems)
                 val confirmationModel = ConfirmationModel(
                     confirmationItems,
-                    2,
-                    0
                 )
                 // The confirmation callback returns control to this fragment.
                 fragment.navigate(ToConfirmation(confirmationModel, PurchaseConfirmationCallback(fragment)))

@@ -390,8 +390,8 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                         Items(items)
                     )
                 }
-                ConfirmationModel(list, 2, 0)
-                val confirmationModel = ConfirmationModel(list, 2, 0)
+                ConfirmationModel(list)
+                val confirmationModel = ConfirmationModel(list)
                 fragment7.navigate(ToConfirmation(confirmationModel, TransferBetweenMyAccountsFragmentNavToConfirmation1(fragment7)))
             }
             else -> {
