@@ -382,7 +382,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                                 val card = DomainAccount(it, AccountType.CreditCard)
                                 // Every field of the wrapped card is copied, but the seventh
                                 // constructor argument is always set to "C".
-                                DomainAccount(card.nickname, card.accountNumber, card.enabled, card.iban, card.currency, card.balance, "C", AccountType.CreditCard, card.idAsString, card.serviceDescription, card.maskedAccountNumber, card.account, card.creditCard)
+                                DomainAccount(card.nickname, card.accountId, card.active, card.subtitle, card.currency, card.balance, "C", AccountType.CreditCard, card.productName, card.expiryInfo, card.maskedAccountNumber, card.account, card.creditCard)
                             }
                             val wrapTypes3 = data.accounts.filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled }.map { DomainAccount(it, AccountType.PrePaidCard) }
                             val atmCards = ArrayList<CreditCardRemoteEntity>()
@@ -455,7 +455,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                             val wrapTypes2 = data.accounts.filter { it.type.symbol == AccountType.Loan.symbol && it.enabled }.map { DomainAccount(it, AccountType.Loan) }
                             val newCards = data.cards.map {
                                 val card = DomainAccount(it, AccountType.CreditCard)
-                                DomainAccount(card.nickname, card.accountNumber, card.enabled, card.iban, card.currency, card.balance, "C", AccountType.CreditCard, card.idAsString, card.serviceDescription, card.maskedAccountNumber, card.account, card.creditCard)
+                                DomainAccount(card.nickname, card.accountId, card.active, card.subtitle, card.currency, card.balance, "C", AccountType.CreditCard, card.productName, card.expiryInfo, card.maskedAccountNumber, card.account, card.creditCard)
                             }
                             val wrapTypes3 = data.accounts.filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled }.map { DomainAccount(it, AccountType.PrePaidCard) }
                             val atmCards = ArrayList<CreditCardRemoteEntity>()
@@ -530,7 +530,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                             val wrapTypes2 = data.accounts.filter { it.type.symbol == AccountType.Loan.symbol && it.enabled }.map { DomainAccount(it, AccountType.Loan) }
                             val newCards = data.cards.map {
                                 val card = DomainAccount(it, AccountType.CreditCard)
-                                DomainAccount(card.nickname, card.accountNumber, card.enabled, card.iban, card.currency, card.balance, "C", AccountType.CreditCard, card.idAsString, card.serviceDescription, card.maskedAccountNumber, card.account, card.creditCard)
+                                DomainAccount(card.nickname, card.accountId, card.active, card.subtitle, card.currency, card.balance, "C", AccountType.CreditCard, card.productName, card.expiryInfo, card.maskedAccountNumber, card.account, card.creditCard)
                             }
                             val wrapTypes3 = data.accounts.filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled }.map { DomainAccount(it, AccountType.PrePaidCard) }
                             val atmCards = ArrayList<CreditCardRemoteEntity>()
