@@ -311,7 +311,7 @@ class ActionCallback<T>(
                     if (otp.length > 0) {
                         // An empty token stays empty. A missing OTP response, authenticate or
                         // token passes null.
-                        viewModel.authToken.j(
+                        viewModel.authToken.setValue(
                             SessionStore.getOtpResponse()?.authenticate?.token?.ifEmpty { "" }
                         )
                         viewModel.verifyOtp()
@@ -650,7 +650,7 @@ class ActionCallback<T>(
             )
             // The confirmation holds one Items group with two rows: the account nickname and the
             // chosen lookup's text.
-            val confirmationModel = ConfirmationModel(request, 2, 0)
+            val confirmationModel = ConfirmationModel(request)
 
             // The callback object is built with this fragment so the confirmation result returns
             // to it.

@@ -12,7 +12,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.form.BillItem
 import app.form.ItemsPayload
 import app.form.SelectedOption
-import callbacks.SpinnerCallback
+import app.binding.ids.ShareAccountAction as SpinnerCallback
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.account.domain.AccountType
 import com.a2a.bsombanking.account.domain.DomainAccount
@@ -73,7 +73,7 @@ import app.picker.CallbackDispatcher as PositionChangedCallback
 import app.session.SessionStore
 import settings.TextResource
 import app.dispatch2.requestStoragePermission
-import utils.ServiceLocator
+import app.locator.ServiceLocator
 
 /**
  * Shared callback for many screens; [branch] selects the action that runs for [owner].
@@ -132,8 +132,8 @@ public class FragmentActionLambda<T> public constructor(
                 val view = p0 as View
                 val fragment = owner as QRScannerFragment
                 val codeScanner = fragment.codeScanner
-                if (codeScanner.A) {
-                    codeScanner.l()
+                if (codeScanner.isPreviewActive) {
+                    codeScanner.stopPreview()
                 }
                 // Any running scanner work is dealt with first, and only then does the screen move
                 // to transfer confirmation.
