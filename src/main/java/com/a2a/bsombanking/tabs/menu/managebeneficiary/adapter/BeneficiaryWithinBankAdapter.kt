@@ -1,6 +1,6 @@
 package com.a2a.bsombanking.tabs.menu.managebeneficiary.adapter
 
-import com.a2a.bsombanking.databinding.RowBeneficiaryBinding
+import app.databinding.BeneficiaryInfoBinding as RowBeneficiaryBinding
 import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.Beneficiary
 import app.picker.BindingListAdapter
 
@@ -8,12 +8,12 @@ import app.picker.BindingListAdapter
  * Each row is inflated from RowBeneficiaryBinding and gets its data only through the binding
  * variable set in bindItem.
  */
-class BeneficiaryWithinBankAdapter : BindingListAdapter<Beneficiary>(
+class BeneficiaryWithinBankAdapter : BindingListAdapter<RowBeneficiaryBinding, Beneficiary>(
     RowBeneficiaryBinding::inflate
 ) {
 
     override fun bindItem(
-        holder: BindingListAdapter.BindingViewHolder,
+        holder: BindingListAdapter.BindingViewHolder<RowBeneficiaryBinding>,
         position: Int,
         item: Beneficiary
     ) {

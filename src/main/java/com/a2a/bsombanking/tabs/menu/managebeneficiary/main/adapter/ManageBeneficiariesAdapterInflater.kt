@@ -2,7 +2,7 @@ package com.a2a.bsombanking.tabs.menu.managebeneficiary.main.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.a2a.bsombanking.databinding.RowServiceBinding
+import app.databinding.IconTextBinding as RowServiceBinding
 
 /**
  * Singleton matching the (inflater, parent, attach) function type, so it can serve as a row

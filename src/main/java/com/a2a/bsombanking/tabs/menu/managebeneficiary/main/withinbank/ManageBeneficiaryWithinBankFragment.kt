@@ -6,11 +6,14 @@ import androidx.fragment.app.viewModels
 import app.picker.setupRecyclerViewDefaults
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.base.BaseFragment
-import com.a2a.bsombanking.databinding.FragmentManageBeneficiaryWithinBankBinding
+import app.databinding.RecyclerTextBindingImpl as FragmentManageBeneficiaryWithinBankBinding
 import com.a2a.bsombanking.tabs.menu.managebeneficiary.adapter.BeneficiaryWithinBankAdapter
 import com.a2a.bsombanking.tabs.menu.managebeneficiary.viewmodel.MangeBeneficiariesViewModel
 import com.a2a.core.extenstion.setVisible
 import com.a2a.core.extenstion.setupMenu
+import com.a2a.core.extenstion.navigate
+import com.a2a.datasource.network.ApiResult
+import app.navigation.args.ActionToAddBeneficiaryWithinBank
 import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.Beneficiary
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -32,16 +35,17 @@ class ManageBeneficiaryWithinBankFragment : BaseFragment<FragmentManageBeneficia
         viewModel.loadBeneficiaries()
 
         viewModel.beneficiaries.observe(viewLifecycleOwner) {
-            showBeneficiaries(it)
+            (it as? ApiResult.Success)?.let { result -> showBeneficiaries(result.value.beneficiaries) }
         }
 
         setupMenu(R.menu.beneficiary_menu, {}) {
             // Only the add-beneficiary item navigates; any other menu item is ignored.
             if (it.itemId == R.id.addBeneficiary) {
-                navigateTo(
-                    ManageBeneficiaryWithinBankFragmentDirections.actionManageBeneficiaryWithinBankFragmentToAddBeneficiaryWithinBankFragment()
+                navigate(
+                    ActionToAddBeneficiaryWithinBank()
                 )
             }
+            true
         }
     }
 
@@ -56,17 +60,17 @@ class ManageBeneficiaryWithinBankFragment : BaseFragment<FragmentManageBeneficia
         adapter.assignItems(beneficiaries)
 
         binding.apply {
-            rvBeneficiary.setupRecyclerViewDefaults(adapter) {
+            recyclerView.setupRecyclerViewDefaults(adapter) {
                 onBeneficiaryClick(it)
             }
-            tvEmptyList.setVisible(beneficiaries.isEmpty())
+            emptyText.setVisible(beneficiaries.isEmpty())
         }
     }
 
 
     private fun onBeneficiaryClick(beneficiary: Beneficiary) {
-        navigateTo(
-            ManageBeneficiaryWithinBankFragmentDirections.actionManageBeneficiaryWithinBankFragmentToBeneficary(beneficiary)
+        navigate(
+            ToEditBeneficiaryDirections(beneficiary)
         )
     }
 
