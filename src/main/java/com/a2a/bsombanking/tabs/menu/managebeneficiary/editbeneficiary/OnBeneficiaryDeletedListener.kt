@@ -15,13 +15,11 @@ class OnBeneficiaryDeletedListener(
 
     override fun invoke(otpResponse: OtpResponse) {
         ApiResult.Success(
-            28,
-            Gson().b(
-                NoResponse::class.java,
-                otpResponse.jsonBody
+            Gson().fromJson(
+                otpResponse.jsonBody,
+                NoResponse::class.java
             ),
-            otpResponse.responseMessage,
-            false
+            otpResponse.responseMessage
         )
 
         // Leaves the edit screen right away. Unlike the update path, no dialog is shown after a

@@ -13,13 +13,11 @@ class OnBeneficiaryUpdatedListener(
         // The body is parsed as NoResponse, so only the message carried by the result is used
         // afterwards.
         val result = ApiResult.Success(
-            28,
-            Gson().b(
-                NoResponse::class.java,
-                otpResponse.jsonBody
+            Gson().fromJson(
+                otpResponse.jsonBody,
+                NoResponse::class.java
             ),
-            otpResponse.responseMessage,
-            false
+            otpResponse.responseMessage
         )
         val title = fragment.getString(2132018121)
 
@@ -28,7 +26,7 @@ class OnBeneficiaryUpdatedListener(
         fragment.showSuccessDialog(
             result.successMessage,
             title,
-            primaryButtonListener = NavigateUpClickListener(fragment)
+            listener = NavigateUpClickListener(fragment)
         )
     }
 }

@@ -16,10 +16,8 @@ class AddBeneficiaryOtpHandler(
     override fun invoke(response: OtpResponse) {
         // Wraps the parsed body with the server message to show it in the dialog
         val message = ApiResult.Success(
-            28,
             Gson().fromJson(response.jsonBody, NoResponse::class.java),
-            response.responseMessage,
-            false
+            response.responseMessage
         ).message
         val title = fragment.getString(2132018121)
         // The return to the beneficiary list waits for the dialog's selection callback rather than

@@ -15,12 +15,10 @@ class BeneficiaryListOtpHandler(
 
     override fun invoke(otpResponse: OtpResponse) {
         val response = ApiResult.Success(
-            28,
             Gson().fromJson(otpResponse.jsonBody, BeneficiariesResponse::class.java),
-            otpResponse.responseMessage,
-            false
+            otpResponse.responseMessage
         )
-        val beneficiaries = response.data.beneficiaries
+        val beneficiaries = response.value.beneficiaries
         fragment.showBeneficiaries(beneficiaries)
     }
 
