@@ -1,6 +1,6 @@
 package com.a2a.bsombanking.tabs.menu.mailUtitiy.adapter
 
-import com.a2a.bsombanking.databinding.RowMailUtilityBinding
+import app.databinding.BoxItemBinding as RowMailUtilityBinding
 import com.a2a.core.extenstion.setOnClick
 import com.a2a.datasource.tabs.menu.mailUtility.model.Box
 import com.chauthai.swipereveallayout.ViewBinderHelper

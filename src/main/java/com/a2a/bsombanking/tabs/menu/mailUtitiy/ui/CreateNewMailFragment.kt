@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import com.a2a.bsombanking.databinding.CreateNewMailFragmentBinding
+import app.databinding.TransferFormBinding2 as CreateNewMailFragmentBinding
 import com.a2a.bsombanking.tabs.menu.mailUtitiy.viewmodel.CreateNewMailViewModel
 import com.a2a.core.base.BaseFragment
 import com.a2a.core.extenstion.addTextWatchers

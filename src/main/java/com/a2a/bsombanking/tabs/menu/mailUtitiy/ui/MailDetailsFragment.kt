@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.activity.MainActivity
-import com.a2a.bsombanking.databinding.FragmentInboxBinding
+import app.databinding.FragmentInboxBinding
 import com.a2a.bsombanking.tabs.menu.mailUtitiy.viewmodel.MailUtilityViewModel
 import com.a2a.core.extenstion.setOnClick
 import com.a2a.core.extenstion.setVisible

@@ -9,7 +9,7 @@ import app.binding.ids.ShareCheckBoxAction
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.account.details.ui.FragmentActionLambda
 import com.a2a.bsombanking.authentication.login.ui.FragmentLambda
-import com.a2a.bsombanking.databinding.FragmentMailUtilityBinding
+import app.databinding.TabbedListFabBinding as FragmentMailUtilityBinding
 import com.a2a.bsombanking.tabs.home.ui.HomeActionClickListener
 import com.a2a.bsombanking.tabs.menu.mailUtitiy.adapter.MailAdapter
 import com.a2a.bsombanking.tabs.menu.mailUtitiy.viewmodel.MailUtilityViewModel
@@ -25,7 +25,7 @@ import app.picker.setupRecyclerViewDefaults
 
 @AndroidEntryPoint
 class MailUtilityFragment : Hilt_MailUtilityFragment<FragmentMailUtilityBinding>(FragmentMailUtilityBinding::inflate) {
-    private val viewModel: MailUtilityViewModel by viewModels()
+    val viewModel: MailUtilityViewModel by viewModels()
 
     /**
      * Assigned in onViewCreated. Reading either adapter before then throws

@@ -10,7 +10,7 @@ import app.binding.ids.SpinnerMapper
 import clicks.FragmentClickAction
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.authentication.signup.ui.FragmentCallback
-import com.a2a.bsombanking.databinding.FragmentTrashBinding
+import app.databinding.ButtonListBinding as FragmentTrashBinding
 import com.a2a.bsombanking.tabs.menu.mailUtitiy.adapter.MailAdapter
 import com.a2a.bsombanking.tabs.menu.mailUtitiy.viewmodel.TrashViewModel
 import com.a2a.core.extenstion.setOnClick
