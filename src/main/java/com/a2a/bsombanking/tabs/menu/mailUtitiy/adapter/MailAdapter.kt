@@ -15,7 +15,7 @@ class MailAdapter(
 
     private val viewBinderHelper = ViewBinderHelper()
 
-    override fun bind(
+    override fun bindItem(
         holder: BindingListAdapter.BindingViewHolder<RowMailUtilityBinding>, position: Int, item: Box
     ) {
         // data-binding variable ids: 5 = item, 19 = selection enabled
@@ -28,20 +28,20 @@ class MailAdapter(
             holder.binding.revealLayout, position.toString()
 
         )
-        holder.binding.ivDelete.setOnClick {
+        holder.binding.arrowImage.setOnClick {
             onDeleteClick(item)
         }
-        holder.binding.clMail.setOnClick {
+        holder.binding.contentLayout.setOnClick {
             onMailClick(item)
         }
-        holder.binding.checkBox.setOnClick {
-            item.selected = holder.binding.checkBox.isChecked
+        holder.binding.selectRadio.setOnClick {
+            item.selected = holder.binding.selectRadio.isChecked
         }
-        holder.binding.clMail.setOnLongClickListener {
+        holder.binding.contentLayout.setOnLongClickListener {
             // Reports the opposite of this item's holdPress, then flips holdPress on every item;
             // returning true consumes the long click.
             onSelectionChanged(!item.holdPress)
-            currentList.map { item ->
+            items.map { item ->
                 item.holdPress = !item.holdPress
             }
             true
@@ -49,7 +49,7 @@ class MailAdapter(
     }
 
     fun selectAll() {
-        currentList.map {
+        items.map {
             it.selected = true
         }
     }

@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
+import com.a2a.bsombanking.base.BaseFragment
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.activity.MainActivity
 import app.databinding.FragmentInboxBinding
@@ -29,17 +30,15 @@ class MailDetailsFragment : BaseFragment<FragmentInboxBinding>(FragmentInboxBind
         navArgs.box.apply {
             // The box is flagged as selected before it is passed to readMails as a one-item list
             // with the flag set to true.
-            isSelected = true
+            selected = true
 
             viewModel.readMails(listOf(this), true)
         }
 
         binding.btnReply.setOnClick {
-            // Reply opens the mail utility screen with the same box passed along.
+            // Reply opens the new-mail screen.
             findNavController().navigate(
-                MailDetailsFragmentDirections.actionMailDetailsFragmentToMailUtilityFragment(
-                    navArgs.box
-                )
+                R.id.action_mailFragment_to_createNewMailFragment
             )
         }
     }

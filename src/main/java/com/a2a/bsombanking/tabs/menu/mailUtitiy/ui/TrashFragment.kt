@@ -3,11 +3,11 @@ package com.a2a.bsombanking.tabs.menu.mailUtitiy.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.binding.ids.ShareAccountAction
 import app.binding.ids.ShareCheckBoxAction
 import app.binding.ids.SpinnerMapper
-import clicks.FragmentClickAction
+import com.a2a.bsombanking.authentication.login.ui.LoginResultCallback
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.authentication.signup.ui.FragmentCallback
 import app.databinding.ButtonListBinding as FragmentTrashBinding
@@ -32,22 +32,22 @@ class TrashFragment : Hilt_TrashFragment<FragmentTrashBinding>(FragmentTrashBind
         super.onViewCreated(view, savedInstanceState)
         // The adapter is built on every onViewCreated, so a recreated view never keeps the
         // previous view's adapter.
-        trashAdapter = MailAdapter(false,SpinnerMapper(2),ShareAccountAction(3), ShareCheckBoxAction(2))
+        trashAdapter = MailAdapter(false, { SpinnerMapper(2)(it) }, { ShareAccountAction(3)(it) }, { ShareCheckBoxAction(2)(it) })
         // The trash list arrives as an array in the navigation arguments and is copied into a list
         // for the adapter.
         trashAdapter.assignItems(navArgs.trashList.toList())
-        binding.listTrash.setupRecyclerViewDefaults(trashAdapter)
+        binding.listView.setupRecyclerViewDefaults(trashAdapter)
         // The empty label is set once from the passed list and is not re-evaluated after this
         // point.
-        binding.tvEmptyList.setVisible(navArgs.trashList.isEmpty())
-        binding.btnRedo.setOnClick(FragmentClickAction(this, 14))
-        setupMenu(R.menu.menu_mail_trash, ShareCheckBoxAction(5), FragmentCallback(this, 7))
+        binding.labelText.setVisible(navArgs.trashList.isEmpty())
+        binding.actionButton.setOnClick { viewModel.redoMails(trashAdapter.items) { LoginResultCallback<Unit>(this, 9)(it) } }
+        setupMenu(R.menu.menu_mail_trash, { ShareCheckBoxAction(5)(it) }) { FragmentCallback<Boolean?>(this, 7)(it) }
     }
 
     /**
      * Dismissing the dialog is handled by MailFragmentClickListener with kind 0.
      */
     fun showRedoSuccess() {
-        showSuccessDialog(title = getString(R.string.response_success), clickListener = MailFragmentClickListener(this, 0))
+        showSuccessDialog(getString(R.string.response_success), listener = MailFragmentClickListener(this, 0))
     }
 }

@@ -2,7 +2,7 @@ package com.a2a.bsombanking.tabs.menu.mailUtitiy.viewmodel
 
 import app.ui.SingleLiveEvent
 import app.util.AppHelper
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData as x_2
 import com.a2a.bsombanking.base.BaseViewModel
 import com.a2a.datasource.billPayment.repository.BillPaymentRepository
 import com.a2a.datasource.network.ApiResult

@@ -11,6 +11,7 @@ import com.a2a.datasource.tabs.menu.mailUtility.repository.getMailsCall
 import com.a2a.datasource.tabs.menu.mailUtility.repository.readMailCall
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
+import app.util.AppHelper
 import mail.MailListResponse
 import mail.MailReadParams
 import mail.MailReadRequest
@@ -26,7 +27,7 @@ class MailUtilityViewModel(private val repository: BillPaymentRepository) : Base
     val actionResult = MutableLiveData<ApiResult<NoResponse>>()
 
     fun getMails() {
-        viewModelCoroutineScope.launch {
+        AppHelper.getViewModelCoroutineScope(this).launch {
             channelFlow { getMailsCall(BillsQuery(), "Mail", repository) }.collect {
                 mails.value = it
             }
@@ -38,7 +39,7 @@ class MailUtilityViewModel(private val repository: BillPaymentRepository) : Base
      * them alike.
      */
     fun readMails(selectedMails : List<Box>, read : Boolean) {
-        viewModelCoroutineScope.launch {
+        AppHelper.getViewModelCoroutineScope(this).launch {
             // Nothing to send when no mail is selected
             if (selectedMails.none { it.selected })
                 return@launch
@@ -51,7 +52,7 @@ class MailUtilityViewModel(private val repository: BillPaymentRepository) : Base
     }
 
     fun deleteMails(selectedMails : List<Box>) {
-        viewModelCoroutineScope.launch {
+        AppHelper.getViewModelCoroutineScope(this).launch {
             // Nothing to send when no mail is selected
             if (selectedMails.none { it.selected })
                 return@launch

@@ -6,6 +6,7 @@ import com.a2a.datasource.network.ApiResult
 import com.a2a.datasource.network.safeApi.NoResponse
 import com.a2a.datasource.tabs.menu.mailUtility.model.Box
 import kotlinx.coroutines.launch
+import app.util.AppHelper
 
 class TrashViewModel(private val repository: BillPaymentRepository) : BaseViewModel(){
 
@@ -14,7 +15,7 @@ class TrashViewModel(private val repository: BillPaymentRepository) : BaseViewMo
      * callers must not wait on it.
      */
     fun redoMails(selectedMails : List<Box>, onResponse: (ApiResult<NoResponse>) -> Unit) {
-        viewModelCoroutineScope.launch {
+        AppHelper.getViewModelCoroutineScope(this).launch {
             // Nothing to send when no mail is selected
             if (selectedMails.none { it.selected })
                 return@launch
