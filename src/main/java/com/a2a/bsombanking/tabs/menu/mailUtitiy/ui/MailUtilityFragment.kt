@@ -39,24 +39,24 @@ class MailUtilityFragment : Hilt_MailUtilityFragment<FragmentMailUtilityBinding>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupMenu(R.menu.feedback_db, onMenuItemClick = ShareCheckBoxAction(5), onMenuCreated = MailMenuHandler(this, 1))
+        setupMenu(R.menu.feedback_db, { ShareCheckBoxAction(5)(it) }) { MailMenuHandler(this, 1)(it) as Boolean? }
         binding.addFab.setOnClickListener(HomeActionClickListener(this, 1))
-        binding.btnMarkAsRead.setOnClick(MailUtilityClickHandler(this, 0))
-        binding.btnMarkAsUnread.setOnClick(MailResultObserver(this, 0))
-        binding.btnDelete.setOnClick(MailMenuHandler(this, 0))
+        binding.firstButton.setOnClick { MailUtilityClickHandler(this, 0)(it) }
+        binding.secondButton.setOnClick { MailResultObserver(this, 0)(it) }
+        binding.thirdButton.setOnClick { MailMenuHandler(this, 0)(it) }
 
         inboxAdapter = MailAdapter(
-            showEditButton =true,
-            onDeleteClick = EditTextMapper(1),
-            onEditClick =ActionCallback(this, 13)  ,
-            onItemClick = FragmentActionLambda(this, 9)
+            selectionEnabled =true,
+            onDeleteClick = { EditTextMapper(1)(it) },
+            onMailClick = { ActionCallback<Unit>(this, 13)(it) }  ,
+            onSelectionChanged = { FragmentActionLambda<Unit>(this, 9)(it) }
 
         )
         outboxAdapter = MailAdapter(
-            showEditButton =false,
-            onDeleteClick = MailTabHandler(this, 1),
-            onEditClick =CallbackDispatcher(this, 8)  ,
-            onItemClick =MailUtilityClickHandler(this, 1)
+            selectionEnabled =false,
+            onDeleteClick = { MailTabHandler(this, 1)(it) },
+            onMailClick = { CallbackDispatcher<Unit>(this, 8)(it) }  ,
+            onSelectionChanged = { MailUtilityClickHandler(this, 1)(it) }
 
         )
         // Attaches the adapter for the tab already selected, before any tab listener is
@@ -64,7 +64,7 @@ class MailUtilityFragment : Hilt_MailUtilityFragment<FragmentMailUtilityBinding>
         if(binding.tabStrip.selectedTabPosition==0) showInbox()
         else showOutbox()
 
-        binding.tabStrip.addOnTabSelectedListener(onTabSelected = MailTabHandler(this, 0))
+        binding.tabStrip.addOnTabSelectedListener(onTabSelected = { MailTabHandler(this, 0)(it) })
 
         // Called last so both adapters are assigned before any observer can fire.
         observeData()
@@ -75,7 +75,7 @@ class MailUtilityFragment : Hilt_MailUtilityFragment<FragmentMailUtilityBinding>
         viewModel.getMails()
         // Observers are bound to viewLifecycleOwner, so they stop once the view is destroyed and
         // never touch a stale binding.
-        viewModel.mails.observe(viewLifecycleOwner, Observer (MailResultObserver(this, 1)))
+        viewModel.mails.observe(viewLifecycleOwner, Observer { MailResultObserver(this, 1)(it) })
 
         viewModel.actionResult.observe(viewLifecycleOwner, Observer  (FragmentLambda(this, 9)))
     }
@@ -85,13 +85,13 @@ class MailUtilityFragment : Hilt_MailUtilityFragment<FragmentMailUtilityBinding>
         return if (viewModel.firstLoad) inboxAdapter else outboxAdapter
     }
     fun showInbox() {
-        binding.listMail.setupRecyclerViewDefaults(inboxAdapter)
+        binding.itemList.setupRecyclerViewDefaults(inboxAdapter)
     }
     fun showOutbox() {
-        binding.listMail.setupRecyclerViewDefaults(outboxAdapter)
+        binding.itemList.setupRecyclerViewDefaults(outboxAdapter)
     }
     fun updateEmptyState(currentList: List<Box>) {
         // An empty list shows the empty-state view, and a single item hides it again.
-        binding.tvEmptyList.setVisible(currentList.isEmpty())
+        binding.emptyText.setVisible(currentList.isEmpty())
     }
 }
