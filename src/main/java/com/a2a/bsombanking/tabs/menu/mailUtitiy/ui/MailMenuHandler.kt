@@ -10,7 +10,7 @@ class MailMenuHandler(private val fragment: MailUtilityFragment, private val kin
         return when (kind) {
             0 -> run {
                 // The whole item list of the visible tab is passed to deleteBoxes.
-                fragment.viewModel.deleteBoxes(fragment.currentAdapter.items)
+                fragment.viewModel.deleteMails(fragment.currentAdapter.items)
                 Unit
             }
             else -> run {
@@ -18,7 +18,7 @@ class MailMenuHandler(private val fragment: MailUtilityFragment, private val kin
                 val id = it.itemId
                 if (id == R.id.item_delete)
                     fragment
-                        .navigate(TrashDirections(fragment.listOfTrash.toTypedArray()))
+                        .navigate(ToTrashFragmentAction(fragment.listOfTrash.toTypedArray()))
                 else if (id == R.id.item_select_all)
                     fragment.currentAdapter.selectAll()
                 // False is returned for every menu item, including the two handled above.

@@ -1,14 +1,14 @@
 package com.a2a.bsombanking.tabs.menu.mailUtitiy.ui
 
 import com.a2a.datasource.network.ApiResult
-import responses.MailListResponse
+import mail.MailListResponse
 
 class MailResultObserver(private val fragment: MailUtilityFragment, private val kind: Int) :
     (Any?) -> Any {
     override operator fun invoke(p: Any?): Any {
         return when (kind) {
             0 -> run {
-                fragment.viewModel.markBoxes(fragment.currentAdapter.items, false)
+                fragment.viewModel.readMails(fragment.currentAdapter.items, false)
                 Unit
             }
             else -> run {
@@ -21,16 +21,16 @@ class MailResultObserver(private val fragment: MailUtilityFragment, private val 
                             // through MailListLoadCallback.
                             fragment.handleOtp(MailListLoadCallback(fragment))
                         } else {
-                            fragment.setSuccessMessage(result.successMessage)
+                            fragment.successMessage = result.successMessage
                             // All three lists come from the same response. The trash list is kept
                             // for navigation to the trash screen.
-                            fragment.inboxAdapter.updateItems((result.value as MailListResponse).inboxList)
-                            fragment.outboxAdapter.updateItems((result.value as MailListResponse).outboxList)
+                            fragment.inboxAdapter.replaceItems((result.value as MailListResponse).inboxList)
+                            fragment.outboxAdapter.replaceItems((result.value as MailListResponse).outboxList)
                             fragment.listOfTrash = (result.value as MailListResponse).trashList
                             fragment.updateEmptyState(fragment.inboxAdapter.items)
                         }
                     }
-                    is ApiResult.Failure ->
+                    is ApiResult.Failure<*> ->
                         fragment.mapError(result, MailRepositoryRefreshClickListener(result))
                     is ApiResult.Loading -> fragment.showProgress(result.isLoading)
                 }

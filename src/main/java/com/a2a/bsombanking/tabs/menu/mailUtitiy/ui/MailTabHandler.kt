@@ -1,7 +1,7 @@
 package com.a2a.bsombanking.tabs.menu.mailUtitiy.ui
 
 import com.a2a.core.extenstion.hide
-import com.a2a.core.extenstion.visible
+import com.a2a.core.extenstion.setVisible
 import com.a2a.datasource.tabs.menu.mailUtility.model.Box
 import com.google.android.material.tabs.TabLayout
 
@@ -17,11 +17,11 @@ class MailTabHandler(private val fragment: MailUtilityFragment, private val kind
                 // Only position 0 is the inbox. Every other position is treated as the outbox.
                 if (tab.position == 0) {
                     fragment.viewModel.isInboxSelected = true
-                    with(fragment) { with(binding) { btnCreateNewMail }.visible() }
+                    with(fragment) { with(binding) { addFab }.setVisible(true) }
                     fragment.showInbox()
                 } else {
                     fragment.viewModel.isInboxSelected = false
-                    with(fragment) { with(binding) { btnCreateNewMail }.hide() }
+                    with(fragment) { with(binding) { addFab }.hide() }
                     fragment.showOutbox()
                 }
                 // The empty state is recomputed from the adapter of the newly shown tab.
@@ -32,7 +32,7 @@ class MailTabHandler(private val fragment: MailUtilityFragment, private val kind
             else -> run {
                 val changedBox = p as Box
                 // The single box is wrapped in a list so the batch delete can be reused.
-                fragment.viewModel.deleteBoxes(listOf(changedBox))
+                fragment.viewModel.deleteMails(listOf(changedBox))
                 Unit
             }
         }

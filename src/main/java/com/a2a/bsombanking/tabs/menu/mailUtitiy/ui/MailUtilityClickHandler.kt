@@ -9,7 +9,7 @@ class MailUtilityClickHandler(private val fragment: MailUtilityFragment, private
     override operator fun invoke(p: Any?): Any {
         return when (kind) {
             0 -> run {
-                fragment.viewModel.markBoxes(fragment.currentAdapter.items, true)
+                fragment.viewModel.readMails(fragment.currentAdapter.items, true)
                 Unit
             }
             else -> run {

@@ -36,6 +36,9 @@ class MailUtilityFragment : Hilt_MailUtilityFragment<FragmentMailUtilityBinding>
 
     var boxes: List<Box>? = null
 
+    /** The trash list from the latest load, handed to the trash screen. */
+    var listOfTrash: List<Box> = emptyList()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -79,7 +82,7 @@ class MailUtilityFragment : Hilt_MailUtilityFragment<FragmentMailUtilityBinding>
 
         viewModel.actionResult.observe(viewLifecycleOwner, Observer  (FragmentLambda(this, 9)))
     }
-    fun getCurrentAdapter(): MailAdapter {
+    val currentAdapter: MailAdapter get() {
         // Chosen by viewModel.firstLoad, not by the selected tab: true gives inboxAdapter, false
         // gives outboxAdapter.
         return if (viewModel.firstLoad) inboxAdapter else outboxAdapter

@@ -20,6 +20,7 @@ class MailUtilityViewModel(private val repository: BillPaymentRepository) : Base
 
     val mails = MutableLiveData<ApiResult<MailListResponse>>()
     var firstLoad = true
+    var isInboxSelected = true
     /**
      * Shared by readMails and deleteMails, so an observer cannot tell from the value which action
      * produced it.
