@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.databinding.TransferFormBinding2 as CreateNewMailFragmentBinding
 import com.a2a.bsombanking.tabs.menu.mailUtitiy.viewmodel.CreateNewMailViewModel
-import com.a2a.core.base.BaseFragment
+import com.a2a.bsombanking.base.BaseFragment
 import com.a2a.core.extenstion.addTextWatchers
 import com.a2a.core.extenstion.setOnClick
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,12 +22,12 @@ import app.session.SessionStore
 class CreateNewMailFragment :
     BaseFragment<CreateNewMailFragmentBinding>(CreateNewMailFragmentBinding::inflate) {
 
-    private val viewModel by viewModels<CreateNewMailViewModel>() // view model
+    val viewModel by viewModels<CreateNewMailViewModel>() // view model
 
     // lifecycle methods
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btnSend.setOnClick { viewModel.sendNewMailRequest() }
+        binding.submitButton.setOnClick { viewModel.sendMail(binding.optionSpinner.autoComplete.text.toString(), binding.inputEdit.editText.text.toString()) }
 
         // The spinner lists the current session's accounts.
         binding.optionSpinner.populateWithDefaults(
@@ -42,14 +42,14 @@ class CreateNewMailFragment :
                     binding.optionSpinner.autoComplete.text.toString().isNullOrEmpty()
                         .not()
             ) {
-                true -> binding.btnSend.setEnabled(true)
-                false -> binding.btnSend.setEnabled(false)
+                true -> binding.submitButton.setEnabled(true)
+                false -> binding.submitButton.setEnabled(false)
             }
         }
 
-        viewModel.loading.observe(viewLifecycleOwner, binding.btnSend::setEnabled)
+        viewModel._loading.observe(viewLifecycleOwner, binding.submitButton::setEnabled)
         // Any emitted result, whatever its value, closes this screen by navigating up.
-        viewModel.sendResult.observe(viewLifecycleOwner, Observer { _ ->
+        viewModel._sendResult.observe(viewLifecycleOwner, Observer { _ ->
             findNavController().navigateUp()
         })
     }
