@@ -10,8 +10,8 @@ class MailActionCallback(
     val fragment: MailUtilityFragment
 ) : (OtpResponse) -> Unit {
     override fun invoke(response: OtpResponse) {
-        val result = ApiResult.Success(28, Gson().b(NoResponse::class.java, response.jsonBody), response.responseMessage, false)
+        val result = ApiResult.Success(Gson().fromJson(response.jsonBody, NoResponse::class.java), response.responseMessage)
         // After the action, the whole mail list is fetched again instead of being edited locally.
-        fragment.viewModel.loadMails()
+        fragment.viewModel.getMails()
     }
 }

@@ -22,11 +22,11 @@ class MailActionListener(
                 val cs = payload as AbstractInputBinding
                 val viewModel: CreateNewMailViewModel = fragment.viewModel
                 // Trimming makes whitespace-only input count as empty for the check below.
-                val quest: String = getTrimmedText(cs.inputEdit.editText)
+                val quest: String = cs.inputEdit.editText.getTrimmedText()
                 val name: String =
-                    getTrimmedText(cs.optionSpinner.autoComplete)
+                    cs.optionSpinner.autoComplete.getTrimmedText()
                 // true only when both fields have text
-                viewModel.loading.j(quest.length != 0 && name.length != 0)
+                viewModel._loading.value = (quest.length != 0 && name.length != 0)
                 Unit
             }
             else -> run {

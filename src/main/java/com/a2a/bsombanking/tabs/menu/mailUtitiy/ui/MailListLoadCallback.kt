@@ -14,10 +14,10 @@ class MailListLoadCallback(
      * same response.
      */
     override fun invoke(response: OtpResponse) {
-        val result = ApiResult.Success(28, Gson().b(MailListResponse::class.java, response.jsonBody), response.responseMessage, false)
-        fragment.inboxAdapter.replaceItems(result.value.inbox)
-        fragment.outboxAdapter.replaceItems(result.value.outbox)
-        fragment.boxes = result.value.boxes
+        val result = ApiResult.Success(Gson().fromJson(response.jsonBody, MailListResponse::class.java), response.responseMessage)
+        fragment.inboxAdapter.replaceItems(result.value.inboxList)
+        fragment.outboxAdapter.replaceItems(result.value.outboxList)
+        fragment.boxes = result.value.trashList
         // This runs after both adapters are refilled, so the empty state follows the new inbox
         // items only.
         fragment.updateEmptyState(fragment.inboxAdapter.items)

@@ -15,13 +15,13 @@ class OtpResponseHandler(private val fragment: CreateNewMailFragment) : (Any?) -
         // The parsed body is wrapped in Success only to read successMessage. The parsed value
         // itself goes no further.
         val response = ApiResult
-            .Success(value = answord, message = otp.responseMessage)
+            .Success(value = answord, successMessage = otp.responseMessage)
             .successMessage
         fragment.apply {
             showSuccessDialog(
                 message = response,
-                title = getString(R.string.response_success),
-                clickListener = CreateNewMailClickListener(this)
+                confirm = getString(R.string.response_success),
+                listener = CreateNewMailClickListener(this)
             )
         }
         return Unit

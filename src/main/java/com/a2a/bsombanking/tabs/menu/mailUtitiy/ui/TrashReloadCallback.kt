@@ -14,7 +14,7 @@ class TrashReloadCallback(
      * given trash screen.
      */
     override fun invoke(response: OtpResponse) {
-        val result = ApiResult.Success(28, Gson().b(NoResponse::class.java, response.jsonBody), response.responseMessage, false)
-        TrashFragment.showRedoSuccess(fragment)
+        val result = ApiResult.Success(Gson().fromJson(response.jsonBody, NoResponse::class.java), response.responseMessage)
+        fragment.showRedoSuccess()
     }
 }
