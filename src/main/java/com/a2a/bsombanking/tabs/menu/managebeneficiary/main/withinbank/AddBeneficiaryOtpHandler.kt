@@ -4,6 +4,9 @@ import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
 import com.a2a.datasource.network.safeApi.NoResponse
 import com.google.gson.Gson
+import androidx.navigation.ActionOnlyNavDirections
+import com.a2a.bsombanking.R
+import com.a2a.core.extenstion.navigate
 
 /**
  * Handles the OTP response for adding a beneficiary. The body is parsed as NoResponse, so only the
@@ -18,16 +21,16 @@ class AddBeneficiaryOtpHandler(
         val message = ApiResult.Success(
             Gson().fromJson(response.jsonBody, NoResponse::class.java),
             response.responseMessage
-        ).message
+        ).successMessage
         val title = fragment.getString(2132018121)
         // The return to the beneficiary list waits for the dialog's selection callback rather than
         // happening at once.
         fragment.showSuccessDialog(
             message,
             title,
-            selectionFn = {
-                fragment.navigateTo(
-                    AddBeneficiaryWithinBankFragmentDirections.actionAddBeneficiaryWithinBankFragmentToManageBeneficiaryWithinBankFragment()
+            listener = {
+                fragment.navigate(
+                    ActionOnlyNavDirections(R.id.backToManageBeneficiary)
                 )
             })
     }

@@ -5,9 +5,10 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import com.a2a.bsombanking.databinding.FragmentAddWithinBankBeneficiaryBinding
+import app.databinding.FieldsFormScrollBinding as FragmentAddWithinBankBeneficiaryBinding
 import com.a2a.bsombanking.tabs.menu.managebeneficiary.viewmodel.MangeBeneficiariesViewModel
 import com.a2a.core.extenstion.setOnClick
+import com.a2a.bsombanking.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.session.SessionStore
 
@@ -20,7 +21,7 @@ class AddBeneficiaryWithinBankFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btnAdd.setOnClick {
+        binding.saveButton.setOnClick {
             // The request is built at click time from the current form fields and args.user, using
             // the within-bank category id.
             viewModel.addNewBeneficiary(

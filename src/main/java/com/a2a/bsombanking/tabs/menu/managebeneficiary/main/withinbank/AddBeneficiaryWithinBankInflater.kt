@@ -2,7 +2,7 @@ package com.a2a.bsombanking.tabs.menu.managebeneficiary.main.withinbank
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.a2a.bsombanking.databinding.FragmentAddWithinBankBeneficiaryBinding
+import app.databinding.FieldsFormScrollBinding as FragmentAddWithinBankBeneficiaryBinding
 
 /**
  * Singleton binding factory handed to BaseFragment; it takes the inflater, parent and attach flag
