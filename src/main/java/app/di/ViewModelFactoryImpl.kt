@@ -58,12 +58,12 @@ import com.a2a.bsombanking.tabs.request.statement.viewmodel.loadAccounts
 import com.a2a.bsombanking.tabs.request.statement.viewmodel.StatementViewModel
 import com.a2a.bsombanking.tabs.request.stopatmcard.viewmodel.StopAtmCardRequestLoader
 import com.a2a.bsombanking.tabs.request.stopatmcard.viewmodel.StopAtmCardRequestViewModel
-import com.a2a.bsombanking.tabs.transfer.customers.ui.viewmodel.TransferToAnotherCustomersLoader
+import com.a2a.bsombanking.tabs.transfer.customers.ui.viewmodel.loadData
 import com.a2a.bsombanking.tabs.transfer.customers.ui.viewmodel.TransferToAnotherCustomersViewModel
 import com.a2a.bsombanking.tabs.transfer.home.viewmodel.TransfersViewModel
 import com.a2a.bsombanking.tabs.transfer.other_bank.ui.TransferToOtherBankViewModel
 import com.a2a.bsombanking.tabs.transfer.pending_request.viewmodel.PendingTransferViewModel
-import com.a2a.bsombanking.tabs.transfer.quicktransfer.viewmodel.QuickTransferLoader
+import com.a2a.bsombanking.tabs.transfer.quicktransfer.viewmodel.loadTemplate
 import com.a2a.bsombanking.tabs.transfer.quicktransfer.viewmodel.QuickTransferViewModel
 import com.a2a.datasource.authentication.login.repository.LoginTransactionRepository
 import com.a2a.datasource.authentication.logout.repository.LogoutAccountsRepository
@@ -289,7 +289,7 @@ class ViewModelFactoryImpl(
         // No repository is passed in. The template comes only from QuickTransferLoader after
         // construction.
         34 -> QuickTransferViewModel().apply {
-          QuickTransferLoader.loadTemplate(this)
+          loadTemplate()
         } as T
         35 -> RequestAtmCardViewModel(logoutRepository = provideLogoutRepository(factory),
                 requestRepository = provideRequestServicesRepository(factory)).apply {
@@ -321,12 +321,12 @@ class ViewModelFactoryImpl(
         // Beneficiaries come from an inline BeneficiariesRepository, while transfers use
         // provideTransferRepository. loadData runs only after all three are set.
         46 ->  TransferToAnotherCustomersViewModel(
-            logout = provideLogoutRepository(factory),
-            beneficiariesRepository = BeneficiariesRepository(
+            logoutRepository = provideLogoutRepository(factory),
+            manageBeneficiariesRepository = BeneficiariesRepository(
                 apiService = factory.appComponent.apiServiceProvider.get()),
             transferRepository = provideTransferRepository(
                 factory)).apply {
-          TransferToAnotherCustomersLoader.loadData(this)
+          loadData()
         } as T
 
         47 ->  TransferToOtherBankViewModel(

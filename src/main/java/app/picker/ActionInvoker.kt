@@ -3,12 +3,12 @@ package app.picker
 import android.content.Context
 import app.service.ServiceLocator
 import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.Beneficiary
-import app.transfer.TransferResponse
+import transfer.CalculateFeesResponse as TransferResponse
 import com.a2a.bsombanking.card.prepaid.ReloadCardFragment
 import com.a2a.bsombanking.card.prepaid.ReloadErrorCallback
 import com.a2a.bsombanking.card.prepaid.ReloadOtpCallback
-import com.a2a.bsombanking.tabs.transfer.other_bank.ui.TransferErrorCallback
-import com.a2a.bsombanking.tabs.transfer.other_bank.ui.TransferOtpCallback
+import com.a2a.bsombanking.tabs.transfer.other_bank.ui.OtherBankClickListener as TransferErrorCallback
+import com.a2a.bsombanking.tabs.transfer.other_bank.ui.FeesResponseHandler as TransferOtpCallback
 import com.a2a.bsombanking.tabs.transfer.other_bank.ui.TransferToOtherBankFragment
 import com.a2a.bsombanking.tabs.transfer.quicktransfer.adapter.QuickTransferAdapter
 import com.a2a.bsombanking.utilities.view.BaseSpinner
@@ -72,7 +72,7 @@ class ActionInvoker(
                                 // details open the confirmation screen.
                                 TransferToOtherBankFragment.navToConfirmation(
                                     this,
-                                    (response.value as TransferResponse).details,
+                                    (response.value as TransferResponse).result,
                                     transfer
                                 )
                             }

@@ -124,7 +124,7 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
                     if (result.isOtpNeeded) {
                         fragment.handleOtp(CardDetailsClickListener(fragment))
                     } else {
-                        fragment.successMessage = result.message
+                        fragment.successMessage = result.successMessage
                         // The cast throws if data is not TransactionsResponseData. An empty list
                         // still reaches the adapter and shows the empty view.
                         val transactions = (result.data as TransactionsResponseData).transactions as Iterable<Transaction>
@@ -400,18 +400,18 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
             // This branch covers kind 24 and every other value not listed above.
             val fragment = owner as PendingTransferFragment
             when (val result = arg as ApiResult<*>) {
-                is ApiResult.Failure -> fragment.mapError(result, PendingTransferResponseCallback(result))
+                is ApiResult.Failure -> fragment.mapError(result, PendingTransferClickListener(result))
                 is ApiResult.Loading -> fragment.showProgress(result.isLoading)
                 is ApiResult.Success -> {
                     if (result.isOtpNeeded) {
-                        fragment.handleOtp(PendingTransferClickListener(fragment))
+                        fragment.handleOtp(PendingTransferResponseCallback(fragment))
                     } else {
                         fragment.successMessage = result.message
                         // The transfer list may be null. It is passed on as it is and then read
                         // again for the empty view.
-                        fragment.showPendingTransfers((result.data as PendingTransfersResponse).transfers)
-                        val emptyView: AppCompatTextView = (fragment.binding as RecyclerTextBaseBinding).tvEmptyList
-                        val list: List<PendingTransfer>? = (result.data as PendingTransfersResponse).transfers
+                        fragment.showPendingTransfers((result.value as PendingTransfersResponse).transfers)
+                        val emptyView: AppCompatTextView = (fragment.binding as RecyclerTextBaseBinding).titleText
+                        val list: List<PendingTransfer>? = (result.value as PendingTransfersResponse).transfers
                         // The empty text shows only for a non-null empty list. A null list hides
                         // it, the same as a list with items.
                         emptyView.setVisible(list != null && list.isEmpty())

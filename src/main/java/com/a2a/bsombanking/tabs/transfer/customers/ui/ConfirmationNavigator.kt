@@ -20,8 +20,8 @@ import listeners.OnInvokeListener
 internal class ConfirmationNavigator(
     private val fragment: TransferToAnotherCustomersFragment,
     private val switchIndex: Int
-) : OnInvokeListener {
-    override fun invoke(v: Any): Any? {
+) : OnInvokeListener<Any?> {
+    override fun invoke(v: Any?): Any? {
         return when (switchIndex) {
             0 -> {
                 (v as View).let {
@@ -29,14 +29,14 @@ internal class ConfirmationNavigator(
                     val confirmationItems = mutableListOf<Items>()
                     // One Items group is added per adapter entry, so each beneficiary gets its own
                     // block. An empty adapter gives an empty list.
-                    fragment.adapter.data.forEach {
+                    fragment.adapter.items.forEach {
 
                         // The source account comes from the spinner selection, so it is the same
                         // in every group. A null accountNumber shows as an empty string.
                         val fromAccount =
                             Item(
                                 fragment.getString(R.string.from_account),
-                                ((fragment.binding as FormBindingBase).spinner.absolutObject as DomainAccount).accountNumber ?: ""
+                                ((fragment.binding as FormBindingBase).spinner.selectedItem as DomainAccount).accountId ?: ""
                             )
 
                         val accountNumber =
@@ -102,9 +102,7 @@ internal class ConfirmationNavigator(
                         )
                     }
                     val confirmationObj = ConfirmationModel(
-                        confirmationItems,
-                        2,
-                        0
+                        confirmationItems
                     )
                     //endregion
                     fragment.navigate(

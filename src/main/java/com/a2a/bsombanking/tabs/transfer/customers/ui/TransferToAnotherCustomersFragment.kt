@@ -25,7 +25,6 @@ import app.picker.setupRecyclerViewDefaults
 import java.util.Calendar
 import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.Beneficiary
 import app.account.ToAccount
-import com.a2a.bsombanking.tabs.transfer.customers.ui.viewmodel.loadData
 
 @AndroidEntryPoint
 class TransferToAnotherCustomersFragment :
@@ -47,7 +46,6 @@ class TransferToAnotherCustomersFragment :
             Calendar.getInstance().time.formatDate("dd/MM/yyyy")
         )
         setObservers()
-        viewModel.loadData()
         setClickListeners()
     }
 

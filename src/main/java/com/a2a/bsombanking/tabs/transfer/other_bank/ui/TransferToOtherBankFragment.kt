@@ -73,45 +73,45 @@ class TransferToOtherBankFragment :
             Items(
                 mutableListOf(
                     Item(
-                        title = getString(R.string.currency),
-                        data = selectedCurrency
+                        key = getString(R.string.currency),
+                        value = selectedCurrency
                             ?: binding.currencySpinner.autoComplete.getTrimmedText()
                     ),
                     Item(
-                        title = getString(R.string.notes),
-                        data = binding.noteInput.editText.getTrimmedText()
+                        key = getString(R.string.notes),
+                        value = binding.noteInput.editText.getTrimmedText()
                     ),
                     Item(
-                        title = getString(R.string.benificiarly_name),
-                        data = binding.nameInput.editText.getTrimmedText()
+                        key = getString(R.string.benificiarly_name),
+                        value = binding.nameInput.editText.getTrimmedText()
                     ),
                     Item(
-                        title = getString(R.string.account_to_recharge),
-                        data = binding.accountInput.editText.getTrimmedText()
+                        key = getString(R.string.account_to_recharge),
+                        value = binding.accountInput.editText.getTrimmedText()
                     ),
                     Item(
-                        title = getString(R.string.purpose_of_transfer),
-                        data = (binding.typeSpinner.selectedItem as Lookup).toString()
+                        key = getString(R.string.purpose_of_transfer),
+                        value = (binding.typeSpinner.selectedItem as Lookup).toString()
                     ),
                     Item(
-                        title = getString(R.string.reference_code),
-                        data = binding.referenceInput.editText.getTrimmedText()
+                        key = getString(R.string.reference_code),
+                        value = binding.referenceInput.editText.getTrimmedText()
                     ),
                     Item(
-                        title = getString(R.string.fee_amount),
-                        data = "${feesResponse.feeA?.formatCurrency()} ${feesResponse.currencyCode}"
+                        key = getString(R.string.fee_amount),
+                        value = "${feesResponse.feeA?.formatCurrency()} ${feesResponse.currencyCode}"
                     ),
                     Item(
-                        title = getString(R.string.fee_amount_corresponding),
-                        data = "${feesResponse.feeC?.formatCurrency()} ${feesResponse.currencyCode}"
+                        key = getString(R.string.fee_amount_corresponding),
+                        value = "${feesResponse.feeC?.formatCurrency()} ${feesResponse.currencyCode}"
                     ),
                     Item(
-                        title = getString(R.string.value_date),
-                        data = binding.dateInput.editText.getTrimmedText()
+                        key = getString(R.string.value_date),
+                        value = binding.dateInput.editText.getTrimmedText()
                     ),
                     Item(
-                        title = getString(R.string.calcResponse),
-                        data = "${feesResponse.feeD?.formatCurrency()} ${feesResponse.currencyCode}"
+                        key = getString(R.string.calcResponse),
+                        value = "${feesResponse.feeD?.formatCurrency()} ${feesResponse.currencyCode}"
                     )
                 )
             )

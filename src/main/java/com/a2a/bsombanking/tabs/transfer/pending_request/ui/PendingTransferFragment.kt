@@ -39,6 +39,6 @@ class PendingTransferFragment :
         super.onViewCreated(view, savedInstanceState)
         viewModel.loadPendingTransfers()
         // Bound to the view lifecycle, so results stop arriving once the view is destroyed.
-        viewModel.pendingTransfers.observe(viewLifecycleOwner) { CallbackDispatcher(this, 24)(it) }
+        viewModel.pendingTransfers.observe(viewLifecycleOwner) { CallbackDispatcher<Any?>(this, 24)(it) }
     }
 }

@@ -6,7 +6,6 @@ import androidx.fragment.app.viewModels
 import app.databinding.RecyclerLayoutBinding2 as FragmentQuickTransferBinding
 import app.picker.setupRecyclerViewDefaults
 import com.a2a.bsombanking.tabs.transfer.my_accounts.ui.MyAccountsCallback
-import com.a2a.bsombanking.tabs.transfer.quicktransfer.viewmodel.loadTemplate
 import com.a2a.bsombanking.tabs.transfer.quicktransfer.adapter.QuickTransferAdapter
 import com.a2a.bsombanking.tabs.transfer.quicktransfer.viewmodel.QuickTransferViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,7 +30,6 @@ class QuickTransferFragment :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.loadTemplate()
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so returning
         // from the back stack registers anew without stacking observers. Each emission builds a
         // fresh adapter that replaces the previous one.
