@@ -17,13 +17,13 @@ import app.databinding.FilterAmountBinding
 import app.databinding.FormBindingBase
 import app.databinding.RecyclerBaseBinding
 import app.databinding.RecyclerTextBaseBinding
-import app.filters.AccountTypeFilters
+import filters.AccountTypeFilters
 import app.mobile.model.UpdateMobileNumberRequest
 import app.rates.model.CurrencyRate
 import app.session.SessionStore
 import app.statements.model.AccountStatementResponseData
 import app.transactions.model.TransactionsResponseData
-import app.transfers.model.PendingTransfersResponse
+import v1.PendingTransfersResponse
 import model.CreateNewUserNamePostData as ChangeUsernameRequest
 import com.a2a.bsombanking.account.details.ui.AccountDetailsDirections
 import com.a2a.bsombanking.account.details.ui.AccountDetailsFragment

@@ -57,7 +57,7 @@ class ScannerClickListener(private val fragment: Fragment, private val index: In
                                                 add(
                                                     Item(
                                                         fragment.getString(
-                                                            com.a2a.core.R.string.bill_inquiry_number,
+                                                            R.string.bill_inquiry_number,
                                                         ),
                                                         item.inquiryNumber ?: "",
                                                     ),
@@ -66,7 +66,7 @@ class ScannerClickListener(private val fragment: Fragment, private val index: In
                                             add(
                                                 Item(
                                                     fragment.getString(
-                                                        com.a2a.core.R.string.receipt_description,
+                                                        R.string.receipt_description,
                                                     ),
                                                     inquireFragment.binding.spinner.autoComplete.getTrimmedText(),
                                                 ),
@@ -74,7 +74,7 @@ class ScannerClickListener(private val fragment: Fragment, private val index: In
                                             add(
                                                 Item(
                                                     fragment.getString(
-                                                        com.a2a.core.R.string.from_account,
+                                                        R.string.from_account,
                                                     ),
                                                     item.dueAmount.formatCurrency(),
                                                 ),
@@ -82,7 +82,7 @@ class ScannerClickListener(private val fragment: Fragment, private val index: In
                                             add(
                                                 Item(
                                                     fragment.getString(
-                                                        com.a2a.core.R.string.purpose,
+                                                        R.string.purpose,
                                                     ),
                                                     item.purpose ?: "",
                                                 ),
@@ -90,7 +90,7 @@ class ScannerClickListener(private val fragment: Fragment, private val index: In
                                             add(
                                                 Item(
                                                     fragment.getString(
-                                                        com.a2a.core.R.string.amount_label,
+                                                        R.string.amount_label,
                                                     ),
                                                     item.amount.formatCurrency(),
                                                 ),
@@ -98,7 +98,7 @@ class ScannerClickListener(private val fragment: Fragment, private val index: In
                                             add(
                                                 Item(
                                                     fragment.getString(
-                                                        com.a2a.core.R.string.invoice_reference_number,
+                                                        R.string.invoice_reference_number,
                                                     ),
                                                     "${item.invoiceReferenceNumber}",
                                                 ),
@@ -106,7 +106,7 @@ class ScannerClickListener(private val fragment: Fragment, private val index: In
                                             add(
                                                 Item(
                                                     fragment.getString(
-                                                        com.a2a.core.R.string.our_fees,
+                                                        R.string.our_fees,
                                                     ),
                                                     item.fees.formatCurrency(),
                                                 ),

@@ -49,7 +49,7 @@ import com.a2a.bsombanking.tabs.request.depositinterestrate.ui.DepositInterestRa
 import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.ui.RequestCertifiedAccountStatementFragment
 import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferToAnotherCustomersFragment
 import com.a2a.bsombanking.tabs.transfer.my_accounts.ui.TransferBetweenMyAccountsFragment
-import com.a2a.bsombanking.tabs.transfer.my_accounts.ui.TransferBetweenMyAccountsFragmentNavToConfirmation1
+import com.a2a.bsombanking.tabs.transfer.my_accounts.ui.TransferBetweenMyAccountsFragment.NavToConfirmationListener as TransferBetweenMyAccountsFragmentNavToConfirmation1
 import com.a2a.bsombanking.utilities.enums.FilterAmount
 import com.a2a.bsombanking.utilities.enums.Language
 import com.a2a.bsombanking.utilities.view.bottomsheet.BaseSearchBottomSheet

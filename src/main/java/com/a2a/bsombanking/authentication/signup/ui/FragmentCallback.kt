@@ -41,7 +41,7 @@ import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.ui.Cert
 import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.ui.RequestCertifiedAccountStatementFragment
 import com.a2a.bsombanking.tabs.request.statement.ui.StatementRequestFragment
 import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferCustomerClickListener
-import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferCustomersErrorCallback
+import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferCustomerClickListener as TransferCustomersErrorCallback
 import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferCustomersOtpCallback
 import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferToAnotherCustomersFragment
 import com.a2a.bsombanking.tabs.transfer.home.ui.TransfersFragment

@@ -29,7 +29,7 @@ import java.time.format.DateTimeFormatter
 class PurchasePaymentFragment :
     Hilt_PurchasePaymentFragment<FragmentPurchasePaymentBinding>(FragmentPurchasePaymentBinding::inflate) {
 
-    private val viewModel: PurchasePaymentViewModel by viewModels()
+    val viewModel: PurchasePaymentViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,11 +12,11 @@ public final class TransfersClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Throws ClassCastException unless source is an ApiResult.Wrapper; the value read is
+        // Throws ClassCastException unless source is an ApiResult.Failure; the error code read is
         // discarded.
         ApiResult source = this.source;
-        ((ApiResult.Wrapper) source).content().getValue();
-        ApiResult.Wrapper wrapper = (ApiResult.Wrapper) source;
+        ((ApiResult.Failure) source).getErrorCode().getValue();
+        ApiResult.Failure failure = (ApiResult.Failure) source;
     }
 
     public TransfersClickListener(ApiResult apiResult) {

@@ -7,7 +7,7 @@ import com.a2a.datasource.tabs.transfer.model.Template
 
 class QuickTransferAdapter(
     private val onDeleteClick: (template: Template) -> Unit,
-    private val onTransferClick: (template: Template) -> Unit
+    val onTransferClick: (template: Template) -> Unit
 ) : BindingListAdapter<RowTemplateBinding, Template>(RowTemplateBinding::inflate) {
 
     override fun bindItem(holder: BindingViewHolder<RowTemplateBinding>, position: Int, item: Template) {

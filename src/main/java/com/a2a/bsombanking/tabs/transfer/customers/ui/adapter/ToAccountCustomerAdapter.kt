@@ -9,7 +9,7 @@ import com.a2a.core.extenstion.getTrimmedText
 import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.Beneficiary
 
 class ToAccountCustomerAdapter(
-    private val beneficiaries: List<Beneficiary>,
+    val beneficiaries: List<Beneficiary>,
     val onDataListChanged: (List<ToAccount>) -> Unit,
 ) : BindingListAdapter<RowToAnotherCustomerBinding, ToAccount>(RowToAnotherCustomerBinding::inflate) {
     private val allBeneficiaries = beneficiaries
