@@ -49,7 +49,7 @@ public abstract class Hilt_QRScannerFragment<VB extends ViewDataBinding> extends
     public final void initContextWrapper() {
         // Built only once; later calls keep the first wrapper even if the host context changes.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextIsHilt = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_QRScannerFragment<VB extends ViewDataBinding> extends
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper on each call, so inflated views get a context tied to this fragment;
         // cloneInContext keeps the original inflater's factories.
-        Context wrapper = new ViewComponentManager.FragmentContextWrapper(inflater, this);
+        Context wrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(wrapper);
     }
 
