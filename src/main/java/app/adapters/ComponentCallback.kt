@@ -27,7 +27,7 @@ import app.tasks.PendingTaskImpl
 import app.tasks.PendingTasks
 import app.tasks.TaskContinuation
 
-import com.a2a.bsombanking.authentication.login.ui.LoginUiCallback
+import com.a2a.bsombanking.authentication.login.ui.LoginResultCallback as LoginUiCallback
 import com.a2a.bsombanking.splash.ui.SplashFragment
 
 import java.util.concurrent.Executor
@@ -74,7 +74,7 @@ class ComponentCallback(val target: Any) : BundleLogger, DeferredValue.Handler, 
             task.addSuccessListener(MainExecutors.MAIN, listener)
         } else {
             // The Play Services call is skipped entirely here.
-            fragment.viewModel.handleLogin(null, null)
+            fragment.viewModel.loadLookup(null, null)
         }
     }
 

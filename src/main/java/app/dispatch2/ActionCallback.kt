@@ -13,11 +13,11 @@ import androidx.core.view.isVisible
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.a2a.bsombanking.R
-import com.a2a.bsombanking.account.details.ui.AccountDetailsErrorCallback
+import com.a2a.bsombanking.account.details.ui.AccountClickListener as AccountDetailsErrorCallback
 import com.a2a.bsombanking.account.details.ui.AccountDetailsFragment
-import com.a2a.bsombanking.account.details.ui.AccountDetailsOtpCallback
-import com.a2a.bsombanking.account.details.ui.DetailsActionCallback
-import com.a2a.bsombanking.account.details.ui.DetailsResultCallback
+import com.a2a.bsombanking.account.details.ui.TransactionsLoadedCallback as AccountDetailsOtpCallback
+import com.a2a.bsombanking.account.details.ui.FragmentActionLambda as DetailsActionCallback
+import com.a2a.bsombanking.account.details.ui.AccountDetailsCallback as DetailsResultCallback
 import com.a2a.bsombanking.account.domain.AccountType
 import com.a2a.bsombanking.account.domain.DomainAccount
 import com.a2a.bsombanking.account.domain.TransactionEntity
@@ -66,7 +66,7 @@ import com.a2a.bsombanking.tabs.menu.sep.ui.AddBillFragment
 import com.a2a.bsombanking.tabs.menu.sep.ui.BillListResponseCallback
 import com.a2a.bsombanking.tabs.menu.sep.ui.BillPaymentInquire
 import com.a2a.bsombanking.tabs.menu.sep.ui.`BillPaymentInquire$navToConfirmation$1`
-import com.a2a.bsombanking.tabs.menu.sep.ui.CategorySelectCallback
+import com.a2a.bsombanking.tabs.menu.sep.ui.NetworkRetryClickListener
 import com.a2a.bsombanking.tabs.menu.sep.ui.CategorySelectCategory
 import com.a2a.bsombanking.tabs.menu.sep.ui.OneTimePaymentFragment
 import com.a2a.bsombanking.tabs.request.chequebookrequest.ui.ChequeBookRequestFragment
@@ -92,8 +92,8 @@ import app.accounts.model.LoadAccountsResponseData
 import app.form.BillPaymentSummary as BillsResponse
 import app.form.CategoryItem
 import listeners.OnInvokeListener
-import common.ResultCallback
-import compat.Permissions
+import app.picker.CallbackDispatcher as ResultCallback
+import androidx.core.content.ContextCompat
 import menu.AccountTypeFilters
 import app.navigation.args.ToConfirmation
 import app.request.Request
@@ -106,6 +106,7 @@ import app.account.ToAccount
 import profile.MobileUpdateRequest
 import java.text.SimpleDateFormat
 import java.util.Locale
+import app.dispatch2.CallbackDispatcher as ResultHandler
 
 /** One callback class shared by many screens; [kind] selects which screen's handling runs on [target]. */
 class ActionCallback<T>(
@@ -128,7 +129,7 @@ class ActionCallback<T>(
                 val it = p1 as ApiResult<*>
                 with(target as AccountDetailsFragment) {
                     when (it) {
-                        is ApiResult.Failure -> mapError(it, AccountDetailsErrorCallback(it))
+                        is ApiResult.Failure<*> -> mapError(it, AccountDetailsErrorCallback(it))
                         is ApiResult.Loading -> showProgress(it.isLoading)
                         is ApiResult.Success -> {
                             // When an OTP is needed, the success message and the list are left
@@ -165,7 +166,7 @@ class ActionCallback<T>(
                 val it = p1 as ApiResult<*>
                 with(target as ReloadCardFragment) {
                     when (it) {
-                        is ApiResult.Failure -> mapError(it, ReloadClickHandler(it))
+                        is ApiResult.Failure<*> -> mapError(it, ReloadClickHandler(it))
                         is ApiResult.Loading -> showProgress(it.isLoading)
                         is ApiResult.Success -> {
                             if (it.isOtpNeeded) {
@@ -176,21 +177,21 @@ class ActionCallback<T>(
                                 // Only enabled entries whose type code equals the type's symbol
                                 // are kept. Disabled entries never reach any list.
                                 val accounts = response.accounts.filter {
-                                    it.type.code == AccountType.Account.symbol && it.enabled
+                                    it.type.symbol == AccountType.Account.symbol && it.enabled
                                 }.map { DomainAccount(it, AccountType.Account) }
                                 val deposits = response.accounts.filter {
-                                    it.type.code == AccountType.Deposit.symbol && it.enabled
+                                    it.type.symbol == AccountType.Deposit.symbol && it.enabled
                                 }.map { DomainAccount(it, AccountType.Deposit) }
                                 val loans = response.accounts.filter {
-                                    it.type.code == AccountType.Loan.symbol && it.enabled
+                                    it.type.symbol == AccountType.Loan.symbol && it.enabled
                                 }.map { DomainAccount(it, AccountType.Loan) }
                                 // Every card in response.cards is mapped, with no enabled check.
                                 // Its typeSymbol is forced to "C" through copy().
                                 val creditCards = response.cards.map {
-                                    DomainAccount(it, AccountType.CreditCard).copy(typeSymbol = "C")
+                                    DomainAccount(it, AccountType.CreditCard).copy(availableBalance = "C")
                                 }
                                 val prepaidCards = response.accounts.filter {
-                                    it.type.code == AccountType.PrePaidCard.symbol && it.enabled
+                                    it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled
                                 }.map { DomainAccount(it, AccountType.PrePaidCard) }
                                 // This filter never keeps a card.
                                 val atmCards = response.cards.filter {
@@ -204,7 +205,7 @@ class ActionCallback<T>(
                                 val currency = args.card.currency
                                 binding.categorySpinner.populate(
                                     accounts.filter { it.currency == currency },
-                                    onItemSelected = AccountSelectionHandler(this)
+                                    callback = AccountSelectionHandler(this)
                                 )
                             }
                         }
@@ -219,7 +220,7 @@ class ActionCallback<T>(
                 val it = p1 as ApiResult<*>
                 with(target as EditNicknameFragment) {
                     when (it) {
-                        is ApiResult.Failure -> mapError(it, EditNicknameLiveDataClickListener(it))
+                        is ApiResult.Failure<*> -> mapError(it, EditNicknameLiveDataClickListener(it))
                         is ApiResult.Loading -> showProgress(it.isLoading)
                         is ApiResult.Success -> {
                             if (it.isOtpNeeded) {
@@ -233,7 +234,7 @@ class ActionCallback<T>(
                                 showSuccessDialog(
                                     it.successMessage,
                                     getString(2132018121),
-                                    onOkClick = EditNicknameBackClickListener(this)
+                                    listener = EditNicknameBackClickListener(this)
                                 )
                             }
                         }
@@ -245,7 +246,7 @@ class ActionCallback<T>(
                 val it = p1 as ApiResult<*>
                 with(target as TransactionsResultsFragment) {
                     when (it) {
-                        is ApiResult.Failure -> mapError(it, TransactionsResultsClickListener(it))
+                        is ApiResult.Failure<*> -> mapError(it, TransactionsResultsClickListener(it))
                         is ApiResult.Loading -> showProgress(it.isLoading)
                         is ApiResult.Success -> {
                             if (it.isOtpNeeded) {
@@ -269,7 +270,7 @@ class ActionCallback<T>(
                             // Only an explicit PERMISSION_DENIED result leads to the app's details
                             // settings screen. Any other result asks for fine location through the
                             // launcher.
-                            if (Permissions.check(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED) {
+                            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED) {
                                 val intent = Intent(
                                     Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                                     Uri.parse("package:" + activity?.packageName)
@@ -329,7 +330,7 @@ class ActionCallback<T>(
                     // On Android 11 and later, without all-files access, this only asks for that
                     // access. No statement is requested in that call.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
-                        StoragePermissionHelper.requestManageStorage(this)
+                        requestStoragePermission()
                     } else {
                         val date = binding.dateInput.editText.getTrimmedText()
                         // The input is parsed with the device locale. A string that does not match
@@ -460,7 +461,7 @@ class ActionCallback<T>(
                 with(target as EditBeneficiaryWithinBankFragment) {
                     val it = p1 as ApiResult<*>
                     when (it) {
-                        is ApiResult.Failure -> mapError(
+                        is ApiResult.Failure<*> -> mapError(
                             it,
                             BeneficiaryDetailClickListener(it)
                         )
@@ -479,7 +480,7 @@ class ActionCallback<T>(
                                 showSuccessDialog(
                                     it.successMessage,
                                     getString(2132018121),
-                                    onOkClick = NavigateUpClickListener(this)
+                                    listener = NavigateUpClickListener(this)
                                 )
                             }
                         }
@@ -510,7 +511,6 @@ class ActionCallback<T>(
                         2,
                         "Email",
                         custProfileCopy,
-                        8,
                     )
                     viewModel.updateEmail(request)
                 }
@@ -520,7 +520,7 @@ class ActionCallback<T>(
                 with(target as PurchasePaymentFragment) {
                     val it = p1 as ApiResult<*>
                     when (it) {
-                        is ApiResult.Failure -> mapError(
+                        is ApiResult.Failure<*> -> mapError(
                             it,
                             PurchasePaymentClickListener(it)
                         )
@@ -537,19 +537,19 @@ class ActionCallback<T>(
                                 successMessage = it.successMessage
                                 val response = it.value as LoadAccountsResponseData
                                 val accounts = response.accounts.filter {
-                                    it.type.code == AccountType.Account.symbol && it.enabled
+                                    it.type.symbol == AccountType.Account.symbol && it.enabled
                                 }.map { DomainAccount(it, AccountType.Account) }
                                 val deposits = response.accounts.filter {
-                                    it.type.code == AccountType.Deposit.symbol && it.enabled
+                                    it.type.symbol == AccountType.Deposit.symbol && it.enabled
                                 }.map { DomainAccount(it, AccountType.Deposit) }
                                 val loans = response.accounts.filter {
-                                    it.type.code == AccountType.Loan.symbol && it.enabled
+                                    it.type.symbol == AccountType.Loan.symbol && it.enabled
                                 }.map { DomainAccount(it, AccountType.Loan) }
                                 val creditCards = response.cards.map {
-                                    DomainAccount(it, AccountType.CreditCard).copy(typeSymbol = "C")
+                                    DomainAccount(it, AccountType.CreditCard).copy(availableBalance = "C")
                                 }
                                 val prepaidCards = response.accounts.filter {
-                                    it.type.code == AccountType.PrePaidCard.symbol && it.enabled
+                                    it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled
                                 }.map { DomainAccount(it, AccountType.PrePaidCard) }
                                 // This filter never keeps a card.
                                 val atmCards = response.cards.filter {
@@ -560,7 +560,7 @@ class ActionCallback<T>(
                                 // listed, with no currency filter.
                                 binding.secondSpinner.populate(
                                     accounts,
-                                    onItemSelected = DetailsActionCallback(this, 16)
+                                    callback = DetailsActionCallback(this, 16)
                                 )
                             }
                         }
@@ -573,9 +573,9 @@ class ActionCallback<T>(
                 with(target as AddBillFragment) {
                     val it = p1 as ApiResult<*>
                     when (it) {
-                        is ApiResult.Failure -> mapError(
+                        is ApiResult.Failure<*> -> mapError(
                             it,
-                            CategorySelectCallback(it)
+                            NetworkRetryClickListener(it)
                         )
 
                         is ApiResult.Loading -> showProgress(it.isLoading)
@@ -701,7 +701,7 @@ class ActionCallback<T>(
         val it = p1 as ApiResult<*>
         with(target as StopAtmCardRequestFragment) {
             when (it) {
-                is ApiResult.Failure -> mapError(it, StopAtmCardValueClickListener(it))
+                is ApiResult.Failure<*> -> mapError(it, StopAtmCardValueClickListener(it))
 
                 is ApiResult.Loading -> showProgress(it.isLoading)
                 is ApiResult.Success -> {
@@ -713,19 +713,19 @@ class ActionCallback<T>(
                         val cards = viewModel.cards
                         val response = it.value as LoadAccountsResponseData
                         val accounts = response.accounts.filter {
-                            it.type.code == AccountType.Account.symbol && it.enabled
+                            it.type.symbol == AccountType.Account.symbol && it.enabled
                         }.map { DomainAccount(it, AccountType.Account) }
                         val deposits = response.accounts.filter {
-                            it.type.code == AccountType.Deposit.symbol && it.enabled
+                            it.type.symbol == AccountType.Deposit.symbol && it.enabled
                         }.map { DomainAccount(it, AccountType.Deposit) }
                         val loans = response.accounts.filter {
-                            it.type.code == AccountType.Loan.symbol && it.enabled
+                            it.type.symbol == AccountType.Loan.symbol && it.enabled
                         }.map { DomainAccount(it, AccountType.Loan) }
                         val creditCards = response.cards.map {
-                            DomainAccount(it, AccountType.CreditCard).copy(typeSymbol = "C")
+                            DomainAccount(it, AccountType.CreditCard).copy(availableBalance = "C")
                         }
                         val prepaidCards = response.accounts.filter {
-                            it.type.code == AccountType.PrePaidCard.symbol && it.enabled
+                            it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled
                         }.map { DomainAccount(it, AccountType.PrePaidCard) }
                         // This filter never keeps a card.
                         val atmCards = response.cards.filter {
@@ -734,7 +734,7 @@ class ActionCallback<T>(
                         }.map { DomainAccount(it, AccountType.ATMCard) }
                         // Of all the lists built above, only the credit card list is passed on to
                         // viewModel.cards.
-                        cards.j(creditCards)
+                        cards.value = creditCards
                     }
                 }
             }

@@ -24,7 +24,7 @@ import app.navigation.args.ToConfirmation
 import listeners.OnInvokeListener
 import app.profilesettings.model.TextResource
 import app.request.model.AccountTypeFilters
-import app.rate.model.ResponseModel
+import model.ResponseModel
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.account.domain.AccountType
 import com.a2a.bsombanking.account.domain.DomainAccount
@@ -89,6 +89,7 @@ import com.a2a.bsombanking.tabs.transfer.other_bank.ui.TransferToOtherBankFragme
 import com.a2a.bsombanking.utilities.enums.DataType
 import com.a2a.bsombanking.utilities.enums.FilterTransactionsType
 import com.a2a.bsombanking.utilities.view.BaseEditText
+import com.a2a.core.extenstion.formatCurrency
 import com.a2a.core.extenstion.getTrimmedText
 import com.a2a.core.extenstion.navigate
 import com.a2a.core.extenstion.navigateAction
@@ -136,12 +137,12 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                 val fromAccountItem = Item(fromAccountLabel, nickname)
                 val cardItem = Item(fragment.title, fragment.navArgs.account.nickname)
                 val amountLabel = fragment.getString(R.string.reload_amount)
-                // The amount text is formatted against the card's currency code, then the same
+                // The amount text is formatted to two decimals, then the card's currency
                 // code is appended after a space. The confirmation row therefore shows the number
                 // followed by its currency.
-                val amount = kotlinx.coroutines.internal.o_2.d(
-                    getTrimmedText((fragment.binding as AbstractEditFormBinding).firstEdit.editText),
-                    fragment.navArgs.account.currencyCode()
+                val amount = (
+                    ((fragment.binding as AbstractEditFormBinding).firstEdit.editText).getTrimmedText()
+                        .formatCurrency()
                 ) + " " + fragment.navArgs.account.currencyCode()
                 val items = listOf(
                     Items(listOf(fromAccountItem, cardItem, Item(amountLabel, amount)))
@@ -170,7 +171,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                 // Shared result pattern: a Failure goes to mapError with a listener that wraps the
                 // result, Loading toggles the progress indicator, and anything else is cast to
                 // Success. An ApiResult subtype outside these three would throw here.
-                if (result is ApiResult.Failure) {
+                if (result is ApiResult.Failure<*>) {
                     fragment.mapError(
                         result,
                         ForgotPasswordLiveDataClickListener(result)
@@ -191,7 +192,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                             fragment.showSuccessDialog(
                                 msg,
                                 fragment.getString(R.string.success),
-                                callback = ForgotPasswordBackClickListener(fragment)
+                                listener = ForgotPasswordBackClickListener(fragment)
                             )
                         }
                     }
@@ -253,7 +254,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
             7 -> {
                 val fragment = this.target as ForgetPasswordCheckInfoFragment
                 val result = input as ApiResult<*>
-                if (result is ApiResult.Failure) {
+                if (result is ApiResult.Failure<*>) {
                     fragment.mapError(
                         result,
                         ForgetPasswordClickListener(result)
@@ -274,8 +275,8 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                         // navigation-argument callback runs, so the receiver can already read it.
                         SessionStore.setCustProfile((success.value as CardResponse).custProfile)
                         val message = success.successMessage
-                        kotlin.reflect.q_2.m(fragment).r()
-                        fragment.navArgsDelegate.value.callbacks.onExecute(
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
+                        fragment.args.callbacks.onExecute(
                             message
                         )
                     }
@@ -286,7 +287,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
             8 -> {
                 val fragment = this.target as SplashFragment
                 val result = input as ApiResult<*>
-                if (result is ApiResult.Failure) {
+                if (result is ApiResult.Failure<*>) {
                     fragment.mapError(
                         result,
                         SplashActionListener(result)
@@ -300,7 +301,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                         // The lookup response must be saved before the version check runs, because
                         // that check reads from the session store.
                         SessionStore.saveLookupResponse(success.value as LookupResponse)
-                        SplashFragment.checkAppVersion(fragment)
+                        fragment.checkAppVersion(fragment)
                     }
                 }
                 Unit
@@ -329,8 +330,8 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                 val fragment = this.target as CreateNewMailFragment
                 input as View
                 (fragment.viewModel.value as CreateNewMailViewModel).sendMail(
-                    getTrimmedText((fragment.binding as AbstractInputBinding).optionSpinner.autoComplete),
-                    getTrimmedText((fragment.binding as AbstractInputBinding).inputEdit.editText)
+                    ((fragment.binding as AbstractInputBinding).optionSpinner.autoComplete).getTrimmedText(),
+                    ((fragment.binding as AbstractInputBinding).inputEdit.editText).getTrimmedText()
                 )
                 Unit
             }
@@ -338,7 +339,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
             12 -> {
                 val fragment = this.target as TrashFragment
                 val result = input as ApiResult<*>
-                if (result is ApiResult.Failure) {
+                if (result is ApiResult.Failure<*>) {
                     fragment.mapError(
                         result,
                         TrashClickListener(result)
@@ -362,7 +363,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
             13 -> {
                 val fragment = this.target as ManageAccountFragment
                 val result = input as ApiResult<*>
-                if (result is ApiResult.Failure) {
+                if (result is ApiResult.Failure<*>) {
                     fragment.mapError(
                         result,
                         AccountValueClickListener(result)
@@ -390,7 +391,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                 fragment.showDialog(
                     R.drawable.ic_accept_tranfer,
                     message = (fragment.getString(R.string.transfer_request_confirm)),
-                    callback = (PrepaidClickListener(fragment, 1))
+                    listener = (PrepaidClickListener(fragment, 1))
                 )
                 Unit
             }
@@ -410,7 +411,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
             16 -> {
                 val fragment = this.target as ProfileFragment
                 val result = input as ApiResult<*>
-                if (result is ApiResult.Failure) {
+                if (result is ApiResult.Failure<*>) {
                     fragment.mapError(
                         result,
                         ProfileStateClickListener(result)
@@ -438,7 +439,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                         fragment.showSuccessDialog(
                             success.successMessage,
                             fragment.getString(R.string.success),
-                            callback = (ProfileNoOpClickListener)
+                            listener = (ProfileNoOpClickListener())
                         )
                     }
                 }
@@ -481,9 +482,9 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                 input as View
                 val confirmationItems = ArrayList<Items>()
                 val fromAccountLabel = fragment.getString(R.string.from_account)
-                val fromAccount = getTrimmedText(
+                val fromAccount = (
                     (fragment.binding as ButtonSpinnerBinding).optionSpinner.autoComplete
-                )
+                ).getTrimmedText()
                 val fromAccountItem = Item(fromAccountLabel, fromAccount)
                 val string = fragment.getString(R.string.confirm_account_title)
                 val pairLiveData = fragment.viewModel.pairLiveData.value
@@ -499,9 +500,9 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                 val toAccount = fragment.viewModel.pairLiveData.value?.split("#")?.get(2) ?: ""
                 val toAccountItem = Item(toAccountLabel, toAccount)
                 val amountLabel = fragment.getString(R.string.amount)
-                val amountText = getTrimmedText(
+                val amountText = (
                     (fragment.binding as ButtonSpinnerBinding).amountInput.editText
-                )
+                ).getTrimmedText()
                 val amountItem = Item(amountLabel, "$amountText " + fragment.getString(R.string.sp))
                 val dateLabel = fragment.getString(R.string.date)
                 val pattern = DateFactory.FormatType.YearMonthDay.value
@@ -529,7 +530,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
             19 -> {
                 val fragment = this.target as CurrencyRateFragment
                 val result = input as ApiResult<*>
-                if (result is ApiResult.Failure) {
+                if (result is ApiResult.Failure<*>) {
                     fragment.mapError(
                         result,
                         CurrencyRateClickListener(result)
@@ -589,7 +590,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
             23 -> {
                 val fragment = this.target as RequestCertifiedAccountStatementFragment
                 val result = input as ApiResult<*>
-                if (result is ApiResult.Failure) {
+                if (result is ApiResult.Failure<*>) {
                     fragment.mapError(
                         result,
                         CertifiedStatementRefreshClickListener(result)
@@ -605,7 +606,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                         // Closing the success dialog triggers the navigate-up listener.
                         fragment.showSuccessDialog(
                             success.successMessage,
-                            callback = (CertifiedStatementNavigateUpListener(fragment))
+                            listener = (CertifiedStatementNavigateUpListener(fragment))
                         )
                     }
                 }
@@ -615,7 +616,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
             24 -> {
                 val fragment = this.target as TransferBetweenMyAccountsFragment
                 val result = input as ApiResult<*>
-                if (result is ApiResult.Failure) {
+                if (result is ApiResult.Failure<*>) {
                     fragment.mapError(
                         result,
                         BetweenAccountsClickListener(result)
@@ -683,14 +684,14 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                                 DomainAccount(
                                     domainAccount.nickname,
                                     domainAccount.accountId,
-                                    domainAccount.enabled,
-                                    domainAccount.identifier,
+                                    domainAccount.active,
+                                    domainAccount.subtitle,
                                     domainAccount.currency,
                                     domainAccount.balance,
                                     "C",
                                     AccountType.CreditCard,
-                                    domainAccount.availableBalance,
-                                    domainAccount.outstandingBalance,
+                                    domainAccount.productName,
+                                    domainAccount.expiryInfo,
                                     domainAccount.maskedAccountNumber,
                                     domainAccount.account,
                                     domainAccount.creditCard
@@ -726,7 +727,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                         fragment.bindToAccounts(accountItems)
                         (fragment.binding as TransferFormBinding).currencySpinner.populateWithDefaults(
                             accounts = accountItems,
-                            onItemSelect = MyAccountsCallback(fragment, 0)
+                            onItemSelected = MyAccountsCallback(fragment, 0)
                         )
                     }
                 }

@@ -13,7 +13,7 @@ import app.request.Request
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.account.domain.AccountType
 import com.a2a.bsombanking.account.domain.DomainAccount
-import com.a2a.bsombanking.authentication.login.ui.FragmentItemLambda
+import com.a2a.bsombanking.authentication.login.ui.FragmentLambda as FragmentItemLambda
 import com.a2a.bsombanking.authentication.login.ui.FragmentLambda
 import com.a2a.bsombanking.confirmation.ui.ConfirmationFragment
 import com.a2a.bsombanking.forgotpassword.ui.ForgotPasswordFragment
@@ -21,33 +21,33 @@ import com.a2a.bsombanking.has_query_and_nickname.transaction_history.filter.ui.
 import com.a2a.bsombanking.scancard.ui.ForgetPasswordCheckInfoFragment
 import com.a2a.bsombanking.scanner.ScannerClickListener
 import com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.TrashFragment
-import com.a2a.bsombanking.tabs.menu.manageaccount.ui.ManageAccountErrorCallback
+import com.a2a.bsombanking.tabs.menu.manageaccount.ui.AccountBalanceClickListener as ManageAccountErrorCallback
 import com.a2a.bsombanking.tabs.menu.manageaccount.ui.ManageAccountFragment
-import com.a2a.bsombanking.tabs.menu.manageaccount.ui.ManageAccountOtpCallback
+import com.a2a.bsombanking.tabs.menu.manageaccount.ui.OtpDismissListener as ManageAccountOtpCallback
 import com.a2a.bsombanking.tabs.menu.managebeneficiary.main.withinbank.AddBeneficiaryWithinBankFragment
-import com.a2a.bsombanking.tabs.menu.profilesettings.changeusername.ui.ChangeUsernameErrorCallback
+import com.a2a.bsombanking.tabs.menu.profilesettings.changeusername.ui.ChangeUsernameClickListener as ChangeUsernameErrorCallback
 import com.a2a.bsombanking.tabs.menu.profilesettings.changeusername.ui.ChangeUsernameFragment
-import com.a2a.bsombanking.tabs.menu.profilesettings.changeusername.ui.ChangeUsernameOtpCallback
-import com.a2a.bsombanking.tabs.menu.profilesettings.changeusername.ui.ChangeUsernameSuccessCallback
-import com.a2a.bsombanking.tabs.menu.profilesettings.updatemobilenumber.ui.UpdateMobileNumberErrorCallback
+import com.a2a.bsombanking.tabs.menu.profilesettings.changeusername.ui.OtpResponseHandler as ChangeUsernameOtpCallback
+import com.a2a.bsombanking.tabs.menu.profilesettings.changeusername.ui.ChangeUsernameNavigationListener as ChangeUsernameSuccessCallback
+import com.a2a.bsombanking.tabs.menu.profilesettings.updatemobilenumber.ui.UpdateMobileNumberClickListener as UpdateMobileNumberErrorCallback
 import com.a2a.bsombanking.tabs.menu.profilesettings.updatemobilenumber.ui.UpdateMobileNumberFragment
-import com.a2a.bsombanking.tabs.menu.profilesettings.updatemobilenumber.ui.UpdateMobileNumberOtpCallback
+import com.a2a.bsombanking.tabs.menu.profilesettings.updatemobilenumber.ui.OtpResponseHandler as UpdateMobileNumberOtpCallback
 import com.a2a.bsombanking.tabs.menu.rate.ui.CurrencyRateFragment
 import com.a2a.bsombanking.tabs.menu.sep.ui.SepFragment
 import com.a2a.bsombanking.tabs.request.changecardlimit.ui.ChangeCardLimitFragment
 import com.a2a.bsombanking.tabs.request.depositinterestrate.ui.DepositInterestRateFragment
-import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.ui.CertifiedStatementErrorCallback
-import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.ui.CertifiedStatementOtpCallback
+import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.ui.CertifiedStatementValueClickListener as CertifiedStatementErrorCallback
+import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.ui.AccountsLoadHandler as CertifiedStatementOtpCallback
 import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.ui.RequestCertifiedAccountStatementFragment
 import com.a2a.bsombanking.tabs.request.statement.ui.StatementRequestFragment
 import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferCustomerClickListener
 import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferCustomerClickListener as TransferCustomersErrorCallback
-import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferCustomersOtpCallback
+import com.a2a.bsombanking.tabs.transfer.customers.ui.AccountsResponseParser as TransferCustomersOtpCallback
 import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferToAnotherCustomersFragment
 import com.a2a.bsombanking.tabs.transfer.home.ui.TransfersFragment
 import com.a2a.bsombanking.tabs.transfer.my_accounts.ui.TransferBetweenMyAccountsFragment
-import com.a2a.bsombanking.tabs.transfer.other_bank.ui.OtherBankErrorCallback
-import com.a2a.bsombanking.tabs.transfer.other_bank.ui.OtherBankOtpCallback
+import com.a2a.bsombanking.tabs.transfer.other_bank.ui.OtherBankClickListener as OtherBankErrorCallback
+import com.a2a.bsombanking.tabs.transfer.other_bank.ui.AccountsResponseHandler as OtherBankOtpCallback
 import com.a2a.bsombanking.tabs.transfer.other_bank.ui.TransferToOtherBankFragment
 import com.a2a.bsombanking.tabs.transfer.pending_request.ui.PendingTransferFragment
 import com.a2a.bsombanking.tabs.transfer.pending_request.ui.ToPendingTransferDetailsDirections
@@ -61,13 +61,14 @@ import com.a2a.datasource.network.ApiResult
 import com.a2a.datasource.tabs.home.model.CreditCardRemoteEntity
 import com.a2a.datasource.tabs.menu.mailUtility.model.Box
 import com.a2a.datasource.tabs.transfer.model.PendingTransfer
-import common.CommonLambda
+import app.dispatch2.CallbackDispatcher as CommonLambda
 import app.dispatch2.openPdf
 import app.databinding.AbstractEditFormBinding
 import app.servicepost.RequestServicesPostData
 import filters.AccountTypeFilters.AccountTypeFilter
-import rate.CurrencyRate
+import app.model.Account2 as CurrencyRate
 import app.authentication.requests.ForgotPasswordPostData
+import app.card.Card
 import app.session.SessionStore
 import app.statements.model.AccountStatementResponseData
 import app.account.ToAccount
@@ -95,19 +96,19 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                         // When the server asks for an OTP, the OTP flow takes over. The success
                         // handling in the else branch runs only when no OTP is required.
                         if (result.isOtpNeeded) {
-                            fragment.handleOtp(SignUpOtpCallback(fragment))
+                            fragment.handleOtp(OtpResponseHandler(fragment))
                         } else {
                             // The success message is stored on the fragment before the dialog
                             // shows it.
                             fragment.successMessage = result.successMessage
-                            fragment.showSuccessDialog(result.successMessage, fragment.getString(R.string.ok), listener = SignUpSuccessCallback(fragment))
+                            fragment.showSuccessDialog(result.successMessage, fragment.getString(R.string.ok), listener = SignUpClickListener(fragment))
                         }
                     }
 
-                    is ApiResult.Failure -> {
+                    is ApiResult.Failure<*> -> {
                         // The failure is passed to mapError together with a callback that wraps
                         // the same result.
-                        fragment.mapError(result, SignUpErrorCallback(result))
+                        fragment.mapError(result, DataSourceClickListener(result))
                     }
 
                     is ApiResult.Loading -> {
@@ -185,13 +186,13 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
 
             5 -> {
                 val fragment = target as ForgetPasswordCheckInfoFragment
-                val viewModel = fragment.viewModel
-                val cardNumber = fragment.binding.baseEtCardNumber.editText.getTrimmedText()
-                val idNumber = fragment.binding.baseEtIdNumber.editText.getTrimmedText()
+                val viewModel = fragment.scanCardViewModel
+                val cardNumber = fragment.binding.firstEdit.editText.getTrimmedText()
+                val idNumber = fragment.binding.secondEdit.editText.getTrimmedText()
                 // The type is always 1 for this check. Card and ID numbers are trimmed before
                 // sending.
-                val postData = ForgotPasswordPostData(type = 1, idNumber = idNumber, cardNumber = cardNumber)
-                val serviceId = fragment.navArgs.serviceId
+                val postData = ForgotPasswordPostData(stepNumber = 1, nationalityId = idNumber, card = Card(cardNumber))
+                val serviceId = fragment.args.serviceId
                 // The service id comes from the navigation arguments and is sent unchanged with
                 // the card data.
                 viewModel.checkCardInfo(postData, serviceId)
@@ -236,7 +237,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                         }
                     }
 
-                    is ApiResult.Failure -> {
+                    is ApiResult.Failure<*> -> {
                         fragment.mapError(result, ManageAccountErrorCallback(result))
                     }
 
@@ -272,7 +273,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                         }
                     }
 
-                    is ApiResult.Failure -> {
+                    is ApiResult.Failure<*> -> {
                         fragment.mapError(result, ChangeUsernameErrorCallback(result))
                     }
 
@@ -299,7 +300,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                         }
                     }
 
-                    is ApiResult.Failure -> {
+                    is ApiResult.Failure<*> -> {
                         fragment.mapError(result, UpdateMobileNumberErrorCallback(result))
                     }
 
@@ -396,7 +397,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                         }
                     }
 
-                    is ApiResult.Failure -> {
+                    is ApiResult.Failure<*> -> {
                         fragment.mapError(result, CertifiedStatementErrorCallback(result))
                     }
 
@@ -426,7 +427,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                         }
                     }
 
-                    is ApiResult.Failure -> {
+                    is ApiResult.Failure<*> -> {
                         fragment.mapError(result, StatementRequestFragment.ErrorCallback(result))
                     }
 
@@ -469,7 +470,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                         }
                     }
 
-                    is ApiResult.Failure -> {
+                    is ApiResult.Failure<*> -> {
                         fragment.mapError(result, TransferCustomersErrorCallback(result))
                     }
 
@@ -544,7 +545,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                         }
                     }
 
-                    is ApiResult.Failure -> {
+                    is ApiResult.Failure<*> -> {
                         fragment.mapError(result, OtherBankErrorCallback(result))
                     }
 
