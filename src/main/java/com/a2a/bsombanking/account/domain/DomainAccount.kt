@@ -66,7 +66,7 @@ data class DomainAccount(
      * For credit cards this returns the card's ISO code. If creditCard is null, calling toString
      * on the null result gives the text "null".
      */
-    fun getDisplayName(): String {
+    fun currencyCode(): String {
         return if (type == AccountType.CreditCard) {
             creditCard?.currencyISOCode.toString()
         } else {

@@ -8,14 +8,14 @@ import com.google.gson.Gson
 
 class OtpAccountsLoader(
     private val fragment: ManageAccountFragment
-) : (Any?) -> Any {
+) : (Any?) -> Unit {
 
     /**
      * Expects an OtpResponse; any other argument makes the cast throw ClassCastException.
      */
     override fun invoke(
         p1: Any?
-    ): Any {
+    ) {
         val otpResponse =
             p1 as OtpResponse
         // Only the parsed body is passed on; the response message is wrapped but not read here.

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 
 class OtpDismissListener(
     private val fragment: ManageAccountFragment
-) : (Any?) -> Any {
+) : (Any?) -> Unit {
 
     /**
      * On dismissal the list is reset to fragment.accounts; the wrapped result is built and
@@ -14,7 +14,7 @@ class OtpDismissListener(
      */
     override fun invoke(
         p1: Any?
-    ): Any {
+    ) {
         val otpResponse =
             p1 as OtpResponse
         ApiResult.Success(

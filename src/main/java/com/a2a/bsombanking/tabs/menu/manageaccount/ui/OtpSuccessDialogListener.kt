@@ -7,14 +7,14 @@ import com.google.gson.Gson
 
 class OtpSuccessDialogListener(
     private val fragment: ManageAccountFragment
-) : (Any?) -> Any {
+) : (Any?) -> Unit {
 
     /**
      * Runs on OTP success; p1 must be an OtpResponse or the cast throws.
      */
     override fun invoke(
         p1: Any?
-    ): Any {
+    ) {
         val otpResponse =
             p1 as OtpResponse
         val result =

@@ -6,7 +6,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import app.databinding.FragmentStatementRequestBinding
 import app.diagnostics.CallbackAdapter
+import app.dispatch2.openPdf
 import app.dispatch2.showDatePicker
+import app.statements.model.AccountStatementResponseData
+import com.a2a.bsombanking.R
+import com.a2a.datasource.authentication.otp.model.OtpResponse
+import com.a2a.datasource.network.ApiResult
+import com.google.gson.Gson
 import app.statements.model.AccountStatementRequest
 import com.a2a.bsombanking.account.details.ui.AccountDetailsCallback
 import com.a2a.bsombanking.account.details.ui.FragmentActionLambda
@@ -62,6 +68,17 @@ class StatementRequestFragment :
         )
         viewModel.requestAccountStatement(request) { FragmentCallback<Any?>(this, 17)(it) }
     }
+
+    /** After the OTP step of the statement request: the verified answer's PDF is opened. */
+    class OtpCallback(private val fragment: StatementRequestFragment) : (OtpResponse) -> Unit {
+        override fun invoke(otpResponse: OtpResponse) {
+            val response = Gson().fromJson(otpResponse.jsonBody, AccountStatementResponseData::class.java)
+            fragment.openPdf(response.pdfFile, fragment.getString(R.string.token_url))
+        }
+    }
+
+    /** The error dialog's button of a failed statement request. */
+    class ErrorCallback(result: ApiResult<*>) : View.OnClickListener by StatementRequestValueClickListener(result)
 
     companion object {
         fun populateSpinners(fragment: StatementRequestFragment, accounts: List<DomainAccount>) {
