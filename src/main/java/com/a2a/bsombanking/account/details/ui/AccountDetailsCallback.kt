@@ -14,10 +14,10 @@ import com.a2a.bsombanking.card.details.ui.ToFilterTransactionAction
 import com.a2a.bsombanking.dialog.NoInternetFragment
 import com.a2a.bsombanking.has_query_and_nickname.transaction_history.filter.ui.FilterTransactionsFragment
 import com.a2a.bsombanking.has_query_and_nickname.transaction_history.filter.ui.ActionToTransactionResultFragment as TransactionResultAction
-import com.a2a.bsombanking.locator.ui.AllLocationClickListener
+import com.a2a.bsombanking.locator.ui.LocatorFragmentLookupCallback as AllLocationClickListener
 import com.a2a.bsombanking.locator.ui.LocatorFragment
 import com.a2a.bsombanking.locator.ui.LocatorSearchWatcher
-import com.a2a.bsombanking.locator.ui.NearestLocationClickListener
+import com.a2a.bsombanking.locator.ui.LocatorFragmentLookupCallback as NearestLocationClickListener
 import com.a2a.bsombanking.otp.ui.OtpClickListener
 import com.a2a.bsombanking.otp.ui.OtpFragment
 import com.a2a.bsombanking.otp.ui.OtpResultHandler
@@ -206,7 +206,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             val lng = java.lang.Double.parseDouble(firstLocation.longitude)
             val latLngLocation = LatLng(lat, lng)
             fragment.googleMap?.clear()
-            fragment.googleMap?.g(CameraUpdateFactory.newLatLng(latLngLocation))
+            fragment.googleMap?.moveCamera(CameraUpdateFactory.newLatLng(latLngLocation))
             val nearestList = fragment.binding.rvNearestLocation
             val nearestAdapter = if (showAtms) fragment.nearAtmAdapter else fragment.nearBranchesAdapter
             // Both lists are rebound on every toggle, with the adapter pair that matches the
@@ -262,7 +262,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             if (granted) {
                 // A true input launches the fine-location permission request. A false input shows
                 // the denial dialog, whose button is handled by SplashClickListener kind 0.
-                fragment.requestPermissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION")
+                fragment.permissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION")
             } else {
                 fragment.showErrorDialog(
                     fragment.getString(R.string.transaction_pending_error),
@@ -396,7 +396,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             val fragment = target as AddBillFragment
             val billers = state.billers
             fragment.binding.billerSpinner.setItems(billers, onItemSelected = AddBillCallback(fragment, 1))
-            fragment.viewModel.loading.j(false)
+            fragment.viewModel.loading.value = false
             Unit
         }
         17 -> {
