@@ -5,7 +5,7 @@ import android.location.Location
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
-import callbacks.RecyclerSetupCallback
+import app.binding.ids.ShareAccountAction as RecyclerSetupCallback
 import com.a2a.bsombanking.account.domain.AccountType
 import com.a2a.bsombanking.account.domain.DomainAccount
 import com.a2a.bsombanking.authentication.terms.ui.TermsAndConditionsFragment
@@ -275,7 +275,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                                 // The upload response is cast only on success without OTP, and it
                                 // is set on the view model before updateProfile runs.
                                 val imageUrl = (imgResp.value as UploadImageResponse).image
-                                vm.email.j(imageUrl)
+                                vm.email.value = imageUrl
                                 vm.updateProfile()
                             }
                         }
