@@ -11,12 +11,12 @@ import listeners.OnInvokeListener
 
 internal class AccountsResponseParser(
     private val fragment: TransferToAnotherCustomersFragment
-) : OnInvokeListener<Any?> {
+) : OnInvokeListener<Unit> {
     /**
      * Only enabled entries of type Account reach the spinner. Selecting one calls
      * NetworkResultHandler with index 1, which shows that account's balance.
      */
-    override fun invoke(v: Any?): Any? {
+    override fun invoke(v: Any?): Unit {
         val response = v as OtpResponse
         // The JSON body is parsed into LoadAccountsResponseData and wrapped in ApiResult.Success
         // only to read value back. A null parse result makes the cast throw.
