@@ -366,17 +366,17 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
                             // are not counted. For example, one active and one inactive current
                             // account give a count of 1, so the option is removed. A count of 0 or
                             // 2 keeps the full list.
-                            AccountTypeFilters.transferOptions.filter { option: AccountTypeFilters.Option ->
-                                option != AccountTypeFilters.Option.Entries.myAccounts
+                            AccountTypeFilters.filters.filter { option: AccountTypeFilters.AccountTypeFilter ->
+                                option != AccountTypeFilters.AccountTypeFilter.AccountTypeFilterAll
                             }
                         } else {
-                            AccountTypeFilters.transferOptions
+                            AccountTypeFilters.filters
                         }
-                        val adapter = fragment.transfersAdapter
+                        val adapter = fragment.adapter
                         // Items are submitted before the RecyclerView is set up, so the adapter
                         // already holds them when it is attached.
-                        adapter.submitItems(transferOptions)
-                        val recyclerView: RecyclerView = (fragment.binding as RecyclerBaseBinding).rvTransfers
+                        adapter.replaceItems(transferOptions)
+                        val recyclerView: RecyclerView = (fragment.binding as RecyclerBaseBinding).recyclerView
                         // Clicks on transfer options come back through FragmentCallback with kind
                         // 19.
                         setupRecyclerViewDefaults(2, adapter, recyclerView, FragmentCallback(fragment, 19))

@@ -38,7 +38,7 @@ import com.a2a.bsombanking.tabs.menu.profilesettings.biometricauth.ui.BiometricA
 import com.a2a.bsombanking.tabs.menu.profilesettings.biometricauth.ui.BiometricAuthStateClickListener
 import com.a2a.bsombanking.tabs.menu.profilesettings.biometricauth.ui.OtpResponseHandler
 import com.a2a.bsombanking.tabs.menu.pruchasepayment.ui.PurchasePaymentFragment
-import com.a2a.bsombanking.tabs.menu.pruchasepayment.ui.`PurchasePaymentFragment$navToConfirmation$1`
+import com.a2a.bsombanking.tabs.menu.pruchasepayment.ui.PurchaseConfirmationCallback as `PurchasePaymentFragment$navToConfirmation$1`
 import com.a2a.bsombanking.tabs.menu.sep.ui.AddBillCallback
 import com.a2a.bsombanking.tabs.menu.sep.ui.AddBillFragment
 import com.a2a.bsombanking.tabs.menu.sep.ui.BillPaymentInquire
@@ -544,12 +544,12 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             when (result) {
                 is NetworkResult.Failure<*> -> fragment.mapError(
                     result,
-                    PendingTransferDetailsFragment.TransferErrorAction(result)
+                    PendingTransferDetailsFragment.ActionClickListener(result)
                 )
                 is NetworkResult.Loading -> fragment.showProgress(result.isLoading)
                 is NetworkResult.Success -> {
                     if (result.isOtpNeeded) {
-                        fragment.handleOtp(PendingTransferDetailsFragment.TransferOtpHandler(fragment))
+                        fragment.handleOtp(PendingTransferDetailsFragment.OtpResponseHandler(fragment))
                     } else {
                         fragment.successMessage = result.successMessage
                         fragment.showSuccessDialog(

@@ -437,7 +437,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                             // before the recycler is set up with it, replacing any previous
                             // adapter and its items.
                             val dataList = arg as List<DomainAccount>
-                            quickTransferAdapter = com.a2a.bsombanking.tabs.transfer.quicktransfer.adapter.QuickTransferAdapter(
+                            adapter = com.a2a.bsombanking.tabs.transfer.quicktransfer.adapter.QuickTransferAdapter(
                                 com.a2a.bsombanking.tabs.transfer.my_accounts.ui.MyAccountsCallback(
                                     this,
                                     2
@@ -451,7 +451,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                             }
                             setupRecyclerViewDefaults(
                                 2,
-                                quickTransferAdapter, binding.rvTemplate,
+                                adapter, binding.recyclerView,
                                 RecyclerSetupLambda(4)
                             )
                         }

@@ -40,7 +40,7 @@ import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.ui.Cert
 import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.ui.AccountsLoadHandler as CertifiedStatementOtpCallback
 import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.ui.RequestCertifiedAccountStatementFragment
 import com.a2a.bsombanking.tabs.request.statement.ui.StatementRequestFragment
-import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferCustomerClickListener
+import com.a2a.bsombanking.tabs.transfer.customers.ui.NetworkResultHandler as TransferCustomerClickListener
 import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferCustomerClickListener as TransferCustomersErrorCallback
 import com.a2a.bsombanking.tabs.transfer.customers.ui.AccountsResponseParser as TransferCustomersOtpCallback
 import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferToAnotherCustomersFragment
@@ -466,7 +466,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                             val wrapTypes4 = atmCards.map { DomainAccount(it, AccountType.ATMCard) }
                             // The spinner callback is a TransferCustomerClickListener with kind 1
                             // bound to this fragment.
-                            fragment.binding.spinner.setItems(wrapTypes, callback = TransferCustomerClickListener(fragment, 1))
+                            fragment.binding.spinner.setItems(wrapTypes, onItemSelected = TransferCustomerClickListener(fragment, 1))
                         }
                     }
 

@@ -72,7 +72,7 @@ class PurchasePaymentFragment :
         )
     }
 
-    private fun handleResult(result: ApiResult<*>) {
+    fun handleResult(result: ApiResult<*>) {
         when (result) {
             is ApiResult.Failure<*> -> mapError(result) {
                 result.errorCode.value
@@ -94,7 +94,7 @@ class PurchasePaymentFragment :
         }
     }
 
-    private fun handleTransferRequestData(): AccountPostData {
+    fun handleTransferRequestData(): AccountPostData {
         val amount: String = binding.editText.editText.getTrimmedText()
         // Only the text before the first "#" is used: "A#B" gives "A", text without "#" is used
         // whole, and a null message gives a null IBAN.
