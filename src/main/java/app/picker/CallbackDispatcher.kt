@@ -392,7 +392,7 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
         23 -> {
             val list = arg as List<Any?>
             val fragment = owner as TransferToOtherBankFragment
-            val spinner: BaseSpinner = (fragment.binding as EditFormBindingBase).purposeSpinner
+            val spinner: BaseSpinner = (fragment.binding as EditFormBindingBase).typeSpinner
             spinner.setItems(list)
             Unit
         }

@@ -38,7 +38,7 @@ import com.a2a.bsombanking.tabs.menu.profilesettings.biometricauth.ui.BiometricA
 import com.a2a.bsombanking.tabs.menu.profilesettings.biometricauth.ui.BiometricAuthStateClickListener
 import com.a2a.bsombanking.tabs.menu.profilesettings.biometricauth.ui.OtpResponseHandler
 import com.a2a.bsombanking.tabs.menu.pruchasepayment.ui.PurchasePaymentFragment
-import com.a2a.bsombanking.tabs.menu.pruchasepayment.ui.PurchaseConfirmationCallback as `PurchasePaymentFragment$navToConfirmation$1`
+import com.a2a.bsombanking.tabs.menu.pruchasepayment.ui.PurchaseConfirmationCallback
 import com.a2a.bsombanking.tabs.menu.sep.ui.AddBillCallback
 import com.a2a.bsombanking.tabs.menu.sep.ui.AddBillFragment
 import com.a2a.bsombanking.tabs.menu.sep.ui.BillPaymentInquire
@@ -387,7 +387,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             }
             Unit
         }
-        15 -> `PurchasePaymentFragment$navToConfirmation$1`.handleResult(
+        15 -> PurchaseConfirmationCallback.handleResult(
             target as PurchasePaymentFragment,
             input as NetworkResult<*>
         )

@@ -501,7 +501,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                 val fragment = target as TransferBetweenMyAccountsFragment
                 val adapter = fragment.toAccountAdapter
                 // The list is capped at 3 entries. With 2 entries a blank ToAccount(0) is
-                // appended, making 3, and further calls add nothing. updateAccountsView still runs
+                // appended, making 3, and further calls add nothing. updateValidation still runs
                 // either way.
                 if (adapter.items.size < 3) {
                     adapter.items.add(ToAccount(0))
@@ -509,7 +509,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                     // the add.
                     adapter.notifyItemChanged(adapter.items.size - 1)
                 }
-                fragment.updateAccountsView()
+                fragment.updateValidation()
                 Unit
             }
 
