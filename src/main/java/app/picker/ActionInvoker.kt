@@ -69,7 +69,7 @@ class ActionInvoker(
                             } else {
                                 successMessage = response.successMessage
                                 // On direct success the value must be a TransferResponse, whose
-                                // details open the confirmation screen.
+                                // result opens the confirmation screen.
                                 TransferToOtherBankFragment.navToConfirmation(
                                     this,
                                     (response.value as TransferResponse).result,
