@@ -1,5 +1,6 @@
 package com.a2a.bsombanking.tabs.transfer.customers.ui
 
+import com.a2a.bsombanking.R
 import com.a2a.bsombanking.account.domain.DomainAccount
 import com.a2a.core.callBacks.ConfirmationListener
 import com.a2a.core.extenstion.getTrimmedText
@@ -29,16 +30,16 @@ internal class ConfirmationHandler(private val fragment: TransferToAnotherCustom
     }
 
     companion object {
-        /** Progress, error, or the success dialog (after OTP when asked), which goes on to 2131362815. */
+        /** Progress, error, or the success dialog (after OTP when asked), which goes back to the transfers hub. */
         fun handleResult(fragment: TransferToAnotherCustomersFragment, result: ApiResult<*>) {
             when (result) {
                 is ApiResult.Failure<*> -> fragment.mapError(result)
                 is ApiResult.Loading -> fragment.showProgress(result.isLoading)
                 is ApiResult.Success<*> -> if (result.isOtpNeeded) {
-                    fragment.handleOtp { fragment.showSuccessDialog(it.responseMessage) { fragment.navigateById(2131362815) } }
+                    fragment.handleOtp { fragment.showSuccessDialog(it.responseMessage) { fragment.navigateById(R.id.transactionsFragment) } }
                 } else {
                     fragment.successMessage = result.successMessage
-                    fragment.showSuccessDialog(result.successMessage) { fragment.navigateById(2131362815) }
+                    fragment.showSuccessDialog(result.successMessage) { fragment.navigateById(R.id.transactionsFragment) }
                 }
             }
         }
