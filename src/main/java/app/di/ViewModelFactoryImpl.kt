@@ -23,7 +23,7 @@ import com.a2a.bsombanking.otp.viewmodel.OtpViewModel
 import com.a2a.bsombanking.scancard.viewmodel.ScanCardViewModel
 import com.a2a.bsombanking.splash.viewmodel.SplashViewModel
 import com.a2a.bsombanking.tabs.home.viewmodel.HomeViewModel
-import com.a2a.bsombanking.tabs.menu.accountstatement.viewmodel.AccountStatementLoader
+import com.a2a.bsombanking.tabs.menu.accountstatement.viewmodel.loadAccounts
 import com.a2a.bsombanking.tabs.menu.accountstatement.viewmodel.AccountStatementViewModel
 import com.a2a.bsombanking.tabs.menu.mailUtitiy.viewmodel.CreateNewMailViewModel
 import com.a2a.bsombanking.tabs.menu.mailUtitiy.viewmodel.MailUtilityViewModel
@@ -42,32 +42,33 @@ import com.a2a.bsombanking.tabs.menu.pruchasepayment.viewmodel.PurchasePaymentVi
 import com.a2a.bsombanking.tabs.menu.rate.viewmodel.CurrencyRateViewModel
 import com.a2a.bsombanking.tabs.menu.sep.viewmodel.AddBillViewModel
 import com.a2a.bsombanking.tabs.menu.sep.viewmodel.BillPaymentInquireViewModel
-import com.a2a.bsombanking.tabs.menu.sep.viewmodel.OneTimePaymentLoader
+import com.a2a.bsombanking.tabs.menu.sep.viewmodel.loadCategory
 import com.a2a.bsombanking.tabs.menu.sep.viewmodel.OneTimePaymentViewModel
 import com.a2a.bsombanking.tabs.menu.sep.viewmodel.SepViewModel
 import com.a2a.bsombanking.tabs.request.changecardlimit.viewmodel.ChangeCardLimitLoader
 import com.a2a.bsombanking.tabs.request.changecardlimit.viewmodel.ChangeCardLimitViewModel
-import com.a2a.bsombanking.tabs.request.chequebookrequest.viewmodel.ChequeBookRequestLoader
 import com.a2a.bsombanking.tabs.request.chequebookrequest.viewmodel.ChequeBookRequestViewModel
 import com.a2a.bsombanking.tabs.request.depositinterestrate.viewmodel.DepositInterestRateViewModel
-import com.a2a.bsombanking.tabs.request.requestatmcard.viewmodel.RequestAtmCardLoader
+import com.a2a.bsombanking.tabs.request.requestatmcard.viewmodel.loadAccounts
 import com.a2a.bsombanking.tabs.request.requestatmcard.viewmodel.RequestAtmCardViewModel
-import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.viewmodel.RequestCertifiedAccountStatementLoader
+import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.viewmodel.loadAccounts
 import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.viewmodel.RequestCertifiedAccountStatementViewModel
-import com.a2a.bsombanking.tabs.request.statement.viewmodel.StatementLoader
+import com.a2a.bsombanking.tabs.request.statement.viewmodel.loadAccounts
 import com.a2a.bsombanking.tabs.request.statement.viewmodel.StatementViewModel
-import com.a2a.bsombanking.tabs.request.stopatmcard.viewmodel.StopAtmCardRequestLoader
+import com.a2a.bsombanking.tabs.request.stopatmcard.viewmodel.loadAccounts
 import com.a2a.bsombanking.tabs.request.stopatmcard.viewmodel.StopAtmCardRequestViewModel
-import com.a2a.bsombanking.tabs.transfer.customers.ui.viewmodel.TransferToAnotherCustomersLoader
+import com.a2a.bsombanking.tabs.transfer.customers.ui.viewmodel.loadData
 import com.a2a.bsombanking.tabs.transfer.customers.ui.viewmodel.TransferToAnotherCustomersViewModel
 import com.a2a.bsombanking.tabs.transfer.home.viewmodel.TransfersViewModel
 import com.a2a.bsombanking.tabs.transfer.other_bank.ui.TransferToOtherBankViewModel
 import com.a2a.bsombanking.tabs.transfer.pending_request.viewmodel.PendingTransferViewModel
-import com.a2a.bsombanking.tabs.transfer.quicktransfer.viewmodel.QuickTransferLoader
+import com.a2a.bsombanking.tabs.transfer.quicktransfer.viewmodel.loadTemplate
 import com.a2a.bsombanking.tabs.transfer.quicktransfer.viewmodel.QuickTransferViewModel
 import com.a2a.datasource.authentication.login.repository.LoginTransactionRepository
 import com.a2a.datasource.authentication.logout.repository.LogoutAccountsRepository
 import com.a2a.datasource.authentication.otp.repository.OtpRepository
+import com.a2a.datasource.authentication.otp.repository.SecondAuthenticationRepository
+import com.a2a.datasource.authentication.login.repository.AuthenticationRepository
 import com.a2a.datasource.billPayment.repository.BillPaymentRepository
 import com.a2a.datasource.card.repository.CardRepository
 import com.a2a.datasource.fileRepository.FileRepository
@@ -216,14 +217,14 @@ class ViewModelFactoryImpl(
       // Ids outside 0..51 reach the else branch and throw AssertionError carrying the bad id.
       return when (providerId) {
         // Id 0 is named through ProviderIds.DEFAULT_ID; every other branch uses a bare literal.
-        ProviderIds.DEFAULT_ID -> AccountDetailsViewModel(logoutRepository = provideLogoutRepository(factory), loginRepository = provideLoginRepository(factory)) as T
+        ProviderIds.DEFAULT_ID -> AccountDetailsViewModel(logoutAccountsRepository = provideLogoutRepository(factory), transactionRepository = provideLoginRepository(factory)) as T
         // apply returns the receiver, so the loader runs on the new instance before get() hands it
         // out. Whatever state loadAccounts sets is already there on first access. The same pattern
         // is repeated for ids 8, 11, 28, 34, 35, 36, 42, 43 and 46.
-        1 -> AccountStatementViewModel(logoutRepository = provideLogoutRepository(factory)).apply {
-          AccountStatementLoader.loadAccounts(this)
+        1 -> AccountStatementViewModel(repository = provideLogoutRepository(factory)).apply {
+          loadAccounts()
         } as T
-        2 -> AccountTransactionViewModel(loginRepository = provideLoginRepository(factory)) as T
+        2 -> AccountTransactionViewModel(repository = provideLoginRepository(factory)) as T
         3 -> AddBillViewModel(billRepository = provideBillPaymentRepository(factory)) as T
         // Takes no dependencies, as do ids 12, 13, 25, 31, 37 and 45.
         4 -> SimpleViewModel() as T
@@ -232,86 +233,86 @@ class ViewModelFactoryImpl(
         // a new instance per view model.
         6 -> BiometricAuthViewModel(repository = BiometricRepository(apiService = factory.appComponent.apiServiceProvider.get())) as T
         7 -> CardsViewModel(logoutRepository = provideLogoutRepository(factory), loginRepository = provideLoginRepository(factory), cardRepository = CardRepository(apiService = factory.appComponent.apiServiceProvider.get())) as T
-        8 -> ChangeCardLimitViewModel(logoutRepository = provideLogoutRepository(factory), requestRepository = provideRequestServicesRepository(factory)).apply {
+        8 -> ChangeCardLimitViewModel(logoutRepository = provideLogoutRepository(factory), requestServicesRepository = provideRequestServicesRepository(factory)).apply {
           ChangeCardLimitLoader.loadAccounts(this)
         } as T
         9 -> ChangePasswordViewModel(repository = ChangePasswordRepository(apiService =
                 factory.appComponent.apiServiceProvider.get())) as T
         10 -> ChangeUsernameViewModel(repository = ChangeUserNameRepository(apiService =
                 factory.appComponent.apiServiceProvider.get())) as T
-        11 -> ChequeBookRequestViewModel(logoutRepository = provideLogoutRepository(factory), requestRepository = provideRequestServicesRepository(factory)).apply {
-          ChequeBookRequestLoader.loadAccounts(this)
+        11 -> ChequeBookRequestViewModel(logoutRepository = provideLogoutRepository(factory), requestServicesRepository = provideRequestServicesRepository(factory)).apply {
+          loadAccounts()
         } as T
         12 -> SettingsViewModel() as T
         13 -> ContactUsViewModel() as T
         // Mail view models (14, 23, 49) use provideBillPaymentRepositoryForMail. The other bill
         // payment view models use provideBillPaymentRepository, which builds the same type the
         // same way.
-        14 -> CreateNewMailViewModel(billRepository = provideBillPaymentRepositoryForMail(factory)) as T
-        // CurrencyRateViewModel is given an OtpRepository, the same repository type OtpViewModel
-        // receives at id 29.
+        14 -> CreateNewMailViewModel(repository = provideBillPaymentRepositoryForMail(factory)) as T
+        // CurrencyRateViewModel is given an OtpRepository; OtpViewModel (id 29) gets the
+        // SecondAuthenticationRepository.
         15 -> CurrencyRateViewModel(repository = OtpRepository(apiService =
                 factory.appComponent.apiServiceProvider.get())) as T
-        16 -> DepositInterestRateViewModel(requestRepository =
+        16 -> DepositInterestRateViewModel(repository =
                 provideRequestServicesRepository(factory)) as T
-        17 -> EditNicknameViewModel(logoutRepository = provideLogoutRepository(factory)) as T
-        18 -> EditProfileViewModel(profileRepository = provideUpdateEmailRepository(factory)) as T
-        19 -> ForgotPasswordViewModel(loginRepository = provideAuthLoginRepository(factory)) as T
+        17 -> EditNicknameViewModel(repository = provideLogoutRepository(factory)) as T
+        18 -> EditProfileViewModel(repository = provideUpdateEmailRepository(factory)) as T
+        19 -> ForgotPasswordViewModel(repository = provideAuthLoginRepository(factory)) as T
         // HomeViewModel gets two separate LogoutAccountsRepository instances. One comes from
         // provideLogoutRepository and one is built inline. Both are created the same way but are
         // not the same object.
-        20 -> HomeViewModel(logoutRepository = provideLogoutRepository(factory), allLogoutRepository = LogoutAccountsRepository(apiService = factory.appComponent.apiServiceProvider.get()), profileRepository = provideUpdateEmailRepository(factory)) as T
+        20 -> HomeViewModel(accountRepository = provideLogoutRepository(factory), logoutRepository = LogoutAccountsRepository(apiService = factory.appComponent.apiServiceProvider.get()), updateCustomerProfileRepository = provideUpdateEmailRepository(factory)) as T
         // Lookups are copied from SessionStore once, at creation. getLookupData() is called
         // separately for each of the two fields.
         21 -> LookupViewModel().apply {
           lookups.value = SessionStore.getLookupResponse().getLookups()
           secondaryLookups.value = SessionStore.getLookupResponse().getSecondaryLookups()
         } as T
-        22 -> LoginViewModel(loginRepository = provideAuthLoginRepository(factory)) as T
-        23 -> MailUtilityViewModel(billRepository = provideBillPaymentRepositoryForMail(factory)) as T
-        24 -> ManageAccountViewModel(logoutRepository = provideLogoutRepository(factory)) as T
+        22 -> LoginViewModel(repository = provideAuthLoginRepository(factory)) as T
+        23 -> MailUtilityViewModel(repository = provideBillPaymentRepositoryForMail(factory)) as T
+        24 -> ManageAccountViewModel(accountsRepository = provideLogoutRepository(factory)) as T
         25 -> AboutViewModel() as T
         26 -> MangeBeneficiariesViewModel(repository = BeneficiariesRepository(apiService =
                 factory.appComponent.apiServiceProvider.get())) as T
         27 -> MenuViewModel(logoutRepository = LogoutAccountsRepository(apiService =
                 factory.appComponent.apiServiceProvider.get())) as T
-        28 -> OneTimePaymentViewModel(billRepository = provideBillPaymentRepository(factory)).apply {
-          OneTimePaymentLoader.loadCategory(this)
+        28 -> OneTimePaymentViewModel(repository = provideBillPaymentRepository(factory)).apply {
+          loadCategory()
         } as T
-        29 -> OtpViewModel(repository = OtpRepository(apiService =
+        29 -> OtpViewModel(authRepository = SecondAuthenticationRepository(apiService =
                 factory.appComponent.apiServiceProvider.get())) as T
-        30 -> PendingTransferViewModel(transferRepository = provideTransferRepository(factory)) as T
+        30 -> PendingTransferViewModel(repository = provideTransferRepository(factory)) as T
         31 -> HelpViewModel() as T
-        32 -> ProfileViewModel(profileRepository = provideUpdateEmailRepository(factory),
+        32 -> ProfileViewModel(repository = provideUpdateEmailRepository(factory),
                 fileRepository = FileRepository()) as T
         33 -> PurchasePaymentViewModel(logoutRepository = provideLogoutRepository(factory),
                 transferRepository = provideTransferRepository(factory)) as T
-        // No repository is passed in. The template comes only from QuickTransferLoader after
+        // No repository is passed in. The template comes only from loadTemplate after
         // construction.
         34 -> QuickTransferViewModel().apply {
-          QuickTransferLoader.loadTemplate(this)
+          loadTemplate()
         } as T
         35 -> RequestAtmCardViewModel(logoutRepository = provideLogoutRepository(factory),
-                requestRepository = provideRequestServicesRepository(factory)).apply {
-          RequestAtmCardLoader.loadAccounts(this)
+                requestServicesRepository = provideRequestServicesRepository(factory)).apply {
+          loadAccounts()
         } as T
         36 -> RequestCertifiedAccountStatementViewModel(logoutRepository =
-                provideLogoutRepository(factory), requestRepository =
+                provideLogoutRepository(factory), requestServicesRepository =
                 provideRequestServicesRepository(factory)).apply {
-          RequestCertifiedAccountStatementLoader.loadAccounts(this)
+          loadAccounts()
         } as T
         37 -> NotificationViewModel() as T
-        38 -> ScanCardViewModel(loginRepository = provideAuthLoginRepository(factory)) as T
+        38 -> ScanCardViewModel(repository = provideAuthLoginRepository(factory)) as T
         39 -> SepViewModel(billRepository = provideBillPaymentRepository(factory)) as T
-        40 -> SignUpViewModel(loginRepository = provideAuthLoginRepository(factory)) as T
+        40 -> SignUpViewModel(repository = provideAuthLoginRepository(factory)) as T
         41 -> SplashViewModel(repository = LookupRepository(apiService =
                 factory.appComponent.apiServiceProvider.get())) as T
-        42 -> StatementViewModel(logoutRepository = provideLogoutRepository(factory)).apply {
-          StatementLoader.loadAccounts(this)
+        42 -> StatementViewModel(repository = provideLogoutRepository(factory)).apply {
+          loadAccounts()
         } as T
         43 -> StopAtmCardRequestViewModel(logoutRepository = provideLogoutRepository(factory),
                 requestRepository = provideRequestServicesRepository(factory)).apply {
-          StopAtmCardRequestLoader.loadAccounts(this)
+          loadAccounts(this)
         } as T
         // The only branch that uses the factory's SavedStateHandle. Every HandleViewModel built by
         // this factory gets that same handle.
@@ -321,12 +322,12 @@ class ViewModelFactoryImpl(
         // Beneficiaries come from an inline BeneficiariesRepository, while transfers use
         // provideTransferRepository. loadData runs only after all three are set.
         46 ->  TransferToAnotherCustomersViewModel(
-            logout = provideLogoutRepository(factory),
-            beneficiariesRepository = BeneficiariesRepository(
+            logoutRepository = provideLogoutRepository(factory),
+            manageBeneficiariesRepository = BeneficiariesRepository(
                 apiService = factory.appComponent.apiServiceProvider.get()),
             transferRepository = provideTransferRepository(
                 factory)).apply {
-          TransferToAnotherCustomersLoader.loadData(this)
+          loadData()
         } as T
 
         47 ->  TransferToOtherBankViewModel(
@@ -335,9 +336,9 @@ class ViewModelFactoryImpl(
 
         48 -> TransfersViewModel(logoutRepository = provideLogoutRepository(factory),
                 transferRepository = provideTransferRepository(factory)) as T
-        49 -> TrashViewModel(billRepository = provideBillPaymentRepositoryForMail(factory)) as T
-        50 -> UpdateEmailViewMode(profileRepository = provideUpdateEmailRepository(factory)) as T
-        51 -> UpdateMobileNumberViewModel(profileRepository =
+        49 -> TrashViewModel(repository = provideBillPaymentRepositoryForMail(factory)) as T
+        50 -> UpdateEmailViewMode(repository = provideUpdateEmailRepository(factory)) as T
+        51 -> UpdateMobileNumberViewModel(repository =
                 provideUpdateEmailRepository(factory)) as T
         else -> throw AssertionError(providerId)
       }
@@ -346,8 +347,8 @@ class ViewModelFactoryImpl(
 
   /**
    * Each helper builds a new repository on every call, so two view models never share an instance
-   * obtained from here. provideLoginRepository and provideAuthLoginRepository build identical
-   * LoginTransactionRepository objects. The split only records which view models call which.
+   * obtained from here. provideLoginRepository builds LoginTransactionRepository objects and
+   * provideAuthLoginRepository AuthenticationRepository objects, for the screens that sign in.
    */
   companion object {
     /**
@@ -399,7 +400,7 @@ class ViewModelFactoryImpl(
      */
     @JvmStatic
     fun provideAuthLoginRepository(factory: ViewModelFactoryImpl):
-            LoginTransactionRepository = LoginTransactionRepository(apiService =
+            AuthenticationRepository = AuthenticationRepository(apiService =
         factory.appComponent.apiServiceProvider.get())
 
     @JvmStatic

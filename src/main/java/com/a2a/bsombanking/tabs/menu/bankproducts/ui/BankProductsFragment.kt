@@ -10,7 +10,7 @@ import com.a2a.bsombanking.tabs.menu.bankproducts.adapter.BankProductAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.session.SessionStore
 import utils.setupRecyclerViewDefaults
-import viewmodel.SimpleViewModel
+import app.simple.SimpleViewModel
 
 @AndroidEntryPoint
 class BankProductsFragment : Hilt_BankProductsFragment<FragmentBankProductBinding>(FragmentBankProductBinding::inflate) {

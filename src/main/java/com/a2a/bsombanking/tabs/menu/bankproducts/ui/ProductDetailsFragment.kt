@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.navArgs
 import com.a2a.bsombanking.databinding.FragmentProdcutDetailsBinding
 import dagger.hilt.android.AndroidEntryPoint
-import viewmodel.SimpleViewModel
+import app.simple.SimpleViewModel
 
 @AndroidEntryPoint
 class ProductDetailsFragment : Hilt_ProductDetailsFragment<FragmentProdcutDetailsBinding>(FragmentProdcutDetailsBinding::inflate) {

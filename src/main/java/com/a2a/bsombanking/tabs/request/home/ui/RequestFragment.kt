@@ -9,7 +9,7 @@ import com.a2a.bsombanking.tabs.request.home.adapter.RequestAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import model.AccountTypeFilters
 import picker.setupRecyclerViewDefaults
-import viewmodel.NotificationViewModel
+import app.notification.NotificationViewModel
 
 @AndroidEntryPoint
 class RequestFragment: BaseFragment<FragmentRequestBinding>(FragmentRequestBinding::inflate

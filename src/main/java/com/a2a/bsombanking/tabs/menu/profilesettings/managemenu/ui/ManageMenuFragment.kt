@@ -10,7 +10,7 @@ import recycler.setupRecyclerViewDefaults
 import app.session2.Factory
 import com.a2a.bsombanking.tabs.menu.profilesettings.managemenu.adapter.ManageMenuAdapter
 import com.google.gson.Gson
-import about.AboutViewModel
+import app.about.AboutViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import filters.AccountTypeFilters
 import java.util.Collections
