@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 /** Inflates a layout and gets its binding from the app's mappers. */
 public class DataBindingUtil {
 
-    private static final DataBinderMapper sMapper = new MergedDataBinderMapper();
+    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
 
     private static DataBindingComponent sDefaultComponent = null;
 

@@ -77,15 +77,15 @@ class BeneficiaryFormBinding private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (3 == variableId) {
-            setBeneficiary(variable as Beneficiary?)
+            setItem(variable as Beneficiary?)
         } else {
             variableSet = false
         }
         return variableSet
     }
 
-    override fun setBeneficiary(beneficiary: Beneficiary?) {
-        mBeneficiary = beneficiary
+    override fun setItem(beneficiary: Beneficiary?) {
+        this.beneficiary = beneficiary
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -93,7 +93,7 @@ class BeneficiaryFormBinding private constructor(
         requestRebind()
     }
 
-    override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -113,7 +113,7 @@ class BeneficiaryFormBinding private constructor(
             flags
         }
 
-        val beneficiary = mBeneficiary
+        val beneficiary = beneficiary
         // 0x3 is a new beneficiary or a full invalidation.
         if ((dirtyFlags and 0x3L) != 0L) {
             var spinnerLocked: Boolean? = null

@@ -50,7 +50,7 @@ class BillDetailsBinding private constructor(
 
     init {
         this.amountInput.setTag(null)
-        this.rootLayout.setTag(null)
+        this.root.setTag(null)
         this.feeLayout.setTag(null)
         this.mboundView1 = params[1] as AppCompatTextView
         this.mboundView1.setTag(null)
@@ -95,7 +95,7 @@ class BillDetailsBinding private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (4 == variableId) {
-            mBill = variable as DomainBill?
+            bill = variable as DomainBill?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -111,7 +111,7 @@ class BillDetailsBinding private constructor(
         return variableSet
     }
 
-    override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -124,7 +124,7 @@ class BillDetailsBinding private constructor(
             flags
         }
 
-        val bill = mBill
+        val bill = bill
         // 0x5 is a new bill or a full invalidation.
         val billFlags = dirtyFlags and 0x5L
         val amount: String?

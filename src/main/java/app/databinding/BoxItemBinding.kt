@@ -99,7 +99,7 @@ class BoxItemBinding private constructor(
                     registerTo(0, box, creator)
                 }
             }
-            this.mMailBox = box
+            this.mailBox = box
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -115,7 +115,7 @@ class BoxItemBinding private constructor(
      * Slot 0 is the one the box was registered in by setVariable; any other slot reports no
      * change.
      */
-    override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeMailBox(`object` as Box?, fieldId)
         }
@@ -162,7 +162,7 @@ class BoxItemBinding private constructor(
             flags
         }
 
-        val box = mMailBox
+        val box = mailBox
 
         // 0x1d is 0x1, 0x4, 0x8 and 0x10 together, so any pending bit reads the box.
         if ((dirtyFlags and 0x1dL) != 0L) {

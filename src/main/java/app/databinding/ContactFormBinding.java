@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.binding.ids.FormUtils;
 import app.session.SessionStore;
-import app.binding.text.AppUtils;
+import input.TextInputAdapter;
 
 import com.a2a.bsombanking.utilities.view.BaseEditText;
 import com.a2a.bsombanking.utilities.view.BaseSpinner;
@@ -103,10 +103,10 @@ public final class ContactFormBinding extends PaymentFormBinding {
             sessionMobile = null;
         }
         if (sessionDirty != 0L) {
-            AppUtils.setText(this.firstInput, sessionMobile);
-            AppUtils.setText(this.secondInput, sessionName);
-            AppUtils.setText(this.thirdInput, sessionNumberText);
-            AppUtils.setText(this.fourthInput, sessionEmail);
+            TextInputAdapter.setText(this.firstInput, sessionMobile);
+            TextInputAdapter.setText(this.secondInput, sessionName);
+            TextInputAdapter.setText(this.thirdInput, sessionNumberText);
+            TextInputAdapter.setText(this.fourthInput, sessionEmail);
             // The id passed is the one sViewsWithIds maps to slot 9, the submitButton.
             FormUtils.attachLayoutChangeListener(this.rootLayout, 2131362039);
         }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ids.FormUtils;
-import app.binding.text.AppUtils;
+import input.TextInputAdapter;
 import app.session.SessionStore;
 import app.settings.model.LookupResponse;
 import com.a2a.bsombanking.utilities.view.BaseEditText;
@@ -136,7 +136,7 @@ public final class EditFormBinding2 extends EditFormBindingBase {
         // Both listeners are attached only on a pass after invalidateAll, the only place that sets
         // bit 0.
         if (allDirty != 0) {
-            AppUtils.addTextWatcher(minimumAmount, 0, 0, this.amountInput);
+            TextInputAdapter.setFormValidation(minimumAmount, 0, 0, this.amountInput);
             // This id is the one viewIdMap puts at slot 14, which is confirmButton.
             FormUtils.attachLayoutChangeListener(this.contentLayout, 2131362028);
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.a2a.bsombanking.utilities.view.BaseEditText;
 
 import app.binding.ids.FormUtils;
-import app.binding.text.AppUtils;
+import input.TextInputAdapter;
 import app.session.SessionStore;
 
 public final class EditLayoutBinding extends EditTextButtonBaseBinding {
@@ -61,7 +61,7 @@ public final class EditLayoutBinding extends EditTextButtonBaseBinding {
             prefillText = null;
         }
         if ((flags & 1) != 0) {
-            AppUtils.setEditTextValue(this.editText, prefillText);
+            TextInputAdapter.setText(this.editText, prefillText);
             // This id is the one VIEW_ID_MAP maps to slot 3, the button.
             FormUtils.attachLayoutChangeListener(this.containerLayout, 2131362042);
         }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ids.FormUtils;
-import app.binding.text.AppUtils;
+import input.TextInputAdapter;
 import app.session.SessionStore;
 
 import com.a2a.bsombanking.R;
@@ -97,7 +97,7 @@ public final class EditTextLayoutBinding extends EditTextButtonBinding {
     }
     if ((dirtyFlags & 0x1L) != 0) {
       // The input is filled before the layout listener is attached, both on the same dirty bit.
-      AppUtils.setEditTextValue(
+      TextInputAdapter.setText(
             this.input, 
             lastName);
           FormUtils.attachLayoutChangeListener(

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ids.FormUtils;
-import app.binding.text.AppUtils;
+import input.TextInputAdapter;
 import app.session.SessionStore;
 import com.a2a.bsombanking.forgotpassword.viewmodel.ForgotPasswordViewModel;
 import com.a2a.bsombanking.utilities.view.BaseEditText;
@@ -69,7 +69,7 @@ public final class ForgotPasswordBindingImpl extends TwoFieldFormBinding  {
       }
 
       if (sessionDirty != 0L) {
-         AppUtils.setEditTextValue(this.firstInput, username);
+         TextInputAdapter.setText(this.firstInput, username);
          FormUtils.attachLayoutChangeListener(this.rootLayout, 2131362019);
       }
 

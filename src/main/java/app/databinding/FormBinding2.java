@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.text.AppUtils;
+import input.TextInputAdapter;
 import com.a2a.bsombanking.utilities.view.BaseEditText;
 import com.a2a.bsombanking.utilities.view.BaseSpinner;
 
@@ -91,7 +91,7 @@ public final class FormBinding2 extends FormBindingBase {
         // Only invalidateAll sets bit 0. The watcher is therefore attached on the first pass and
         // again after every later invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-            AppUtils.addTextWatcher(0.0, 40, 2, this.thirdEditText);
+            TextInputAdapter.setFormValidation(0.0, 40, 2, this.thirdEditText);
         }
     }
 

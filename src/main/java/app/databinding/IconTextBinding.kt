@@ -3,7 +3,7 @@ package app.databinding
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import filters.AccountTypeFilters
+import app.accounts.model.AccountTypeFilters
 
 /**
  * Bit 0x1 marks a new AccountTypeFilters and 0x2 a full invalidation. Starting at 0, nothing binds
@@ -20,7 +20,7 @@ class IconTextBinding(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (32 == variableId) {
-            this.mItemModel = variable as AccountTypeFilters?
+            this.itemModel = variable as AccountTypeFilters?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -39,7 +39,7 @@ class IconTextBinding(
             flags
         }
 
-        val itemModel = mItemModel
+        val itemModel = itemModel
         // 0x3 is a new model or a full invalidation.
         val modelFlags = dirtyFlags and 0x3L
         var iconResInt = 0
@@ -56,7 +56,7 @@ class IconTextBinding(
             if (kotlin.reflect.q_2.q(iconResInt)) {
                 image.setImageResource(iconResInt)
             }
-            this.titleText.setText(labelResInt)
+            this.labelText.setText(labelResInt)
         }
     }
 
@@ -73,7 +73,7 @@ class IconTextBinding(
         requestRebind()
     }
 
-    override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import app.binding.adapters.ViewVisibilityUtils;
-import app.binding.text.AppUtils;
+import input.TextInputAdapter;
 
 import com.a2a.bsombanking.R;
 import com.a2a.bsombanking.utilities.view.BaseEditText;
@@ -91,7 +91,7 @@ public final class OptionsFormBinding extends AbstractOptionsFormBinding {
         // checked change.
         if ((dirtyFlags & 0x2) != 0) {
 
-            AppUtils.addTextWatcher(0.0, 50, 0x5, this.amountEdit);
+            TextInputAdapter.setFormValidation(0.0, 50, 0x5, this.amountEdit);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.adapters.TextViewUtils;
 import app.binding.adapters.ViewVisibilityUtils;
 import app.binding.ids.FormUtils;
-import app.binding.text.AppUtils;
+import input.TextInputAdapter;
 
 import com.a2a.bsombanking.R;
 import com.a2a.bsombanking.utilities.view.BaseEditText;
@@ -136,7 +136,7 @@ public final class TabsBinding extends EditTextSpinnerBinding {
         if ((dirtyFlags & 8) != 0) {
             FormUtils.addAllCapsFilter(this.secondEdit);
             FormUtils.addAllCapsFilter(this.thirdEdit);
-            AppUtils.addTextWatcher(0.0d, 30, 30, this.thirdEdit);
+            TextInputAdapter.setFormValidation(0.0d, 30, 30, this.thirdEdit);
             FormUtils.attachLayoutChangeListener(this.rootLayout, R.id.actionButton);
         }
         if ((dirtyFlags & 0xa) != 0) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ids.FormUtils;
-import app.binding.text.AppUtils;
+import input.TextInputAdapter;
 
 import com.a2a.bsombanking.R;
 import com.a2a.bsombanking.utilities.view.BaseEditText;
@@ -94,11 +94,11 @@ public final class TwoEditTextFormBinding extends EditButtonBaseBinding {
     }
     if ((dirtyFlags & 0x1L) != 0) {
       // All three inputs get the same watcher arguments, passed as they stand.
-      AppUtils.addTextWatcher((double)0, (int)20, (int)6,
+      TextInputAdapter.setFormValidation((double)0, (int)20, (int)6,
             this.firstInput);
-        AppUtils.addTextWatcher((double)0, (int)20, (int)6,
+        TextInputAdapter.setFormValidation((double)0, (int)20, (int)6,
             this.secondInput);
-        AppUtils.addTextWatcher((double)0, (int)20, (int)6,
+        TextInputAdapter.setFormValidation((double)0, (int)20, (int)6,
             this.thirdInput);
           FormUtils.attachLayoutChangeListener(
             this.container, R.id.button);

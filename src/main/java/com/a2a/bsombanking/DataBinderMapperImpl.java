@@ -811,7 +811,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AccountCardBinding created = new AccountCardBinding(component, view, includedAccount4, image3, recycler6, text5, text2);
                     created.mDirtyFlags = -1L;
                     // Link the included layout's binding back to this one.
-                    ViewDataBinding included = created.accountInclude;
+                    ViewDataBinding included = created.toolbar;
                     // The link back to the containing binding is set only when the include field
                     // is present. When it is null, the link is skipped and no exception is thrown.
                     if (included != null) {
@@ -933,11 +933,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             case LAYOUT_FRAGMENTCARDDETAILS: {
                 if ("layout/fragment_card_details_0".equals(tag)) {
-                    Object viewIds = AccountDetailBinding2.sViewsWithIds;
+                    Object viewIds = AccountDetailBinding2.viewIdMap;
                     // Sixteen slots, because bound[15] is the highest index read. Only some of the
                     // views read here are passed to the binding, and only six text views and the
                     // button have their tags cleared.
-                    Object[] bound = ViewDataBinding.mapBindings(component, view, 16, null, AccountDetailBinding2.sViewsWithIds);
+                    Object[] bound = ViewDataBinding.mapBindings(component, view, 16, null, AccountDetailBinding2.viewIdMap);
                     AppCompatButton button7 = (AppCompatButton) bound[7];
                     CardView card8 = (CardView) bound[8];
                     AppCompatImageView image11 = (AppCompatImageView) bound[11];
@@ -957,15 +957,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // argument list and nothing else.
                     AccountDetailBinding2 created = new AccountDetailBinding2(component, view, button7, image11, image13, recycler14, text4, text3, text2, text1, text15, text6,
                             text5);
-                    created.mDirtyFlags = -1L;
-                    created.button.setTag(null);
+                    created.dirtyFlags = -1L;
+                    button7.setTag(null);
                     ((NestedScrollView) bound[0]).setTag(null);
-                    created.firstText.setTag(null);
-                    created.secondText.setTag(null);
-                    created.thirdText.setTag(null);
-                    created.fourthText.setTag(null);
-                    created.fifthText.setTag(null);
-                    created.sixthText.setTag(null);
+                    text1.setTag(null);
+                    text2.setTag(null);
+                    text3.setTag(null);
+                    text4.setTag(null);
+                    text1.setTag(null);
+                    text1.setTag(null);
                     created.setRootTag(view);
                     created.invalidateAll();
                     result = created;
@@ -1244,7 +1244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // other bindings here. The arguments must keep this order.
                     ThemeIconBinding created = new ThemeIconBinding(view, image3, image1, text10, text8, layout2, recycler9, shapedImage6, component);
                     created.mDirtyFlags = -1L;
-                    created.secondText.setTag(null);
+                    text10.setTag(null);
                     ((NestedScrollView) bound[0]).setTag(null);
                     created.setRootTag(view);
                     created.invalidateAll();
@@ -1789,8 +1789,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                         case LAYOUT_FRAGMENTTRANSFERTOANOTHERCUSTOMERS: {
                             if ("layout/fragment_transfer_to_another_customers_0".equals(tag)) {
-                                Object viewIds = FormBinding2.sViewsWithIds;
-                                Object[] bound = ViewDataBinding.mapBindings(component, view, 12, null, FormBinding2.sViewsWithIds);
+                                Object viewIds = FormBinding2.viewIdMap;
+                                Object[] bound = ViewDataBinding.mapBindings(component, view, 12, null, FormBinding2.viewIdMap);
                                 BaseEditText editText9 = (BaseEditText) bound[9];
                                 BaseEditText editText10 = (BaseEditText) bound[10];
                                 BaseEditText editText1 = (BaseEditText) bound[1];
@@ -1807,7 +1807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 FormBinding2 created = new FormBinding2(component, view, editText9, editText10, editText1, button11, recycler6, spinner2, text7, text5,
                                         text8);
                                 result = created;
-                                created.mDirtyFlags = -1L;
+                                created.dirtyFlags = -1L;
                                 created.thirdEditText.setTag(null);
                                 ((NestedScrollView) bound[0]).setTag(null);
                                 result.setRootTag(view);
@@ -1888,7 +1888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 SingleViewLayoutBinding created = new SingleViewLayoutBinding(component, view, text0);
                                 result = created;
                                 created.mDirtyFlags = -1L;
-                                ((TextView) created.itemView).setTag(null);
+                                ((TextView) created.contentView).setTag(null);
                                 // This case and the others that call view.setTag(2131362115,
                                 // result) store the binding on the root under that raw key instead
                                 // of calling setRootTag. The key must stay the same in every case
@@ -1954,7 +1954,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 ItemLayoutBindingImpl created = new ItemLayoutBindingImpl(component, view, swipeLayout0);
                                 result = created;
                                 created.mDirtyFlags = -1L;
-                                ((SwipeRevealLayout) created.swipeLayout).setTag(null);
+                                ((SwipeRevealLayout) created.contentView).setTag(null);
                                 view.setTag(2131362115, result);
                                 created.invalidateAll();
                             } else {

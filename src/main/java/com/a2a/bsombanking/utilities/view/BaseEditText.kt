@@ -45,9 +45,14 @@ class BaseEditText @JvmOverloads constructor(
             helperView.visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
 
-    /** A field counts as valid once it holds non-blank text. */
-    val isValid: Boolean
-        get() = !editText.text.isNullOrBlank()
+    private var validity: Boolean? = null
+
+    /** Set by the field's validation rule; with no rule, a field is valid once it holds non-blank text. */
+    var isValid: Boolean
+        get() = validity ?: !editText.text.isNullOrBlank()
+        set(value) {
+            validity = value
+        }
 
     init {
         orientation = VERTICAL
