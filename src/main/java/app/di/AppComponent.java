@@ -3,6 +3,7 @@ package app.di;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
+import app.fragment.DisableFragmentGetContextFixFlag;
 import app.session2.SharedPrefsSessionStorage;
 
 import builders.RetainedBuilder;
@@ -23,7 +24,8 @@ import java.util.Set;
  * The singleton component: one per application. It keeps the one ApiService (NetworkClientConfig's Retrofit service)
  * and the one prefs store, and builds the retained components of the activities.
  */
-public final class AppComponent extends ServiceComponentBase {
+public final class AppComponent extends ServiceComponentBase
+    implements DisableFragmentGetContextFixFlag.FlagSetProvider {
 
   public final ApplicationContextModule applicationContextModule;
   public final AppComponent self = this;
@@ -50,6 +52,12 @@ public final class AppComponent extends ServiceComponentBase {
   @Override
   public Set<Boolean> getDisableFragmentGetContextFix() {
     // Nothing binds the flag, so Hilt keeps its default.
+    return ImmutableSet.of();
+  }
+
+  @Override
+  public ImmutableSet<Boolean> flags() {
+    // The project's own reading of the same flag (DisableFragmentGetContextFixFlag): nothing binds it either.
     return ImmutableSet.of();
   }
 

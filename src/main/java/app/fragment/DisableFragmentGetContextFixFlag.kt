@@ -4,9 +4,9 @@ import android.content.Context
 
 import dagger.hilt.android.internal.Contexts
 
-import app.locator.ServiceLocator
+import dagger.hilt.EntryPoints
 
-import app.util.Preconditions
+import dagger.hilt.internal.Preconditions
 
 import com.google.common.collect.ImmutableSet
 
@@ -23,8 +23,8 @@ object DisableFragmentGetContextFixFlag {
      */
     fun isGetContextFixDisabled(context: Context): Boolean {
         val flags: ImmutableSet<Boolean> =
-            (ServiceLocator.getEntryPoint(FlagSetProvider::class.java,
-                Contexts.getApplication(context.applicationContext)) as FlagSetProvider).flags()
+            EntryPoints.get(Contexts.getApplication(context.applicationContext),
+                FlagSetProvider::class.java).flags()
         // Throws when two or more values are bound, so the iterator below never has to choose
         // between them.
         Preconditions.checkState(
