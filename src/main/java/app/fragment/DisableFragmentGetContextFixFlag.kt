@@ -21,6 +21,7 @@ object DisableFragmentGetContextFixFlag {
     /**
      * Reads the bound `@DisableFragmentGetContextFix` flag; at most one value may be bound.
      */
+    @JvmStatic
     fun isGetContextFixDisabled(context: Context): Boolean {
         val flags: ImmutableSet<Boolean> =
             EntryPoints.get(Contexts.getApplication(context.applicationContext),

@@ -1,7 +1,10 @@
 package com.a2a.bsombanking.scanner;
 
-import I.m_2;
-import e5.q_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import kotlin.jvm.functions.Function3;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,20 +18,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.a2a.bsombanking.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for QRScannerFragment; the instance must be a QRScannerFragment, or the cast during attach
  * throws ClassCastException.
  */
-public abstract class Hilt_QRScannerFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements M4.b_2 {
+public abstract class Hilt_QRScannerFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public final Object componentManagerLock = new Object();
     public boolean fragmentInjected = false;
     public boolean contextIsHilt;
 
-    public Hilt_QRScannerFragment(q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
+    public Hilt_QRScannerFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
         super(bindingInflater);
     }
 
@@ -49,8 +52,8 @@ public abstract class Hilt_QRScannerFragment<VB extends ViewDataBinding> extends
     public final void initContextWrapper() {
         // Built only once; later calls keep the first wrapper even if the host context changes.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextIsHilt = H4.a_2.a(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -58,7 +61,7 @@ public abstract class Hilt_QRScannerFragment<VB extends ViewDataBinding> extends
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         boolean sameActivity;
         // No wrapper yet means this is the first attach; otherwise the wrapper must resolve to
         // this same activity.
@@ -68,7 +71,7 @@ public abstract class Hilt_QRScannerFragment<VB extends ViewDataBinding> extends
             sameActivity = false;
         }
 
-        m_2.f(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Runs after super.onAttach, so super.getContext() already returns the host.
         this.initContextWrapper();
         // Both onAttach overloads can run for one attach; the flag keeps this step to once per
@@ -88,7 +91,7 @@ public abstract class Hilt_QRScannerFragment<VB extends ViewDataBinding> extends
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper on each call, so inflated views get a context tied to this fragment;
         // cloneInContext keeps the original inflater's factories.
-        Context wrapper = new ViewComponentManager$FragmentContextWrapper(inflater, this);
+        Context wrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(wrapper);
     }
 
@@ -120,6 +123,6 @@ public abstract class Hilt_QRScannerFragment<VB extends ViewDataBinding> extends
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return K4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

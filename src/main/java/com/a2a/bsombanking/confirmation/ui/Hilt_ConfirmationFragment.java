@@ -1,6 +1,8 @@
 package com.a2a.bsombanking.confirmation.ui;
 
-import I.m_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,15 +18,15 @@ import com.a2a.bsombanking.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import M4.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import e5.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Hilt base for ConfirmationFragment: sets up the fragment's component, wraps its context and
  * layout inflater, and runs the component lookup once per instance.
  */
-public abstract class Hilt_ConfirmationFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements b_2 {
+public abstract class Hilt_ConfirmationFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     /**
@@ -38,7 +40,7 @@ public abstract class Hilt_ConfirmationFragment<VB extends ViewDataBinding> exte
      */
     public boolean injected = false;
 
-    public Hilt_ConfirmationFragment(q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater) {
+    public Hilt_ConfirmationFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater) {
         super(viewBindingInflater);
     }
 
@@ -62,8 +64,8 @@ public abstract class Hilt_ConfirmationFragment<VB extends ViewDataBinding> exte
      */
     public final void inject() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = H4.a_2.a(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +74,7 @@ public abstract class Hilt_ConfirmationFragment<VB extends ViewDataBinding> exte
         super.onAttach(activity);
         // Read before inject(), so on the first attach it is still null and the check passes.
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-        m_2.f(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Must run before generatedComponent() so the wrapper exists for the rest of the attach.
         inject();
         // Both onAttach overloads can run for one attach; this flag keeps the lookup to the first.
@@ -92,7 +94,7 @@ public abstract class Hilt_ConfirmationFragment<VB extends ViewDataBinding> exte
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this fragment get a context wrapper tied to it rather than the
         // bare host context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -121,6 +123,6 @@ public abstract class Hilt_ConfirmationFragment<VB extends ViewDataBinding> exte
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return K4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

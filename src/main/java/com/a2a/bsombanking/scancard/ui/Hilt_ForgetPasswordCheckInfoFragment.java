@@ -1,6 +1,6 @@
 package com.a2a.bsombanking.scancard.ui;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,25 +16,25 @@ import app.fragment.DisableFragmentGetContextFixFlag;
 import com.a2a.bsombanking.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import binding.ViewBindingInflater;
+import kotlin.jvm.functions.Function3;
 
-import factories.HiltViewModelFactories;
-import components.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for ForgetPasswordCheckInfoFragment that lazily creates its Hilt component and serves a
  * context wrapped around it.
  */
 public abstract class Hilt_ForgetPasswordCheckInfoFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
 
-    public Hilt_ForgetPasswordCheckInfoFragment (ViewBindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater) {
+    public Hilt_ForgetPasswordCheckInfoFragment (Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater) {
         super(viewBindingInflater);
     }
 
@@ -56,7 +56,7 @@ public abstract class Hilt_ForgetPasswordCheckInfoFragment<VB extends ViewDataBi
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
             // Set once per instance, so a later attach keeps the first base context.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = DisableFragmentGetContextFixFlag.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -64,7 +64,7 @@ public abstract class Hilt_ForgetPasswordCheckInfoFragment<VB extends ViewDataBi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // Throws IllegalStateException if the instance is attached again to a different activity
         // than the one the kept wrapper holds.
         Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -85,7 +85,7 @@ public abstract class Hilt_ForgetPasswordCheckInfoFragment<VB extends ViewDataBi
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each clone gets a fresh wrapper, so views it inflates resolve through this fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -116,6 +116,6 @@ public abstract class Hilt_ForgetPasswordCheckInfoFragment<VB extends ViewDataBi
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Adds Hilt view model creation on top of the default factory, which still handles other
         // view models.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

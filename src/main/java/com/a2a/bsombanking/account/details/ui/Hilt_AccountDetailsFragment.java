@@ -1,6 +1,9 @@
 package com.a2a.bsombanking.account.details.ui;
 
-import I.m_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,13 +19,13 @@ import com.a2a.bsombanking.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e5.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for the account details fragment. It builds its component manager lazily and wraps the
  * fragment context in a component-aware wrapper.
  */
-public abstract class Hilt_AccountDetailsFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements M4.b_2 {
+public abstract class Hilt_AccountDetailsFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
@@ -30,7 +33,7 @@ public abstract class Hilt_AccountDetailsFragment<VB extends ViewDataBinding> ex
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public Hilt_AccountDetailsFragment(q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater) {
+    public Hilt_AccountDetailsFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater) {
         super(viewBindingInflater);
     }
 
@@ -51,8 +54,8 @@ public abstract class Hilt_AccountDetailsFragment<VB extends ViewDataBinding> ex
     public final void initializeComponentContext() {
         // Only the first call sets the wrapper and the flag, so later contexts never replace them.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = H4.a_2.a(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +69,7 @@ public abstract class Hilt_AccountDetailsFragment<VB extends ViewDataBinding> ex
         if (!(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity)) {
             sameActivity = false;
         }
-        m_2.f(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads can run for one attach; this flag limits the component step to a
         // single run per instance.
@@ -84,7 +87,7 @@ public abstract class Hilt_AccountDetailsFragment<VB extends ViewDataBinding> ex
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated from the returned inflater see a context that wraps this fragment, not
         // the bare host.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -113,6 +116,6 @@ public abstract class Hilt_AccountDetailsFragment<VB extends ViewDataBinding> ex
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return K4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,33 +9,33 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import com.a2a.bsombanking.base.BaseFragment;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.fragment.DisableFragmentGetContextFixFlag;
 
-import functions.ViewBindingInflater;
+import kotlin.jvm.functions.Function3;
 
-import viewmodels.FactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SignUpFragment that owns its Dagger component and injects members on attach. The cast
  * in onAttach fails unless the instance is a SignUpFragment.
  */
-public abstract class Hilt_SignUpFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements ComponentHolder {
+public abstract class Hilt_SignUpFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
-    public Hilt_SignUpFragment(ViewBindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> layoutId) {
+    public Hilt_SignUpFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> layoutId) {
         super(layoutId);
     }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_SignUpFragment<VB extends ViewDataBinding> extends Ba
         // Only the first call does anything; later calls keep the first wrapper and flag. That
         // lets both onAttach overloads and getContext call it freely.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = DisableFragmentGetContextFixFlag.isGetContextFixDisabled(super.getContext());
         }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_SignUpFragment<VB extends ViewDataBinding> extends Ba
             sameActivity = false;
         }
 
-        StateChecks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.inject();
         // Both onAttach overloads can run for one attach, so the flag limits injection to a single
         // pass.
@@ -90,7 +90,7 @@ public abstract class Hilt_SignUpFragment<VB extends ViewDataBinding> extends Ba
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment-scoped wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -118,6 +118,6 @@ public abstract class Hilt_SignUpFragment<VB extends ViewDataBinding> extends Ba
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Default ViewModel lookups go through the factory wrapped with this fragment.
-        return FactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

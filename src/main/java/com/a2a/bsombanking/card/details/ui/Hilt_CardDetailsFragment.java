@@ -9,33 +9,33 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import com.a2a.bsombanking.base.BaseFragment;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.fragment.DisableFragmentGetContextFixFlag;
 
-import functions.ViewBindingInflater;
+import kotlin.jvm.functions.Function3;
 
-import viewmodels.FactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for CardDetailsFragment that owns its Dagger component. On first attach it only checks the
  * component's type, because no members are injected.
  */
-public abstract class Hilt_CardDetailsFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements ComponentHolder {
+public abstract class Hilt_CardDetailsFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
-    public Hilt_CardDetailsFragment(ViewBindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> layoutId) {
+    public Hilt_CardDetailsFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> layoutId) {
         super(layoutId);
     }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_CardDetailsFragment<VB extends ViewDataBinding> exten
     public final void inject() {
         // The wrapper is built and the flag is read only once; later calls keep both.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = DisableFragmentGetContextFixFlag.isGetContextFixDisabled(super.getContext());
         }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_CardDetailsFragment<VB extends ViewDataBinding> exten
             sameActivity = false;
         }
 
-        StateChecks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.inject();
         // The flag limits this to whichever onAttach overload runs first.
         if (!this.injected) {
@@ -92,7 +92,7 @@ public abstract class Hilt_CardDetailsFragment<VB extends ViewDataBinding> exten
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the fragment-scoped wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -122,6 +122,6 @@ public abstract class Hilt_CardDetailsFragment<VB extends ViewDataBinding> exten
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModel lookups go through the factory wrapped with this fragment.
-        return FactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,6 @@
 package com.a2a.bsombanking.has_query_and_nickname.edit_nickname.ui;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,10 +18,10 @@ import com.a2a.bsombanking.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import functions.ViewBindingInflater;
+import kotlin.jvm.functions.Function3;
 
-import viewmodels.HiltViewModelFactories;
-import components.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base that creates its component lazily and gives inflated views and view models a
@@ -33,7 +33,7 @@ public abstract class Hilt_EditNicknameFragment<VB extends ViewDataBinding> exte
     public boolean injected;
     public final Object componentManagerLock;
 
-    public Hilt_EditNicknameFragment(ViewBindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater) {
+    public Hilt_EditNicknameFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater) {
         super(viewBindingInflater);
         this.componentManagerLock = new Object();
         this.injected = false;
@@ -62,7 +62,7 @@ public abstract class Hilt_EditNicknameFragment<VB extends ViewDataBinding> exte
         // The wrapper is created once and then reused. The flag keeps the value read from the
         // context at that first call.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = DisableFragmentGetContextFixFlag.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -95,7 +95,7 @@ public abstract class Hilt_EditNicknameFragment<VB extends ViewDataBinding> exte
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -131,6 +131,6 @@ public abstract class Hilt_EditNicknameFragment<VB extends ViewDataBinding> exte
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models for this fragment are built through HiltViewModelFactories, which receives
         // the default factory.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,9 @@
 package com.a2a.bsombanking.has_query_and_nickname.transaction_history.transactiondetails;
 
-import I.m_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,13 +19,13 @@ import com.a2a.bsombanking.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e5.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Makes the fragment's component on first use and gives getContext and inflaters a
  * FragmentContextWrapper in place of the host context.
  */
-public abstract class Hilt_TransactionDetailsFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements M4.b_2 {
+public abstract class Hilt_TransactionDetailsFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
 
    public ViewComponentManager.FragmentContextWrapper componentContext;
    /**
@@ -34,7 +37,7 @@ public abstract class Hilt_TransactionDetailsFragment<VB extends ViewDataBinding
    public boolean disableGetContextFix;
    public boolean injected;
 
-   public Hilt_TransactionDetailsFragment(q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+   public Hilt_TransactionDetailsFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
       super(inflate);
       this.componentLock = new Object();
       this.injected = false;
@@ -46,8 +49,8 @@ public abstract class Hilt_TransactionDetailsFragment<VB extends ViewDataBinding
     */
    public final void injectIfNecessary() {
       if(this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = H4.a_2.a(super.getContext());
+         this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -81,7 +84,7 @@ public abstract class Hilt_TransactionDetailsFragment<VB extends ViewDataBinding
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return K4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -97,7 +100,7 @@ public abstract class Hilt_TransactionDetailsFragment<VB extends ViewDataBinding
          sameActivity = true;
       }
 
-      m_2.f(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectIfNecessary();
       if(!this.injected) {
          this.injected = true;
@@ -123,6 +126,6 @@ public abstract class Hilt_TransactionDetailsFragment<VB extends ViewDataBinding
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get the wrapped context because of this clone.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

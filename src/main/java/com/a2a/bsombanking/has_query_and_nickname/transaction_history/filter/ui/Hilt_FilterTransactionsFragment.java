@@ -1,6 +1,6 @@
 package com.a2a.bsombanking.has_query_and_nickname.transaction_history.filter.ui;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,10 +18,10 @@ import com.a2a.bsombanking.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import functions.ViewBindingInflater;
+import kotlin.jvm.functions.Function3;
 
-import viewmodels.HiltViewModelFactories;
-import components.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base that creates its component lazily and hands inflated views and view models a
@@ -33,7 +33,7 @@ public abstract class Hilt_FilterTransactionsFragment<VB extends ViewDataBinding
     public boolean injected;
     public final Object componentManagerLock;
 
-    public Hilt_FilterTransactionsFragment(ViewBindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater) {
+    public Hilt_FilterTransactionsFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater) {
         super(viewBindingInflater);
         this.componentManagerLock = new Object();
         this.injected = false;
@@ -62,7 +62,7 @@ public abstract class Hilt_FilterTransactionsFragment<VB extends ViewDataBinding
         // The wrapper is built on the first call and never replaced. The flag is read from the
         // context present at that moment.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = DisableFragmentGetContextFixFlag.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -95,7 +95,7 @@ public abstract class Hilt_FilterTransactionsFragment<VB extends ViewDataBinding
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -131,6 +131,6 @@ public abstract class Hilt_FilterTransactionsFragment<VB extends ViewDataBinding
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Passes the default factory to HiltViewModelFactories so this fragment's view models are
         // created through it.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,9 @@
 package com.a2a.bsombanking.has_query_and_nickname.transaction_history.result.ui;
 
-import I.m_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,13 +19,13 @@ import com.a2a.bsombanking.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e5.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lazily builds the fragment's component manager and hands out a FragmentContextWrapper instead of
  * the host context, both from getContext and from inflaters.
  */
-public abstract class Hilt_TransactionsResultsFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements M4.b_2 {
+public abstract class Hilt_TransactionsResultsFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
 
    public ViewComponentManager.FragmentContextWrapper componentContext;
    /**
@@ -34,7 +37,7 @@ public abstract class Hilt_TransactionsResultsFragment<VB extends ViewDataBindin
    public boolean disableGetContextFix;
    public boolean injected;
 
-   public Hilt_TransactionsResultsFragment(q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+   public Hilt_TransactionsResultsFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
       super(inflate);
       this.componentLock = new Object();
       this.injected = false;
@@ -46,8 +49,8 @@ public abstract class Hilt_TransactionsResultsFragment<VB extends ViewDataBindin
     */
    public final void injectIfNecessary() {
       if(this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = H4.a_2.a(super.getContext());
+         this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -81,7 +84,7 @@ public abstract class Hilt_TransactionsResultsFragment<VB extends ViewDataBindin
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return K4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -97,7 +100,7 @@ public abstract class Hilt_TransactionsResultsFragment<VB extends ViewDataBindin
          sameActivity = true;
       }
 
-      m_2.f(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectIfNecessary();
       // The flag keeps the component lookup to one time across both onAttach overloads.
       if(!this.injected) {
@@ -124,6 +127,6 @@ public abstract class Hilt_TransactionsResultsFragment<VB extends ViewDataBindin
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The clone makes views inflated for this fragment get the wrapped context rather than the
       // plain one.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -1,12 +1,12 @@
 package com.a2a.bsombanking.tabs.menu.mailUtitiy.ui;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.fragment.DisableFragmentGetContextFixFlag;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,9 +20,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.a2a.bsombanking.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import functions.ViewBindingInflater;
+import kotlin.jvm.functions.Function3;
 
 // hilt — TrashFragment
 public abstract class Hilt_TrashFragment<VB extends ViewDataBinding>
@@ -35,12 +35,12 @@ public abstract class Hilt_TrashFragment<VB extends ViewDataBinding>
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextChecked;
     public boolean injected = false;
 
     public Hilt_TrashFragment(
-            ViewBindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
+            Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
         super(bindingInflater);
     }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_TrashFragment<VB extends ViewDataBinding>
         // Only the first call builds the wrapper and reads the flag into contextChecked. Later
         // calls change nothing.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = DisableFragmentGetContextFixFlag.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -70,7 +70,7 @@ public abstract class Hilt_TrashFragment<VB extends ViewDataBinding>
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // The first attach finds no wrapper and passes. A later attach with a different activity
         // fails the state check.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -93,7 +93,7 @@ public abstract class Hilt_TrashFragment<VB extends ViewDataBinding>
         // Inflation through this clone uses a wrapper bound to this fragment rather than the plain
         // inflater context.
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -122,7 +122,7 @@ public abstract class Hilt_TrashFragment<VB extends ViewDataBinding>
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Builds this fragment's view-model factory from the superclass default via
         // HiltViewModelFactories.
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

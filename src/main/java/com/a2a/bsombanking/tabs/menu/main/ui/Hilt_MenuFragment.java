@@ -1,6 +1,9 @@
 package com.a2a.bsombanking.tabs.menu.main.ui;
 
-import I.m_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,20 +19,20 @@ import com.a2a.bsombanking.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e5.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base class that wires Hilt injection into the menu fragment. Any subclass must be a
  * MenuFragment, because injection casts this to it.
  */
-public abstract class Hilt_MenuFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements M4.b_2 {
+public abstract class Hilt_MenuFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean disableGetContext;
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean injected;
 
-    public Hilt_MenuFragment(q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater) {
+    public Hilt_MenuFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater) {
         super(viewBindingInflater);
         componentManagerLock = new Object();
         injected = false;
@@ -51,8 +54,8 @@ public abstract class Hilt_MenuFragment<VB extends ViewDataBinding> extends Base
 
     public final void initializeComponentContext() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContext = H4.a_2.a(super.getContext());
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +65,7 @@ public abstract class Hilt_MenuFragment<VB extends ViewDataBinding> extends Base
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = componentContextWrapper;
         // If the fragment is reattached to a different activity, it would keep a wrapper bound to
         // the old one, so that case is rejected.
-        m_2.f(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The framework's onAttach(Context) also calls onAttach(Activity), so both overloads run.
         // This flag makes injection happen once.
@@ -100,11 +103,11 @@ public abstract class Hilt_MenuFragment<VB extends ViewDataBinding> extends Base
         // view-level injection can reach its component.
         return inflater
                 .cloneInContext(
-                        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return K4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,7 @@
 package com.a2a.bsombanking.tabs.menu.pruchasepayment.ui;
 
-import checks.StateChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,19 +16,19 @@ import com.a2a.bsombanking.base.BaseFragment;
 
 import app.fragment.DisableFragmentGetContextFixFlag;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import functions.ViewBindingInflater;
+import kotlin.jvm.functions.Function3;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the purchase payment fragment. It supplies the Hilt component, a wrapped context and a
  * view model factory, and passes the binding inflater on to BaseFragment.
  */
-public abstract class Hilt_PurchasePaymentFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements components.ComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class Hilt_PurchasePaymentFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
      * Volatile so that the unlocked null check in generatedComponent sees a fully built manager.
      */
@@ -36,7 +37,7 @@ public abstract class Hilt_PurchasePaymentFragment<VB extends ViewDataBinding> e
     public boolean hasHostContext;
     public boolean injected = false;
 
-    public Hilt_PurchasePaymentFragment(ViewBindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+    public Hilt_PurchasePaymentFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
         super(inflate);
     }
 
@@ -60,7 +61,7 @@ public abstract class Hilt_PurchasePaymentFragment<VB extends ViewDataBinding> e
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHostContext = DisableFragmentGetContextFixFlag.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -68,10 +69,10 @@ public abstract class Hilt_PurchasePaymentFragment<VB extends ViewDataBinding> e
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper currentWrapper = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper currentWrapper = contextWrapper;
         // A repeat attach must be to the same activity the existing wrapper was built on, or
         // checkState fails.
-        StateChecks.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // This flag makes the component lookup run only once, even when both onAttach overloads
         // run for one attach.
@@ -87,7 +88,7 @@ public abstract class Hilt_PurchasePaymentFragment<VB extends ViewDataBinding> e
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context that can reach this fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -115,6 +116,6 @@ public abstract class Hilt_PurchasePaymentFragment<VB extends ViewDataBinding> e
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The framework's default factory is passed along to ViewModelFactories, which wraps it.
-        return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,9 @@
 package com.a2a.bsombanking.tabs.menu.sep.ui;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,14 +22,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for the fragment that routes its context, layout inflater and default ViewModel factory
  * through Hilt's fragment component.
  */
-public abstract class Hilt_SepFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements M4.b_2 {
+public abstract class Hilt_SepFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
    public ViewComponentManager.FragmentContextWrapper componentContext;
    public boolean contextInjected;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
-   public Hilt_SepFragment(e5.q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingFactory) {
+   public Hilt_SepFragment(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingFactory) {
       super(bindingFactory);
    }
 
@@ -36,8 +40,8 @@ public abstract class Hilt_SepFragment<VB extends ViewDataBinding> extends BaseF
    public final void initContextWrapper() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.contextInjected = H4.a_2.a(super.getContext());
+         this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+         this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -55,7 +59,7 @@ public abstract class Hilt_SepFragment<VB extends ViewDataBinding> extends BaseF
          sameContext = true;
       }
 
-      I.m_2.f(
+      dagger.hilt.internal.Preconditions.checkState(
          sameContext,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
@@ -117,13 +121,13 @@ public abstract class Hilt_SepFragment<VB extends ViewDataBinding> extends BaseF
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return K4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a wrapper tied to this fragment instead of the plain host context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -1,8 +1,10 @@
 package com.a2a.bsombanking.tabs.request.home.ui;
 
-import I.m_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import M4.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,14 +20,14 @@ import com.a2a.bsombanking.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e5.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for RequestFragment only: both onAttach overloads cast this to that class, so another
  * subclass fails with ClassCastException on first attach.
  */
 public abstract class Hilt_RequestFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements
-        b_2 {
+        GeneratedComponentManager {
     /**
      * Volatile is required for the double-checked creation in generatedComponent; without it
      * another thread could see a half-built manager.
@@ -34,7 +36,7 @@ public abstract class Hilt_RequestFragment<VB extends ViewDataBinding> extends B
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public Hilt_RequestFragment(q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater) {
+    public Hilt_RequestFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater) {
         super(viewBindingInflater);
     }
 
@@ -61,8 +63,8 @@ public abstract class Hilt_RequestFragment<VB extends ViewDataBinding> extends B
     public final void initComponentContext() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = H4.a_2.a(super.getContext());
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +73,7 @@ public abstract class Hilt_RequestFragment<VB extends ViewDataBinding> extends B
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // True on first attach or when the activity matches the one behind the kept wrapper.
-        m_2.f(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -92,7 +94,7 @@ public abstract class Hilt_RequestFragment<VB extends ViewDataBinding> extends B
         // A fresh wrapper is made around each inflater; the kept contextWrapper is not reused for
         // inflation.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -121,7 +123,7 @@ public abstract class Hilt_RequestFragment<VB extends ViewDataBinding> extends B
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return K4.a_2.a(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

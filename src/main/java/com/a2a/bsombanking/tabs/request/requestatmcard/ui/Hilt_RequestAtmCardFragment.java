@@ -1,6 +1,8 @@
 package com.a2a.bsombanking.tabs.request.requestatmcard.ui;
 
-import I.m_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,15 +18,15 @@ import com.a2a.bsombanking.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import M4.b_2;
-import e5.q_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for RequestAtmCardFragment only: onAttach casts this to that class, so any other subclass
  * throws ClassCastException on first attach.
  */
 public abstract class Hilt_RequestAtmCardFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements
-        b_2 {
+        GeneratedComponentManager {
     /**
      * Volatile so the null check outside the lock in generatedComponent cannot observe a partly
      * constructed manager.
@@ -33,7 +35,7 @@ public abstract class Hilt_RequestAtmCardFragment<VB extends ViewDataBinding> ex
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public Hilt_RequestAtmCardFragment(q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater) {
+    public Hilt_RequestAtmCardFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater) {
         super(viewBindingInflater);
     }
 
@@ -61,8 +63,8 @@ public abstract class Hilt_RequestAtmCardFragment<VB extends ViewDataBinding> ex
     public final void initComponentContext() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = H4.a_2.a(super.getContext());
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +73,7 @@ public abstract class Hilt_RequestAtmCardFragment<VB extends ViewDataBinding> ex
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Passes on first attach, or on reattach to the same activity the kept wrapper came from.
-        m_2.f(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -91,7 +93,7 @@ public abstract class Hilt_RequestAtmCardFragment<VB extends ViewDataBinding> ex
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -120,7 +122,7 @@ public abstract class Hilt_RequestAtmCardFragment<VB extends ViewDataBinding> ex
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return K4.a_2.a(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

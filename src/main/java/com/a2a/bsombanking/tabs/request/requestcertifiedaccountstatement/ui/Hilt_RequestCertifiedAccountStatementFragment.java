@@ -1,6 +1,9 @@
 package com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.ui;
 
-import I.m_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,13 +19,13 @@ import com.a2a.bsombanking.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e5.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base of RequestCertifiedAccountStatementFragment. onAttach casts this to that class, so any
  * other subclass throws ClassCastException on its first attach.
  */
-public abstract class Hilt_RequestCertifiedAccountStatementFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements M4.b_2 {
+public abstract class Hilt_RequestCertifiedAccountStatementFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
    /**
     * Volatile so that the unlocked null check in generatedComponent sees a fully built manager
     * that another thread published.
@@ -33,7 +36,7 @@ public abstract class Hilt_RequestCertifiedAccountStatementFragment<VB extends V
    public boolean injected = false;
    public final Object componentManagerLock = new Object();
 
-   public Hilt_RequestCertifiedAccountStatementFragment(q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBinding) {
+   public Hilt_RequestCertifiedAccountStatementFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBinding) {
       super(viewBinding);
    }
 
@@ -56,8 +59,8 @@ public abstract class Hilt_RequestCertifiedAccountStatementFragment<VB extends V
       // Runs once per instance, so contextAllowed is fixed from the first base context. It reads
       // super.getContext because the overridden getContext calls back into this method.
       if (contextWrapper == null) {
-         contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         contextAllowed = H4.a_2.a(super.getContext());
+         contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         contextAllowed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -73,7 +76,7 @@ public abstract class Hilt_RequestCertifiedAccountStatementFragment<VB extends V
          sameActivity = true;
       }
 
-      m_2.f(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       initializeContextWrapper();
       // The flag is set before the lookup and never reset, so this runs once per instance even
       // when both onAttach overloads fire.
@@ -91,7 +94,7 @@ public abstract class Hilt_RequestCertifiedAccountStatementFragment<VB extends V
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Each call wraps the inflater in a new wrapper bound to this fragment, so inflated views
       // get a context that leads back here.
-      LayoutInflater clonedInflater = inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      LayoutInflater clonedInflater = inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
       return clonedInflater;
    }
 
@@ -124,6 +127,6 @@ public abstract class Hilt_RequestCertifiedAccountStatementFragment<VB extends V
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return K4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -1,6 +1,9 @@
 package com.a2a.bsombanking.tabs.request.statement.ui;
 
-import I.m_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,13 +19,13 @@ import com.a2a.bsombanking.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e5.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base of StatementRequestFragment. Both onAttach overloads cast this to that class, so a
  * different subclass fails on its first attach.
  */
-public abstract class Hilt_StatementRequestFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements M4.b_2 {
+public abstract class Hilt_StatementRequestFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
    /**
     * Volatile so that generatedComponent's unlocked read never sees a half-constructed manager.
     */
@@ -32,7 +35,7 @@ public abstract class Hilt_StatementRequestFragment<VB extends ViewDataBinding> 
    public boolean injected = false;
    public final Object componentManagerLock = new Object();
 
-   public Hilt_StatementRequestFragment(q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBinding) {
+   public Hilt_StatementRequestFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBinding) {
       super(viewBinding);
    }
 
@@ -55,8 +58,8 @@ public abstract class Hilt_StatementRequestFragment<VB extends ViewDataBinding> 
       // The wrapper and contextAllowed are set together, once. Later base contexts never change
       // either of them.
       if (contextWrapper == null) {
-         contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         contextAllowed = H4.a_2.a(super.getContext());
+         contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         contextAllowed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -72,7 +75,7 @@ public abstract class Hilt_StatementRequestFragment<VB extends ViewDataBinding> 
          sameActivity = true;
       }
 
-      m_2.f(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       initializeContextWrapper();
       // Setting the flag first means a second onAttach for the same instance skips the component
       // lookup.
@@ -90,7 +93,7 @@ public abstract class Hilt_StatementRequestFragment<VB extends ViewDataBinding> 
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater see a FragmentContextWrapper for this fragment
       // instead of the plain inflater context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -122,6 +125,6 @@ public abstract class Hilt_StatementRequestFragment<VB extends ViewDataBinding> 
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return K4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

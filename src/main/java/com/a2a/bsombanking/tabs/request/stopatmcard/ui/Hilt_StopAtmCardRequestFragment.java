@@ -1,6 +1,9 @@
 package com.a2a.bsombanking.tabs.request.stopatmcard.ui;
 
-import I.m_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,13 +19,13 @@ import com.a2a.bsombanking.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e5.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base of StopAtmCardRequestFragment. The onAttach casts require that exact subclass, or the first
  * attach throws ClassCastException.
  */
-public abstract class Hilt_StopAtmCardRequestFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements M4.b_2 {
+public abstract class Hilt_StopAtmCardRequestFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
    /**
     * Volatile pairs with the lock in generatedComponent, so the unlocked check is safe to read
     * across threads.
@@ -33,7 +36,7 @@ public abstract class Hilt_StopAtmCardRequestFragment<VB extends ViewDataBinding
    public boolean injected = false;
    public final Object componentManagerLock = new Object();
 
-   public Hilt_StopAtmCardRequestFragment(q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBinding) {
+   public Hilt_StopAtmCardRequestFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBinding) {
       super(viewBinding);
    }
 
@@ -56,8 +59,8 @@ public abstract class Hilt_StopAtmCardRequestFragment<VB extends ViewDataBinding
       // Uses super.getContext to avoid recursion through the overridden getContext. contextAllowed
       // is decided only at this first call.
       if (contextWrapper == null) {
-         contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         contextAllowed = H4.a_2.a(super.getContext());
+         contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         contextAllowed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -73,7 +76,7 @@ public abstract class Hilt_StopAtmCardRequestFragment<VB extends ViewDataBinding
          sameActivity = true;
       }
 
-      m_2.f(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       initializeContextWrapper();
       // The flag is never reset, so the lookup happens once per instance across both onAttach
       // overloads and any re-attach.
@@ -91,7 +94,7 @@ public abstract class Hilt_StopAtmCardRequestFragment<VB extends ViewDataBinding
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // A fresh wrapper per call makes inflated views resolve to this fragment rather than to the
       // inflater's own context.
-      LayoutInflater clonedInflater = inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      LayoutInflater clonedInflater = inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
       return clonedInflater;
    }
 
@@ -124,6 +127,6 @@ public abstract class Hilt_StopAtmCardRequestFragment<VB extends ViewDataBinding
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return K4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -1,6 +1,6 @@
 package com.a2a.bsombanking.tabs.transfer.pending_request.ui;
 
-import checks.Conditions;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,24 +18,24 @@ import com.a2a.bsombanking.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import functions.ViewBindingInflater;
+import kotlin.jvm.functions.Function3;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class that attaches the fragment to its Hilt component. The concrete subclass must be
  * PendingTransferDetailsFragment, or the cast during attach throws.
  */
-public abstract class Hilt_PendingTransferDetailsFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements ComponentProvider {
+public abstract class Hilt_PendingTransferDetailsFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public Hilt_PendingTransferDetailsFragment(ViewBindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater) {
+    public Hilt_PendingTransferDetailsFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater) {
         super(viewBindingInflater);
     }
 
@@ -56,7 +56,7 @@ public abstract class Hilt_PendingTransferDetailsFragment<VB extends ViewDataBin
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag decides whether getContext keeps returning the wrapper once the host
             // context is gone.
             this.contextReady = DisableFragmentGetContextFixFlag.isGetContextFixDisabled(super.getContext());
@@ -69,7 +69,7 @@ public abstract class Hilt_PendingTransferDetailsFragment<VB extends ViewDataBin
         super.onAttach(activity);
         // Rejects a second attach to a different activity, as would happen if this instance were
         // retained.
-        Conditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads can run for one attach, so this flag keeps the injection step to
         // a single run.
@@ -99,7 +99,7 @@ public abstract class Hilt_PendingTransferDetailsFragment<VB extends ViewDataBin
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a wrapper bound to this fragment instead of the host's plain
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -117,6 +117,6 @@ public abstract class Hilt_PendingTransferDetailsFragment<VB extends ViewDataBin
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it.
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

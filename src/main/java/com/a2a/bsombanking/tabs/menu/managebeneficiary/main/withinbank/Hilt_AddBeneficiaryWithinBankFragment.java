@@ -1,6 +1,10 @@
 package com.a2a.bsombanking.tabs.menu.managebeneficiary.main.withinbank;
 
-import I.m_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,18 +17,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.a2a.bsombanking.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e5.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Hilt base for AddBeneficiaryWithinBankFragment. Every method except the constructor is final, so
  * subclasses cannot change the attach, context or component handling.
  */
 public abstract class Hilt_AddBeneficiaryWithinBankFragment<VB extends ViewDataBinding>
-        extends BaseFragment<VB> implements M4.b_2 {
+        extends BaseFragment<VB> implements GeneratedComponentManager {
 
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
 
     public boolean contextInjected;
 
@@ -38,7 +42,7 @@ public abstract class Hilt_AddBeneficiaryWithinBankFragment<VB extends ViewDataB
      */
     public boolean injected = false;
 
-    public Hilt_AddBeneficiaryWithinBankFragment(q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater) {
+    public Hilt_AddBeneficiaryWithinBankFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater) {
         super(viewBindingInflater);
     }
 
@@ -61,8 +65,8 @@ public abstract class Hilt_AddBeneficiaryWithinBankFragment<VB extends ViewDataB
         // value captured with it.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
-            contextInjected = H4.a_2.a(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,10 +74,10 @@ public abstract class Hilt_AddBeneficiaryWithinBankFragment<VB extends ViewDataB
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        final ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
+        final ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
         // The condition holds on the first attach, when no wrapper exists yet, or when the wrapper
         // belongs to the same activity again.
-        m_2.f(componentContext == null
+        Preconditions.checkState(componentContext == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -92,7 +96,7 @@ public abstract class Hilt_AddBeneficiaryWithinBankFragment<VB extends ViewDataB
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is cloned around a fresh wrapper, so views inflated by this fragment see
         // the wrapped context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -121,7 +125,7 @@ public abstract class Hilt_AddBeneficiaryWithinBankFragment<VB extends ViewDataB
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return K4.a_2.a(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

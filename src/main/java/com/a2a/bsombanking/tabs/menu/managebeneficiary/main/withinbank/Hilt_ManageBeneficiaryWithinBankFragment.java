@@ -1,6 +1,10 @@
 package com.a2a.bsombanking.tabs.menu.managebeneficiary.main.withinbank;
 
-import I.m_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,9 +17,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.a2a.bsombanking.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e5.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Hilt base for ManageBeneficiaryWithinBankFragment. All methods except the constructor are final,
@@ -23,9 +27,9 @@ import e5.q_2;
  */
 public abstract class Hilt_ManageBeneficiaryWithinBankFragment<VB extends ViewDataBinding>
         extends BaseFragment<VB>
-        implements M4.b_2 {
+        implements GeneratedComponentManager {
 
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
 
     public boolean contextInjected;
 
@@ -39,7 +43,7 @@ public abstract class Hilt_ManageBeneficiaryWithinBankFragment<VB extends ViewDa
      */
     public boolean injected = false;
 
-    public Hilt_ManageBeneficiaryWithinBankFragment(q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater) {
+    public Hilt_ManageBeneficiaryWithinBankFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater) {
         super(viewBindingInflater);
     }
 
@@ -62,8 +66,8 @@ public abstract class Hilt_ManageBeneficiaryWithinBankFragment<VB extends ViewDa
         // nothing.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
-            contextInjected = H4.a_2.a(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,10 +75,10 @@ public abstract class Hilt_ManageBeneficiaryWithinBankFragment<VB extends ViewDa
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        final ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
+        final ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
         // The condition holds when no wrapper exists yet, or when the wrapper's activity is the
         // one being attached again.
-        m_2.f(componentContext == null
+        Preconditions.checkState(componentContext == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -92,7 +96,7 @@ public abstract class Hilt_ManageBeneficiaryWithinBankFragment<VB extends ViewDa
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper is created per inflater, so inflated views get the wrapped context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -122,7 +126,7 @@ public abstract class Hilt_ManageBeneficiaryWithinBankFragment<VB extends ViewDa
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return K4.a_2.a(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
