@@ -18,7 +18,7 @@ class MonthPickerChangeListener(
                     maxValue = calendar[Calendar.MONTH]
                     value = calendar[Calendar.MONTH]
                     displayedValues =
-                        resources.getStringArray(com.a2a.common.R.array.month_name_array)
+                        resources.getStringArray(com.a2a.bsombanking.R.array.month_name_array)
                 }
             } else {
                 binding.firstPicker.apply {
@@ -27,7 +27,7 @@ class MonthPickerChangeListener(
                     // Every year change resets the month to the current calendar month.
                     value = calendar[Calendar.MONTH]
                     displayedValues =
-                        resources.getStringArray(com.a2a.common.R.array.month_name_array)
+                        resources.getStringArray(com.a2a.bsombanking.R.array.month_name_array)
                 }
             }
         }
