@@ -45,7 +45,7 @@ public final class ImageTitleBindingImpl extends ImageViewBinding  {
       }
 
       if ((dirtyFlags & 3L) != 0L) {
-         ImageViewUtils.loadBase64Image(imageView, imageValue);
+         ImageViewUtils.loadBase64Image(iconView, imageValue);
          TextViewUtils.setHtmlText(titleView, titleValue);
       }
    }

@@ -26,7 +26,7 @@ public final class TintedButtonBindingImpl extends MaterialButtonBinding {
         }
         // The value is passed as a colour to ColorStateList.valueOf and setTextColor. It is not an
         // index.
-        int i = this.stateIndex;
+        int i = this.mStateIndex;
         // Mask 3 covers bit 1 (setVariable) and bit 2 (invalidateAll), so either one repaints.
         if ((dirtyFlags & 3L) != 0L) {
             // View.setBackgroundTintList exists only from API 21. Below that, the labels are still
@@ -67,7 +67,7 @@ public final class TintedButtonBindingImpl extends MaterialButtonBinding {
         // Only variable id 9 is accepted. Any other id returns false.
         if (9 == variableId) {
             // Throws ClassCastException if the value is not an Integer.
-            this.stateIndex = (Integer) variable;
+            this.mStateIndex = (Integer) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
