@@ -3,6 +3,7 @@ package app.di;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
+import app.fragment.DisableFragmentGetContextFixFlag;
 import app.session2.SharedPrefsSessionStorage;
 
 import builders.RetainedBuilder;
@@ -10,7 +11,6 @@ import builders.RetainedBuilder;
 import com.a2a.bsombanking.app.App;
 import com.a2a.datasource.network.ApiService;
 import com.a2a.datasource.network.NetworkClientConfig;
-import com.a2a.datasource.network.NetworkConfig;
 import com.google.common.collect.ImmutableSet;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -20,14 +20,12 @@ import dagger.internal.Provider;
 
 import java.util.Set;
 
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-
 /**
- * The singleton component: one per application. It keeps the one ApiService (Retrofit over the app's OkHttp client)
+ * The singleton component: one per application. It keeps the one ApiService (NetworkClientConfig's Retrofit service)
  * and the one prefs store, and builds the retained components of the activities.
  */
-public final class AppComponent extends ServiceComponentBase {
+public final class AppComponent extends ServiceComponentBase
+    implements DisableFragmentGetContextFixFlag.FlagSetProvider {
 
   public final ApplicationContextModule applicationContextModule;
   public final AppComponent self = this;
@@ -37,12 +35,7 @@ public final class AppComponent extends ServiceComponentBase {
   public AppComponent(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
     // Built on first use and kept: every repository shares one service and one client.
-    this.apiServiceProvider = DoubleCheck.provider((Provider<ApiService>) () -> new Retrofit.Builder()
-        .baseUrl(NetworkConfig.BASE_URL)
-        .client(NetworkClientConfig.buildHttpClient())
-        .addConverterFactory(GsonConverterFactory.create())
-        .build()
-        .create(ApiService.class));
+    this.apiServiceProvider = DoubleCheck.provider((Provider<ApiService>) NetworkClientConfig::getApiService);
     this.prefsProvider = DoubleCheck.provider((Provider<SharedPrefsSessionStorage>) () ->
         new SharedPrefsSessionStorage(PreferenceManager.getDefaultSharedPreferences(context())));
   }
@@ -59,6 +52,12 @@ public final class AppComponent extends ServiceComponentBase {
   @Override
   public Set<Boolean> getDisableFragmentGetContextFix() {
     // Nothing binds the flag, so Hilt keeps its default.
+    return ImmutableSet.of();
+  }
+
+  @Override
+  public ImmutableSet<Boolean> flags() {
+    // The project's own reading of the same flag (DisableFragmentGetContextFixFlag): nothing binds it either.
     return ImmutableSet.of();
   }
 

@@ -5,10 +5,10 @@ import app.session.SessionStore
 import com.a2a.datasource.network.ApiService
 import com.a2a.datasource.network.safeApi.SafeApiHelper
 import com.a2a.datasource.services.transactionHistory.model.TransactionQuery
-import com.a2a.datasource.services.transactionHistory.repository.transactionHistoryCall
-import com.a2a.datasource.services.transactionHistory.repository.transactionHistoryCardCall
-import transaction.TransactionRequestParams
+import com.a2a.datasource.services.transactionHistory.repository.fetchTransactions
+import com.a2a.datasource.services.transactionHistory.repository.fetchCardTransactions
 import kotlinx.coroutines.flow.channelFlow
+import transaction.TransactionRequestParams
 
 class LoginTransactionRepository(apiService: ApiService) : SafeApiHelper(apiService) {
 
@@ -17,7 +17,7 @@ class LoginTransactionRepository(apiService: ApiService) : SafeApiHelper(apiServ
      * through unchanged.
      */
     fun getCardTransactions(transactionCardHistoryPostData: TransactionCardHistoryPostData) =
-        channelFlow { transactionHistoryCardCall(
+        channelFlow { fetchCardTransactions(
             transactionCardHistoryPostData,
             "CardTrHis",
             this@LoginTransactionRepository
@@ -28,7 +28,7 @@ class LoginTransactionRepository(apiService: ApiService) : SafeApiHelper(apiServ
      * profile of the current session.
      */
     fun getTransactions(account: TransactionQuery) =
-        channelFlow { transactionHistoryCall(
+        channelFlow { fetchTransactions(
             TransactionRequestParams(
                 account,
                 SessionStore.getCustProfile()
