@@ -9,7 +9,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.authentication.login.viewmodel.LoginViewModel
-import com.a2a.bsombanking.base.BaseActivity
+import com.a2a.bsombanking.base.LocalizedActivity as BaseActivity
 import com.a2a.bsombanking.base.BaseFragment
 import com.a2a.bsombanking.databinding.FragmentLoginBinding
 import com.a2a.bsombanking.scancard.model.FragmentDirectionEnum
