@@ -156,7 +156,7 @@ class ActionCallback<T>(
             }
 
             // The View and the fragment are handed to the fragment's own click handler.
-            2 -> return LoginFragment.onForgotPasswordClick(target as LoginFragment, p1 as View) as T
+            2 -> return (target as LoginFragment).binding.subtitleText.callOnClick() as T
             // p1 is ignored here. The account passed on comes from the fragment's arguments.
             3 -> with(target as CardDetailsFragment) {
                 navigate(ToReloadCardAction(args.account))
@@ -308,10 +308,10 @@ class ActionCallback<T>(
                     if (otp.length > 0) {
                         // An empty token stays empty. A missing OTP response, authenticate or
                         // token passes null.
-                        viewModel.authToken.j(
-                            SessionStore.getOtpResponse()?.authenticate?.token?.ifEmpty { "" }
+                        viewModel.pinInput.setValue(
+                            SessionStore.getOtpResponse()?.authenticate?.pin?.ifEmpty { "" }
                         )
-                        viewModel.verifyOtp()
+                        viewModel.verifyOtp(otp)
                     }
                 }
             }

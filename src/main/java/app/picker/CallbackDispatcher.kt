@@ -111,7 +111,7 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
             Unit
         }
         2 ->
-            (owner as LoginFragment).handleViewClick(arg as View)
+            (owner as LoginFragment).binding.iconStart.callOnClick()
         3 -> {
             val fragment = owner as CardDetailsFragment
             // Each ApiResult branch follows one rule. Failure goes to mapError with a handler

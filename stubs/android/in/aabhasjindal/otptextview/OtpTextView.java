@@ -50,6 +50,11 @@ public class OtpTextView extends FrameLayout {
         addView(input, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
+    /** Replaces the digits entered so far (an empty string clears them). */
+    public void setOTP(String otp) {
+        input.setText(otp);
+    }
+
     /** The digits entered so far. */
     public String getOTP() {
         return input.getText().toString();

@@ -31,13 +31,18 @@ class DialogFragment : BaseDialogFragment<DialogBinding>() {
         viewDataBinding.setLabelThree(args.title)
         viewDataBinding.setLabelFour(args.description)
         viewDataBinding.secondButton.isVisible = !args.cancel.isNullOrEmpty()
-        viewDataBinding.firstButton.setOnClickListener {
-            findNavController().navigateUp()
-            CommunicationListener.CommunicationListenerHelper.notifyEmpty(args.callBacks)
-        }
-        viewDataBinding.secondButton.setOnClickListener {
-            findNavController().navigateUp()
-            args.cancelBacks?.let { CommunicationListener.CommunicationListenerHelper.notifyEmpty(it) }
-        }
+        viewDataBinding.firstButton.setOnClickListener { onConfirmClick(it) }
+        viewDataBinding.secondButton.setOnClickListener { onCancelClick(it) }
+    }
+
+    fun onConfirmClick(view: View): Any {
+        findNavController().navigateUp()
+        CommunicationListener.CommunicationListenerHelper.notifyEmpty(args.callBacks)
+        return Unit
+    }
+
+    fun onCancelClick(view: View) {
+        findNavController().navigateUp()
+        args.cancelBacks?.let { CommunicationListener.CommunicationListenerHelper.notifyEmpty(it) }
     }
 }

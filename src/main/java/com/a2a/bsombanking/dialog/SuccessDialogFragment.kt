@@ -24,13 +24,15 @@ class SuccessDialogFragment : BaseDialogFragment<LabelledButtonBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupUI()
-        viewDataBinding.actionButton.setOnClick {
-            findNavController().navigateUp()
-            // Callbacks are notified after navigating up, so they run with the dialog's
-            // destination already popped.
-            CommunicationListener.CommunicationListenerHelper.notifyEmpty(args.callBacks)
-            dismiss()
-        }
+        viewDataBinding.actionButton.setOnClick { handleViewClick(it) }
+    }
+
+    fun handleViewClick(view: View) {
+        findNavController().navigateUp()
+        // Callbacks are notified after navigating up, so they run with the dialog's
+        // destination already popped.
+        CommunicationListener.CommunicationListenerHelper.notifyEmpty(args.callBacks)
+        dismiss()
     }
 
     private fun setupUI() {

@@ -106,7 +106,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             shareBottomSheet.show(fragment.childFragmentManager, null)
             Unit
         }
-        1 -> LoginFragment.onChangeLanguageClick(target as LoginFragment, input as View)
+        1 -> (target as LoginFragment).binding.titleText.callOnClick()
         2 -> {
             input as View
             val fragment = target as CardDetailsFragment
@@ -224,8 +224,8 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
                 is NetworkResult.Failure<*> -> {
                     // On error the entered code is cleared. The resend timer restarts only when
                     // the view model holds a timeout.
-                    fragment.binding.otpView.setOTP("")
-                    fragment.viewModel.otpTimeout?.let { timeout ->
+                    fragment.binding.otpInput.setOTP("")
+                    fragment.viewModel.otpLength?.toLong()?.let { timeout ->
                         fragment.startResendTimer(timeout)
                     }
                     fragment.mapError(result, OtpClickListener(result))

@@ -123,9 +123,9 @@ public class FragmentActionLambda<T> public constructor(
             3 -> {
                 val view = p0 as View
                 val fragment = owner as OtpFragment
-                fragment.viewModel.resendOtp()
+                fragment.viewModel.fetchGenerateOtp(fragment.viewModel.otp)
                 // With no timeout value the OTP is still resent, but no countdown is started.
-                fragment.viewModel.resendTimeout?.let {
+                fragment.viewModel.otpLength?.toLong()?.let {
                     fragment.startResendTimer(it)
                 }
             }

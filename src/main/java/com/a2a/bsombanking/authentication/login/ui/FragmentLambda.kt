@@ -43,7 +43,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
     override fun invoke(arg: Any?): T {
         when (kind) {
                 // Returns whatever the fingerprint handler returns; arg must be the clicked View.
-                0 -> return (owner as com.a2a.bsombanking.authentication.login.ui.LoginFragment).onFingerPrintClick(arg as View) as T
+                0 -> return (owner as com.a2a.bsombanking.authentication.login.ui.LoginFragment).binding.iconEnd.callOnClick() as T
                 1 -> return (owner as com.a2a.bsombanking.dialog.DialogFragment).onConfirmClick(arg as View) as T
                 2 -> {
                     val view = arg as View

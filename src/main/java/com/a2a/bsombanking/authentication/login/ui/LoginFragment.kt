@@ -98,24 +98,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(
         if (result == BiometricPromptUtility.SUCCESS) {
             // Biometric login passes no typed credentials, and it always requests remember-me.
             viewModel.makeLogin(userId = prefs.getUserId(), loginWithBiometrics = true) { loginResult ->
-                when (loginResult) {
-                    is ApiResult.Failure<*> -> {
-                        mapError(loginResult, LoginErrorClickListener(loginResult))
-                    }
-                    is ApiResult.Loading -> showProgress(loginResult.isLoading)
-                    is ApiResult.Success<*> -> {
-                        if (loginResult.isOtpNeeded) {
-                            handleOtp(OtpLoginCallback(this))
-                        } else {
-                            successMessage = loginResult.successMessage
-                            // The success value is cast to LoginResponseData, so any other type
-                            // throws ClassCastException.
-                            handleCache(loginResult.value as LoginResponseData)
-                            handleRememberMe()
-                            handleLogin()
-                        }
-                    }
-                }
+                onExecuteResult(this, loginResult)
             }
         }
     }
@@ -217,23 +200,28 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(
                 userId = binding.amountEdit.editText.getTrimmedText(),
                 password = binding.nameEdit.editText.getTrimmedText()
             ) { loginResult ->
-                when (loginResult) {
-                    is ApiResult.Failure<*> -> {
-                        mapError(loginResult, SignInErrorClickListener(loginResult))
-                    }
-                    is ApiResult.Loading -> showProgress(loginResult.isLoading)
-                    is ApiResult.Success<*> -> {
-                        if (loginResult.isOtpNeeded) {
-                            // Password login and biometric login use separate OTP callbacks. Both
-                            // cache the response, apply remember-me and route onward.
-                            handleOtp(OtpVerifyCallback(this))
-                        } else {
-                            successMessage = loginResult.successMessage
-                            handleCache(loginResult.value as LoginResponseData)
-                            handleRememberMe()
-                            handleLogin()
-                        }
-                    }
+                onLoginResult(loginResult)
+            }
+        }
+    }
+
+    /** The answer to a password login: error, progress, OTP step, or the session and the next screen. */
+    internal fun onLoginResult(loginResult: ApiResult<*>) {
+        when (loginResult) {
+            is ApiResult.Failure<*> -> {
+                mapError(loginResult, SignInErrorClickListener(loginResult))
+            }
+            is ApiResult.Loading -> showProgress(loginResult.isLoading)
+            is ApiResult.Success<*> -> {
+                if (loginResult.isOtpNeeded) {
+                    // Password login and biometric login use separate OTP callbacks. Both
+                    // cache the response, apply remember-me and route onward.
+                    handleOtp(OtpVerifyCallback(this))
+                } else {
+                    successMessage = loginResult.successMessage
+                    handleCache(loginResult.value as LoginResponseData)
+                    handleRememberMe()
+                    handleLogin()
                 }
             }
         }
@@ -261,6 +249,30 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(
          * Bundle key telling the side menu it was opened from outside the logged-in area.
          */
         const val IS_OUTSIDE_MENU = "isOutsideMenu"
+
+        /** The answer to a biometric login, handled as the password login's is. */
+        @JvmStatic
+        fun onExecuteResult(fragment: LoginFragment, loginResult: ApiResult<*>): Any {
+            when (loginResult) {
+                is ApiResult.Failure<*> -> {
+                    fragment.mapError(loginResult, LoginErrorClickListener(loginResult))
+                }
+                is ApiResult.Loading -> fragment.showProgress(loginResult.isLoading)
+                is ApiResult.Success<*> -> {
+                    if (loginResult.isOtpNeeded) {
+                        fragment.handleOtp(OtpLoginCallback(fragment))
+                    } else {
+                        fragment.successMessage = loginResult.successMessage
+                        // The success value is cast to LoginResponseData, so any other type
+                        // throws ClassCastException.
+                        fragment.handleCache(loginResult.value as LoginResponseData)
+                        fragment.handleRememberMe()
+                        fragment.handleLogin()
+                    }
+                }
+            }
+            return Unit
+        }
     }
 
     class OtpVerifyCallback(private val fragment: LoginFragment) : (OtpResponse) -> Unit {

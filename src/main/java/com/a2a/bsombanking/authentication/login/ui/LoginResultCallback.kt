@@ -84,7 +84,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 val it = input as View
                 // This is the only branch whose result is passed back to the caller. Every other
                 // branch ends at the final return Unit.
-                return LoginFragment.onLoginClick(fragment as LoginFragment, it) as T
+                return (fragment as LoginFragment).binding.submitButton.callOnClick() as T
             }
             1 -> {
                 val it = input as View
@@ -398,7 +398,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 // The Lookup is cast but not used further. The sheet is dismissed either way once
                 // the cast succeeds.
                 val it = input as Lookup
-                (fragment as BaseSearchBottomSheet<*>).dismiss()
+                (fragment as BaseSearchBottomSheet).dismiss()
             }
         }
         return Unit as T

@@ -4,11 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.a2a.bsombanking.databinding.RowBottomSheetBinding
+import app.databinding.LookupBinding2 as RowBottomSheetBinding
+import androidx.databinding.DataBindingUtil
+import com.a2a.bsombanking.R
 import app.databinding.SearchListBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.picker.setupRecyclerViewDefaults
 import app.session.SessionStore
+import com.a2a.datasource.lookup.model.Lookup
 
 class BaseSearchBottomSheet: BottomSheetDialogFragment() {
 
@@ -20,7 +23,7 @@ class BaseSearchBottomSheet: BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = SearchListBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.base_search_bottom_sheet, container, false)
         return binding.root
     }
 
@@ -29,13 +32,13 @@ class BaseSearchBottomSheet: BottomSheetDialogFragment() {
         bottomSheetAdapter = BottomSheetAdapter(RowBottomSheetBinding::inflate, null, 14)
         bottomSheetAdapter.assignItems(SessionStore.getLookupResponse().lookups)
         // Tapping any row closes the sheet; the clicked position is ignored here.
-        setupRecyclerViewDefaults(2, bottomSheetAdapter, binding.rvItems) { _: Int ->
+        setupRecyclerViewDefaults(2, bottomSheetAdapter, binding.recyclerView) { _: Lookup ->
             dismiss()
         }
         val copyLookupList = SessionStore.getLookupResponse().lookups
         // The watcher always filters this full session list, not the previously filtered rows, so
         // clearing the query restores every lookup.
-        binding.etSearch.addTextChangedListener(SearchTextWatcher(copyLookupList, bottomSheetAdapter))
+        binding.searchEdit.addTextChangedListener(SearchTextWatcher(copyLookupList, bottomSheetAdapter))
     }
 
     override fun onStart() {
