@@ -21,7 +21,7 @@ class ConfirmationAdapter : BindingListAdapter<RowConfirmationListBinding, Items
         }
 
         holder.binding.recyclerView.setupRecyclerViewDefaults(
-            adapter = adapter, onItemClick = ShareCheckBoxAction(1)
+            adapter = adapter, onClickItem = ShareCheckBoxAction(1)
         )
     }
 }
