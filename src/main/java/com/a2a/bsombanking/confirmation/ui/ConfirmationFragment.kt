@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ConfirmationFragment : Hilt_ConfirmationFragment<FragmentConfirmationBinding> (FragmentConfirmationBinding::inflate) {
 
-    private val args: ConfirmationFragmentArgs by navArgs()
+    val args: ConfirmationFragmentArgs by navArgs()
 
     /**
      * Set in onViewCreated; reading it earlier throws.

@@ -102,9 +102,9 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 val profile = SessionStore.getCustProfile()
                 val editTextValue = forgotFragment.binding.secondInput.editText.text.toString()
                 // The field text is passed untrimmed, unlike the branches that read input through
-                // getTrimmedText. currentProfile() is read twice, once for the profile and once
-                // for its mobile number.
-                viewModel.changePassword(ForgotPasswordPostData(profile, 2, null, editTextValue, SessionStore.getCustProfile().mobileNumber, 409))
+                // getTrimmedText. resetPassword adds the stored profile and its mobile number to
+                // the card request kept by the check screen.
+                viewModel.resetPassword(editTextValue)
             }
             4 -> {
                 val it = input as View
@@ -123,7 +123,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 // values, not as text.
                 val loc = input as Location?
                 val fragment2 = fragment as SplashFragment
-                fragment2.viewModel.setLocation(loc?.latitude?.toString(), loc?.longitude?.toString())
+                fragment2.viewModel.loadLookup(loc?.latitude?.toString(), loc?.longitude?.toString())
             }
             7 -> {
                 val homeFragment = fragment as HomeFragment

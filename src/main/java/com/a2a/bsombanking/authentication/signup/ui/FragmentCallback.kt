@@ -131,9 +131,9 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
 
             2 -> {
                 val fragment = target as ConfirmationFragment
-                val listener = fragment.navArgs.listener
-                val context = fragment.binding.rvConfirmation.context
-                val rvConfirmation = fragment.binding.rvConfirmation
+                val listener = fragment.args.callBack
+                val context = fragment.binding.recyclerView.context
+                val rvConfirmation = fragment.binding.recyclerView
                 // The bitmap takes the list's current size, so the view must already be laid out.
                 // Bitmap.createBitmap throws IllegalArgumentException when the width or height is
                 // 0.
