@@ -16,7 +16,7 @@ public final class SplashRetryListener implements View.OnClickListener {
         // The source must be an ApiResult.Failure, or the click throws ClassCastException; the
         // value read is discarded.
         ApiResult current = this.source;
-        ((ApiResult.Failure) current).getValueHolder().getValue();
+        ((ApiResult.Failure) current).getErrorCode().getValue();
         ApiResult.Failure failure = (ApiResult.Failure) current;
     }
 }

@@ -2,7 +2,7 @@ package com.a2a.bsombanking.utilities.enums;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
-import kotlin.reflect.q_2;
+import app.binding.text.AppUtils;
 
 public enum FilterTransactionsType {
     LAST("آخر", "Last"),
@@ -34,9 +34,9 @@ public enum FilterTransactionsType {
 
     @Override
     public String toString() {
-        // The label comes from q_2.o applied to both names. A null result turns into "", so
+        // The label comes from selectLocalized applied to both names. A null result turns into "", so
         // toString never returns null.
-        String name = q_2.o(this.eName, this.aName);
+        String name = AppUtils.selectLocalized(this.eName, this.aName);
         return name == null ? "" : name;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.a2a.datasource.network.ApiResult;
 
 /**
- * The result is fixed at construction; onClick reads it as ApiResult.Failure and takes its content
+ * The result is fixed at construction; onClick reads it as ApiResult.Failure and takes its error code
  * value.
  */
 public final class DataSourceClickListener implements View.OnClickListener {
@@ -18,6 +18,6 @@ public final class DataSourceClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ApiResult result = this.apiResult;
-        ((ApiResult.Failure) result).getContent().getValue();
+        ((ApiResult.Failure) result).getErrorCode().getValue();
     }
 }
