@@ -5,25 +5,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.a2a.bsombanking.R;
 import com.a2a.bsombanking.account.domain.DomainAccount;
 
 import databinding.IncludedAccountBinding;
 
 /**
- * Account details: the account header (an included toolbar), the filter icon, the transactions
- * title and list. The account variable is kept for the header.
+ * Account details: the account header (an included toolbar), the transactions title and list, and
+ * the filter icon. The account variable is kept for the header.
  */
-public class AccountCardBinding extends AccountBinding2 {
-
-    /** The included header, slot 4; its views are bound by the included layout's own binding. */
-    public static final Object sIncludes = null;
+public class AccountCardBinding extends ViewDataBinding {
 
     /** Views found by id, by binding slot; the other bound views carry binding_N tags. */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -33,11 +29,32 @@ public class AccountCardBinding extends AccountBinding2 {
         sViewsWithIds.put(R.id.rvTransactions, 6);
     }
 
-    /** Bit 0x1 is a changed account, 0x2 the full pass asked by invalidateAll. */
+    public final IncludedAccountBinding toolbar;
+
+    public final AppCompatImageView ivTransactionFilter;
+
+    public final RecyclerView rvTransactions;
+
+    public final TextView tvTransactionsTitle;
+
+    public final AppCompatTextView tvAccountName;
+
+    /** The empty-list label under the transactions; looked up by id, it takes no binding slot. */
+    public final TextView tvEmptyList;
+
+    private DomainAccount account;
+
+    /** Bit 0x1 is the full pass asked by invalidateAll; each variable has the next bit. */
     public long mDirtyFlags;
 
-    public AccountCardBinding(Object bindingComponent, View root, IncludedAccountBinding toolbar, AppCompatImageView iconImage, RecyclerView itemList, TextView titleText, AppCompatTextView balanceText) {
-        super(bindingComponent, root, toolbar, iconImage, itemList, titleText, balanceText);
+    public AccountCardBinding(Object bindingComponent, View root, IncludedAccountBinding toolbar, AppCompatImageView ivTransactionFilter, RecyclerView rvTransactions, TextView tvTransactionsTitle, AppCompatTextView tvAccountName) {
+        super(bindingComponent, root, 0);
+        this.toolbar = toolbar;
+        this.ivTransactionFilter = ivTransactionFilter;
+        this.rvTransactions = rvTransactions;
+        this.tvTransactionsTitle = tvTransactionsTitle;
+        this.tvAccountName = tvAccountName;
+        this.tvEmptyList = root.findViewById(R.id.tvEmptyList);
     }
 
     /** Inflates fragment_account_details and returns its binding. */
@@ -45,11 +62,14 @@ public class AccountCardBinding extends AccountBinding2 {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_account_details, parent, attachToParent);
     }
 
-    @Override
+    public DomainAccount getAccount() {
+        return account;
+    }
+
     public void setAccount(DomainAccount account) {
         this.account = account;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
         requestRebind();
@@ -67,10 +87,7 @@ public class AccountCardBinding extends AccountBinding2 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        if (toolbar != null) {
-            toolbar.invalidateAll();
+            mDirtyFlags = 0x3L;
         }
         requestRebind();
     }
@@ -78,11 +95,8 @@ public class AccountCardBinding extends AccountBinding2 {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return toolbar != null && toolbar.hasPendingBindings();
     }
 
     @Override
@@ -92,7 +106,7 @@ public class AccountCardBinding extends AccountBinding2 {
 
     @Override
     protected void executeBindings() {
-        // The header shows the account through its own binding; this layout binds no expression.
+        // The layout has no bound expressions: a pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -12,7 +12,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.form.BillItem
 import app.form.ItemsPayload
 import app.form.SelectedOption
-import callbacks.SpinnerCallback
+import app.binding.ids.ShareAccountAction as SpinnerCallback
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.account.domain.AccountType
 import com.a2a.bsombanking.account.domain.DomainAccount
@@ -69,11 +69,11 @@ import com.a2a.core.extenstion.navigateById
 import com.a2a.core.extenstion.setVisible
 import com.a2a.datasource.network.ApiResult
 import com.a2a.datasource.tabs.transfer.model.Template
-import common.PositionChangedCallback
+import app.picker.CallbackDispatcher as PositionChangedCallback
 import app.session.SessionStore
 import settings.TextResource
 import app.dispatch2.requestStoragePermission
-import utils.ServiceLocator
+import app.locator.ServiceLocator
 
 /**
  * Shared callback for many screens; [branch] selects the action that runs for [owner].
@@ -93,10 +93,9 @@ public class FragmentActionLambda<T> public constructor(
                 val fragment = owner as AccountDetailsFragment
                 // The account from this screen's arguments is forwarded unchanged to the next
                 // destination.
-                navigate(
-                    fragment = fragment,
-                    directions = AccountDetailsDirections2(
-                        account = fragment.args.account,
+                fragment.navigate(
+                    ToEditNicknameFragment(
+                        fragment.args.account,
                     ),
                 )
             }
@@ -112,10 +111,9 @@ public class FragmentActionLambda<T> public constructor(
                 val view = p0 as View
                 val fragment = owner as CardDetailsFragment
                 // The card screen forwards its own account argument to the nickname editor.
-                navigate(
-                    fragment = fragment,
-                    directions = ToEditNicknameAction(
-                        account = fragment.args.account,
+                fragment.navigate(
+                    ToEditNicknameAction(
+                        fragment.args.account,
                     ),
                 )
             }
@@ -134,8 +132,8 @@ public class FragmentActionLambda<T> public constructor(
                 val view = p0 as View
                 val fragment = owner as QRScannerFragment
                 val codeScanner = fragment.codeScanner
-                if (codeScanner.A) {
-                    codeScanner.l()
+                if (codeScanner.isPreviewActive) {
+                    codeScanner.stopPreview()
                 }
                 // Any running scanner work is dealt with first, and only then does the screen move
                 // to transfer confirmation.
@@ -150,10 +148,9 @@ public class FragmentActionLambda<T> public constructor(
                 val fragment = owner as HomeFragment
                 // The transfer graph is opened with isOutsideMenu set to false for this entry
                 // point.
-                navigateAction(
-                    fragment = fragment,
-                    action = R.id.action_to_transferNavGraph,
-                    args = bundleOf("isOutsideMenu" to false),
+                fragment.navigateAction(
+                    R.id.action_to_transferNavGraph,
+                    bundleOf("isOutsideMenu" to false),
                 )
             }
 
@@ -191,7 +188,7 @@ public class FragmentActionLambda<T> public constructor(
                                     // Every card becomes a credit card entry, whatever its
                                     // cardType. A card whose cardType matches the ATM symbol also
                                     // shows up in the ATM list, so the two lists can overlap.
-                                    DomainAccount(it, AccountType.CreditCard).copy(typeCode = "C")
+                                    DomainAccount(it, AccountType.CreditCard).copy(availableBalance = "C")
                                 }
                                 val prepaidCardList =
                                     response.accounts.filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled }
@@ -202,8 +199,8 @@ public class FragmentActionLambda<T> public constructor(
                                     }
                                 // The view model keeps the credit card entries. The account
                                 // spinner is filled from the enabled current accounts alone.
-                                fragment.viewModel.cardAccounts = (cardList)
-                                fragment.populateAccountSpinner(accountList = accountList)
+                                fragment.viewModel.filteredAccounts = (cardList)
+                                fragment.populateAccountSpinner(accounts = accountList)
                             }
                         }
                     }
@@ -388,8 +385,8 @@ public class FragmentActionLambda<T> public constructor(
                 val item = owner as BillItem
                 // With no option selected, both setters get the literal text "null", because
                 // toString on a null value returns that string.
-                item.setSelectedValue(selectedOption?.value.toString())
-                item.setSelectedLabel(selectedOption?.label.toString())
+                item.selectedValue = selectedOption?.value.toString()
+                item.selectedLabel = selectedOption?.label.toString()
             }
 
             19 -> {
@@ -410,7 +407,7 @@ public class FragmentActionLambda<T> public constructor(
                             val data = (result.value as ItemsPayload).items
                             // The bill spinner is refilled from the response items, and the first
                             // item stays selected.
-                            fragment.getBinding().billSpinner.populate(
+                            fragment.binding.secondSpinner.populate(
                                 valuesList = data,
                                 hasKeepSelectFirstItem = true,
                                 callback = AccountDetailsCallback(fragment, 16),
@@ -440,7 +437,7 @@ public class FragmentActionLambda<T> public constructor(
                                 // A null payload leaves the spinner with its previous contents.
                                 val data = (result.value as ItemsPayload?)?.items
                                 data?.let {
-                                    fragment.getBinding().firstSpinner.populate(
+                                    fragment.binding.billerInput.populate(
                                         valuesList = it,
                                         hasKeepSelectFirstItem = true,
                                         callback = OneTimePaymentCallback(fragment, 1),
