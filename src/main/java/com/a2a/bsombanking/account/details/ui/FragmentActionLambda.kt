@@ -137,9 +137,8 @@ public class FragmentActionLambda<T> public constructor(
                 }
                 // Any running scanner work is dealt with first, and only then does the screen move
                 // to transfer confirmation.
-                navigateById(
-                    fragment = fragment,
-                    destinationId = R.id.action_QRScannerFragment_to_confirmTransferFragmentFragment,
+                fragment.navigateById(
+                    id = R.id.action_QRScannerFragment_to_confirmTransferFragmentFragment,
                 )
             }
 
@@ -219,8 +218,7 @@ public class FragmentActionLambda<T> public constructor(
                 val view = p0 as View
                 val fragment = owner as MailDetailsFragment
                 // Navigates by destination id with no arguments attached.
-                navigate(
-                    fragment = fragment,
+                fragment.navigate(
                     directions = ActionOnlyNavDirections(R.id.mailFormFragment),
                 )
             }
@@ -361,7 +359,7 @@ public class FragmentActionLambda<T> public constructor(
                 fragment.getBinding().edtBalance.setText(account.balance)
                 // The currency label is made visible before its text is set. It stays visible for
                 // later selections.
-                setVisible(fragment.getBinding().amountView.txtCurrency, true)
+                fragment.getBinding().amountView.txtCurrency.setVisible(true)
                 fragment.getBinding().amountView.txtCurrency.setText(account.currency)
             }
 
