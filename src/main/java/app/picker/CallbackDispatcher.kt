@@ -25,7 +25,7 @@ import app.statements.model.AccountStatementResponseData
 import model.TransactionHistoryResponse as TransactionsResponseData
 import v1.PendingTransfersResponse
 import model.CreateNewUserNamePostData as ChangeUsernameRequest
-import com.a2a.bsombanking.account.details.ui.AccountDetailsDirections
+import com.a2a.bsombanking.account.details.ui.ToAccountFilterTransaction
 import com.a2a.bsombanking.account.details.ui.AccountDetailsFragment
 import com.a2a.bsombanking.account.domain.AccountType
 import com.a2a.bsombanking.account.domain.DomainAccount
@@ -107,7 +107,7 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
         1 -> {
             val fragment = owner as AccountDetailsFragment
             val account: DomainAccount = fragment.args.account
-            fragment.navigate(AccountDetailsDirections.AccountDetailsToTransactionDetails(account))
+            fragment.navigate(ToAccountFilterTransaction(account))
             Unit
         }
         2 ->
