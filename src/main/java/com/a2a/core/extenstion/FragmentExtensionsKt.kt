@@ -1,3 +1,5 @@
+@file:JvmName("FragmentExtensionsKt")
+
 package com.a2a.core.extenstion
 
 import android.content.Context
