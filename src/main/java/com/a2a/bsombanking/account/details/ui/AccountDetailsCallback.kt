@@ -303,7 +303,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             val title = fragment.getString(R.string.user_menu)
             fragment.showDialog(
                 R.drawable.info, title = title,
-                positiveButton = HomeOptionsClickListener(fragment, 2)
+                listener = HomeOptionsClickListener(fragment, 2)
             )
             Unit
         }
@@ -438,7 +438,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
                         val title = fragment.getString(R.string.transaction_successful)
                         fragment.showSuccessDialog(
                             message, title,
-                            positiveClick = RequestAtmCardNavigateUpListener(fragment)
+                            listener = RequestAtmCardNavigateUpListener(fragment)
                         )
                     }
                 }
@@ -498,7 +498,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
                         fragment.successMessage = result.successMessage
                         fragment.showSuccessDialog(
                             result.successMessage,
-                            positiveClick = StopAtmCardNavigateUpListener(fragment)
+                            listener = StopAtmCardNavigateUpListener(fragment)
                         )
                     }
                 }
@@ -554,7 +554,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
                         fragment.successMessage = result.successMessage
                         fragment.showSuccessDialog(
                             result.successMessage,
-                            positiveClick = PendingTransferDetailsFragment.NavigateBackClickListener(fragment)
+                            listener = PendingTransferDetailsFragment.NavigateBackClickListener(fragment)
                         )
                     }
                 }

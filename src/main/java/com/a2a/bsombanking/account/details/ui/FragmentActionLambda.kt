@@ -474,7 +474,7 @@ public class FragmentActionLambda<T> public constructor(
                                         .map { DomainAccount(it, AccountType.Loan) }
                                 // Credit cards are tagged with the type code "C".
                                 val cardList = response.cards.map {
-                                    DomainAccount(it, AccountType.CreditCard).copy(typeCode = "C")
+                                    DomainAccount(it, AccountType.CreditCard).copy(availableBalance = "C")
                                 }
                                 val prepaidCardList =
                                     response.accounts.filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled }

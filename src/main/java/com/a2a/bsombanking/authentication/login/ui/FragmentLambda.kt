@@ -109,11 +109,11 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                         else
                             getString(com.a2a.bsombanking.R.string.message_welcome)
                     showDialog(
-                        imageDrawableId = if (hasDate) com.a2a.bsombanking.R.drawable.ic_calendar_heart else com.a2a.bsombanking.R.drawable.ic_hand_waving,
+                        iconId = if (hasDate) com.a2a.bsombanking.R.drawable.ic_calendar_heart else com.a2a.bsombanking.R.drawable.ic_hand_waving,
                         title = getString(com.a2a.bsombanking.R.string.dialog_title_welcome_message),
                         message = formattedDate,
-                        btnTxtPrimary = getString(com.a2a.bsombanking.R.string.general_ok),
-                        btnTxtSecond = ""
+                        confirm = getString(com.a2a.bsombanking.R.string.general_ok),
+                        cancel = ""
                     )
                 }
                 7 -> (owner as com.a2a.bsombanking.tabs.menu.contactus.ui.ContactUsFragment).handleContactClick(arg as Lookup)

@@ -157,7 +157,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                                     // Credit cards are listed with the type code "C"
                                     val cardsList = data.cards
                                         .map { card ->
-                                            DomainAccount(card, AccountType.CreditCard).copy(typeCode = "C")
+                                            DomainAccount(card, AccountType.CreditCard).copy(availableBalance = "C")
                                         }
                                     val newCardsList = data.accounts
                                         .filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled }
@@ -326,7 +326,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                             apiRes.isOtpNeeded -> ui.handleOtp(OtpSuccessCallback(ui))
                             else -> {
                                 ui.successMessage = apiRes.successMessage
-                                ui.showSuccessDialog(apiRes.successMessage, clickListener = CardLimitNavigateUpListener(ui))
+                                ui.showSuccessDialog(apiRes.successMessage, listener = CardLimitNavigateUpListener(ui))
                             }
                         }
                     }
@@ -342,7 +342,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                             apiRes.isOtpNeeded -> ui.handleOtp(DepositInterestRateResponseHandler(ui))
                             else -> {
                                 ui.successMessage = apiRes.successMessage
-                                ui.showSuccessDialog(apiRes.successMessage, clickListener = DepositInterestRateNavigateUpListener(ui))
+                                ui.showSuccessDialog(apiRes.successMessage, listener = DepositInterestRateNavigateUpListener(ui))
                             }
                         }
                     }
