@@ -398,7 +398,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 // The Lookup is cast but not used further. The sheet is dismissed either way once
                 // the cast succeeds.
                 val it = input as Lookup
-                (fragment as BaseSearchBottomSheet<*>).dismiss()
+                (fragment as BaseSearchBottomSheet).dismiss()
             }
         }
         return Unit as T
