@@ -40,7 +40,7 @@ class RunnableTask(val target: Any, val kind: Int) : Runnable {
                 )
             }
             4 -> {
-                val activity = target as LocalizedActivity
+                val activity = target as LocalizedActivity<*>
                 activity.recreate()
             }
             5 -> {
