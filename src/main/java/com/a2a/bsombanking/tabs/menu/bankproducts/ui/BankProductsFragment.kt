@@ -9,8 +9,8 @@ import com.a2a.bsombanking.databinding.FragmentBankProductBinding
 import com.a2a.bsombanking.tabs.menu.bankproducts.adapter.BankProductAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.session.SessionStore
-import app.picker.setupRecyclerViewDefaults
-import viewmodel.SimpleViewModel
+import utils.setupRecyclerViewDefaults
+import app.simple.SimpleViewModel
 
 @AndroidEntryPoint
 class BankProductsFragment : Hilt_BankProductsFragment<FragmentBankProductBinding>(FragmentBankProductBinding::inflate) {

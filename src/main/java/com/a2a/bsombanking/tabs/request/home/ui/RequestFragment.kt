@@ -8,8 +8,8 @@ import com.a2a.bsombanking.databinding.FragmentRequestBinding
 import com.a2a.bsombanking.tabs.request.home.adapter.RequestAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import model.AccountTypeFilters
-import app.picker.setupRecyclerViewDefaults
-import viewmodel.NotificationViewModel
+import picker.setupRecyclerViewDefaults
+import app.notification.NotificationViewModel
 
 @AndroidEntryPoint
 class RequestFragment: BaseFragment<FragmentRequestBinding>(FragmentRequestBinding::inflate
