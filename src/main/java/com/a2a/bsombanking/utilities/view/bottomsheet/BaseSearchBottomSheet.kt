@@ -30,12 +30,12 @@ class BaseSearchBottomSheet: BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bottomSheetAdapter = BottomSheetAdapter(RowBottomSheetBinding::inflate, null, 14)
-        bottomSheetAdapter.assignItems(SessionStore.getLookupResponse().lookups)
+        bottomSheetAdapter.assignItems(SessionStore.getLookupResponse().transactionTypes)
         // Tapping any row closes the sheet; the clicked position is ignored here.
         setupRecyclerViewDefaults(2, bottomSheetAdapter, binding.recyclerView) { _: Lookup ->
             dismiss()
         }
-        val copyLookupList = SessionStore.getLookupResponse().lookups
+        val copyLookupList = SessionStore.getLookupResponse().transactionTypes
         // The watcher always filters this full session list, not the previously filtered rows, so
         // clearing the query restores every lookup.
         binding.searchEdit.addTextChangedListener(SearchTextWatcher(copyLookupList, bottomSheetAdapter))
