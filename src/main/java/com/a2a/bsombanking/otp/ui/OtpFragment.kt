@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
 class OtpFragment :
-    BaseFragment<FragmentOtpBinding>(FragmentOtpBinding::inflate) {
+    Hilt_OtpFragment<FragmentOtpBinding>(FragmentOtpBinding::inflate) {
 
     val viewModel: OtpViewModel by viewModels()
     /**

@@ -37,7 +37,7 @@ import app.session2.Factory as Session
 import app.session.SessionStore
 
 @AndroidEntryPoint
-class LoginFragment : BaseFragment<FragmentLoginBinding>(
+class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(
     FragmentLoginBinding::inflate
 ), BiometricAthListener {
 

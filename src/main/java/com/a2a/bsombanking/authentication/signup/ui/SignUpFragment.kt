@@ -18,10 +18,10 @@ import json.fromJson
 
 @AndroidEntryPoint
 class SignUpFragment :
-    BaseFragment<FragmentSignUpBinding>(FragmentSignUpBinding::inflate) {
+    Hilt_SignUpFragment<FragmentSignUpBinding>(FragmentSignUpBinding::inflate) {
 
     @Inject
-    lateinit var viewModelFactory: Factory
+    lateinit var prefs: Factory
     private val viewModel: SignUpViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
