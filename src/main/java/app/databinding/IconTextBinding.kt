@@ -39,7 +39,7 @@ class IconTextBinding(
             flags
         }
 
-        val itemModel = itemModel
+        val itemModel = this.itemModel
         // 0x3 is a new model or a full invalidation.
         val modelFlags = dirtyFlags and 0x3L
         var iconResInt = 0
@@ -53,7 +53,7 @@ class IconTextBinding(
         if (modelFlags != 0L) {
             val image = this.iconImage
             // When this check fails, the image keeps whatever it showed before.
-            if (kotlin.reflect.q_2.q(iconResInt)) {
+            if (iconResInt != 0) {
                 image.setImageResource(iconResInt)
             }
             this.labelText.setText(labelResInt)

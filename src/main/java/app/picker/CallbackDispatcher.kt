@@ -17,7 +17,7 @@ import app.databinding.FilterAmountBinding
 import app.databinding.FormBindingBase
 import app.databinding.RecyclerBaseBinding
 import app.databinding.RecyclerTextBaseBinding
-import app.filters.AccountTypeFilters
+import filters.AccountTypeFilters
 import profile.MobileUpdateRequest as UpdateMobileNumberRequest
 import app.model.Account2 as CurrencyRate
 import app.session.SessionStore
@@ -366,17 +366,17 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
                             // are not counted. For example, one active and one inactive current
                             // account give a count of 1, so the option is removed. A count of 0 or
                             // 2 keeps the full list.
-                            AccountTypeFilters.transferOptions.filter { option: AccountTypeFilters.Option ->
-                                option != AccountTypeFilters.Option.Entries.myAccounts
+                            AccountTypeFilters.filters.filter { option: AccountTypeFilters.AccountTypeFilter ->
+                                option != AccountTypeFilters.AccountTypeFilter.AccountTypeFilterAll
                             }
                         } else {
-                            AccountTypeFilters.transferOptions
+                            AccountTypeFilters.filters
                         }
-                        val adapter = fragment.transfersAdapter
+                        val adapter = fragment.adapter
                         // Items are submitted before the RecyclerView is set up, so the adapter
                         // already holds them when it is attached.
-                        adapter.submitItems(transferOptions)
-                        val recyclerView: RecyclerView = (fragment.binding as RecyclerBaseBinding).rvTransfers
+                        adapter.replaceItems(transferOptions)
+                        val recyclerView: RecyclerView = (fragment.binding as RecyclerBaseBinding).recyclerView
                         // Clicks on transfer options come back through FragmentCallback with kind
                         // 19.
                         setupRecyclerViewDefaults(2, adapter, recyclerView, FragmentCallback(fragment, 19))
@@ -392,7 +392,7 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
         23 -> {
             val list = arg as List<Any?>
             val fragment = owner as TransferToOtherBankFragment
-            val spinner: BaseSpinner = (fragment.binding as EditFormBindingBase).purposeSpinner
+            val spinner: BaseSpinner = (fragment.binding as EditFormBindingBase).typeSpinner
             spinner.setItems(list)
             Unit
         }
@@ -400,17 +400,17 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
             // This branch covers kind 24 and every other value not listed above.
             val fragment = owner as PendingTransferFragment
             when (val result = arg as ApiResult<*>) {
-                is ApiResult.Failure<*> -> fragment.mapError(result, PendingTransferResponseCallback(result))
+                is ApiResult.Failure<*> -> fragment.mapError(result, PendingTransferClickListener(result))
                 is ApiResult.Loading -> fragment.showProgress(result.isLoading)
                 is ApiResult.Success -> {
                     if (result.isOtpNeeded) {
-                        fragment.handleOtp(PendingTransferClickListener(fragment))
+                        fragment.handleOtp(PendingTransferResponseCallback(fragment))
                     } else {
                         fragment.successMessage = result.successMessage
                         // The transfer list may be null. It is passed on as it is and then read
                         // again for the empty view.
                         fragment.showPendingTransfers((result.value as PendingTransfersResponse).transfers)
-                        val emptyView: AppCompatTextView = (fragment.binding as RecyclerTextBaseBinding).tvEmptyList
+                        val emptyView: AppCompatTextView = (fragment.binding as RecyclerTextBaseBinding).titleText
                         val list: List<PendingTransfer>? = (result.value as PendingTransfersResponse).transfers
                         // The empty text shows only for a non-null empty list. A null list hides
                         // it, the same as a list with items.

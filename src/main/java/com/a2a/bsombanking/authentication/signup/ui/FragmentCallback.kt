@@ -40,7 +40,7 @@ import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.ui.Cert
 import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.ui.AccountsLoadHandler as CertifiedStatementOtpCallback
 import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.ui.RequestCertifiedAccountStatementFragment
 import com.a2a.bsombanking.tabs.request.statement.ui.StatementRequestFragment
-import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferCustomerClickListener
+import com.a2a.bsombanking.tabs.transfer.customers.ui.NetworkResultHandler as TransferCustomerClickListener
 import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferCustomerClickListener as TransferCustomersErrorCallback
 import com.a2a.bsombanking.tabs.transfer.customers.ui.AccountsResponseParser as TransferCustomersOtpCallback
 import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferToAnotherCustomersFragment
@@ -466,7 +466,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                             val wrapTypes4 = atmCards.map { DomainAccount(it, AccountType.ATMCard) }
                             // The spinner callback is a TransferCustomerClickListener with kind 1
                             // bound to this fragment.
-                            fragment.binding.spinner.setItems(wrapTypes, callback = TransferCustomerClickListener(fragment, 1))
+                            fragment.binding.spinner.setItems(wrapTypes, onItemSelected = TransferCustomerClickListener(fragment, 1))
                         }
                     }
 
@@ -501,7 +501,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                 val fragment = target as TransferBetweenMyAccountsFragment
                 val adapter = fragment.toAccountAdapter
                 // The list is capped at 3 entries. With 2 entries a blank ToAccount(0) is
-                // appended, making 3, and further calls add nothing. updateAccountsView still runs
+                // appended, making 3, and further calls add nothing. updateValidation still runs
                 // either way.
                 if (adapter.items.size < 3) {
                     adapter.items.add(ToAccount(0))
@@ -509,7 +509,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                     // the add.
                     adapter.notifyItemChanged(adapter.items.size - 1)
                 }
-                fragment.updateAccountsView()
+                fragment.updateValidation()
                 Unit
             }
 
