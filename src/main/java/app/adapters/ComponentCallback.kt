@@ -27,7 +27,7 @@ import app.tasks.PendingTaskImpl
 import app.tasks.PendingTasks
 import app.tasks.TaskContinuation
 
-import com.a2a.bsombanking.authentication.login.ui.LoginResultCallback as LoginUiCallback
+import com.a2a.bsombanking.authentication.login.ui.LoginUiCallback
 import com.a2a.bsombanking.splash.ui.SplashFragment
 
 import java.util.concurrent.Executor
