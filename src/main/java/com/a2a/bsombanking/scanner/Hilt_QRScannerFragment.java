@@ -1,5 +1,8 @@
 package com.a2a.bsombanking.scanner;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import kotlin.jvm.functions.Function3;
 
@@ -21,7 +24,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for QRScannerFragment; the instance must be a QRScannerFragment, or the cast during attach
  * throws ClassCastException.
  */
-public abstract class Hilt_QRScannerFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class Hilt_QRScannerFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public final Object componentManagerLock = new Object();
@@ -50,7 +53,7 @@ public abstract class Hilt_QRScannerFragment<VB extends ViewDataBinding> extends
         // Built only once; later calls keep the first wrapper even if the host context changes.
         if (this.componentContext == null) {
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextIsHilt = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
