@@ -84,7 +84,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 val it = input as View
                 // This is the only branch whose result is passed back to the caller. Every other
                 // branch ends at the final return Unit.
-                return LoginFragment.onLoginClick(fragment as LoginFragment, it) as T
+                return (fragment as LoginFragment).binding.submitButton.callOnClick() as T
             }
             1 -> {
                 val it = input as View
@@ -102,9 +102,9 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 val profile = SessionStore.getCustProfile()
                 val editTextValue = forgotFragment.binding.secondInput.editText.text.toString()
                 // The field text is passed untrimmed, unlike the branches that read input through
-                // getTrimmedText. currentProfile() is read twice, once for the profile and once
-                // for its mobile number.
-                viewModel.changePassword(ForgotPasswordPostData(profile, 2, null, editTextValue, SessionStore.getCustProfile().mobileNumber, 409))
+                // getTrimmedText. resetPassword adds the stored profile and its mobile number to
+                // the card request kept by the check screen.
+                viewModel.resetPassword(editTextValue)
             }
             4 -> {
                 val it = input as View
@@ -123,7 +123,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 // values, not as text.
                 val loc = input as Location?
                 val fragment2 = fragment as SplashFragment
-                fragment2.viewModel.setLocation(loc?.latitude?.toString(), loc?.longitude?.toString())
+                fragment2.viewModel.loadLookup(loc?.latitude?.toString(), loc?.longitude?.toString())
             }
             7 -> {
                 val homeFragment = fragment as HomeFragment
@@ -157,7 +157,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                                     // Credit cards are listed with the type code "C"
                                     val cardsList = data.cards
                                         .map { card ->
-                                            DomainAccount(card, AccountType.CreditCard).copy(typeCode = "C")
+                                            DomainAccount(card, AccountType.CreditCard).copy(availableBalance = "C")
                                         }
                                     val newCardsList = data.accounts
                                         .filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled }
@@ -326,7 +326,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                             apiRes.isOtpNeeded -> ui.handleOtp(OtpSuccessCallback(ui))
                             else -> {
                                 ui.successMessage = apiRes.successMessage
-                                ui.showSuccessDialog(apiRes.successMessage, clickListener = CardLimitNavigateUpListener(ui))
+                                ui.showSuccessDialog(apiRes.successMessage, listener = CardLimitNavigateUpListener(ui))
                             }
                         }
                     }
@@ -342,7 +342,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                             apiRes.isOtpNeeded -> ui.handleOtp(DepositInterestRateResponseHandler(ui))
                             else -> {
                                 ui.successMessage = apiRes.successMessage
-                                ui.showSuccessDialog(apiRes.successMessage, clickListener = DepositInterestRateNavigateUpListener(ui))
+                                ui.showSuccessDialog(apiRes.successMessage, listener = DepositInterestRateNavigateUpListener(ui))
                             }
                         }
                     }
@@ -398,7 +398,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 // The Lookup is cast but not used further. The sheet is dismissed either way once
                 // the cast succeeds.
                 val it = input as Lookup
-                (fragment as BaseSearchBottomSheet<*>).dismiss()
+                (fragment as BaseSearchBottomSheet).dismiss()
             }
         }
         return Unit as T

@@ -1,5 +1,8 @@
 package com.a2a.bsombanking.has_query_and_nickname.transaction_history.result.ui;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
@@ -22,7 +25,7 @@ import kotlin.jvm.functions.Function3;
  * Lazily builds the fragment's component manager and hands out a FragmentContextWrapper instead of
  * the host context, both from getContext and from inflaters.
  */
-public abstract class Hilt_TransactionsResultsFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class Hilt_TransactionsResultsFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
 
    public ViewComponentManager.FragmentContextWrapper componentContext;
    /**
@@ -46,8 +49,8 @@ public abstract class Hilt_TransactionsResultsFragment<VB extends ViewDataBindin
     */
    public final void injectIfNecessary() {
       if(this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -81,7 +84,7 @@ public abstract class Hilt_TransactionsResultsFragment<VB extends ViewDataBindin
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -124,6 +127,6 @@ public abstract class Hilt_TransactionsResultsFragment<VB extends ViewDataBindin
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The clone makes views inflated for this fragment get the wrapped context rather than the
       // plain one.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }
