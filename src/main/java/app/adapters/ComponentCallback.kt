@@ -32,7 +32,7 @@ import com.a2a.bsombanking.splash.ui.SplashFragment
 
 import java.util.concurrent.Executor
 
-import kotlin.io.path.j_2
+import app.apicall.LastLocationCall
 
 /**
  * Each method casts target to its own expected type, so one instance serves only the interface its
@@ -47,18 +47,18 @@ class ComponentCallback(val target: Any) : BundleLogger, DeferredValue.Handler, 
         // If the result is false, login goes ahead with both arguments null.
         if (success) {
             val activity = fragment.requireActivity()
-            val options: com.google.android.gms.common.api.a_2.c_2.c_3 =
-                com.google.android.gms.common.api.a_2.c_2.a
-            val settings: com.google.android.gms.common.api.b_2.a_2 =
-                com.google.android.gms.common.api.b_2.a_2.b
-            val api: com.google.android.gms.common.api.a_2<com.google.android.gms.common.api.a_2.c_2.c_3> =
+            val options: ClientApi.NoOptions =
+                ClientApi.NoOptions
+            val settings: ApiClient.Settings =
+                ApiClient.Settings.DEFAULT
+            val api: ClientApi<ClientApi.NoOptions> =
                 ClientApi.API
-            val client: com.google.android.gms.common.api.b_2<com.google.android.gms.common.api.a_2.c_2.c_3> =
+            val client: ApiClient<ClientApi.NoOptions> =
                 ApiClient(activity, activity, api, options, settings)
 
             val builder = ApiCall.Builder<Any?, Any?>()
             builder.autoResolve = true
-            builder.remoteCall = j_2()
+            builder.remoteCall = LastLocationCall()
             builder.methodKey = 2414
             val features = builder.features
             // These are read back from the builder so BuiltApiCall receives the values that were
@@ -67,7 +67,7 @@ class ComponentCallback(val target: Any) : BundleLogger, DeferredValue.Handler, 
             val methodKey = builder.methodKey
             val task: PendingTaskImpl = client.b(0, BuiltApiCall(builder, features, autoResolve, methodKey))
 
-            val callback = LoginUiCallback(fragment, 6)
+            val callback = LoginUiCallback<Unit>(fragment, 6)
             val listener = SuccessListenerAdapter(callback)
             // The success callback runs on MainExecutors.MAIN, the executor LoginUiCallback is
             // handed for touching the fragment.
@@ -99,9 +99,9 @@ class ComponentCallback(val target: Any) : BundleLogger, DeferredValue.Handler, 
      * The executor comes from the container under the qualified key held in target.
      */
     override fun createComponent(container: DependencyContainer): Any {
-        return com.google.firebase.heartbeatinfo.a_2(
+        return com.google.firebase.heartbeatinfo.DefaultHeartBeatController(
             container.get(Context::class.java),
-            container.get(com.google.firebase.e_2::class.java).d(),
+            container.get(com.google.firebase.FirebaseApp::class.java).getPersistenceKey(),
             container.getAll(HeartbeatSource::class.java),
             container.getProvider(PlatformInfoPublisher::class.java),
             container.getQualified(target as QualifiedKey) as Executor

@@ -1,0 +1,6 @@
+package app.deferred
+
+/** Gives the value it holds. */
+fun interface ValueProvider {
+    fun get(): Any?
+}

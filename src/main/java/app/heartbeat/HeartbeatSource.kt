@@ -1,0 +1,4 @@
+package app.heartbeat
+
+/** A component that takes part in heartbeats. */
+interface HeartbeatSource
