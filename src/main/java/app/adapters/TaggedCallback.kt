@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback
 import app.breadcrumbs.DisabledEventSource
 import app.breadcrumbs.EventHandler
 import app.breadcrumbs.EventSource
-import app.databinding.RadioFormBindingBase
+import app.databinding.RadioCheckBinding as RadioFormBindingBase
 import app.dispatch2.openPdf
 import app.tasks.PendingTask
 import app.tasks.TaskContinuation
@@ -22,14 +22,14 @@ import com.google.android.material.snackbar.Snackbar
 
 import java.util.concurrent.Callable
 
-import okhttp3.l_2
+
 
 /**
  * One adapter for several callback interfaces. Each method casts target to the type it needs, and
  * kind picks the activity-result branch, so a target of the wrong type throws ClassCastException.
  */
 class TaggedCallback(val target: Any, val kind: Int) : EventSource, ActivityResultCallback<Any?>,
-    TaskContinuation, l_2.b_2 {
+    TaskContinuation {
 
     override fun handleEvent(event: EventHandler) {
         val proxy = target as AnalyticsProxy
@@ -80,11 +80,11 @@ class TaggedCallback(val target: Any, val kind: Int) : EventSource, ActivityResu
                     fragment.openPdf(fragment.statementContent, "Statement")
                     fragment.navigateById(R.id.homeFragment)
                 } else {
-                    Snackbar.h(
-                        (fragment.binding as RadioFormBindingBase).parentLayout, fragment.getString(
+                    Snackbar.make(
+                        (fragment.binding as RadioFormBindingBase).root, fragment.getString(
                             R.string.download_failed
                         )
-                    ).i()
+                    , Snackbar.LENGTH_LONG).show()
                 }
             }
         }

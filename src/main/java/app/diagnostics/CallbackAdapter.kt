@@ -4,16 +4,16 @@ import android.content.Intent
 import android.util.Log
 
 import androidx.activity.result.ActivityResultCallback
-import app.databinding.StatementRequestBinding
-import app.inject.DeferredValue
-import app.inject.ValueProvider
+import app.databinding.FragmentStatementRequestBinding as StatementRequestBinding
+import app.deferred.DeferredValue
+import app.deferred.ValueProvider
 import app.transport.PayloadTransformer
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.tabs.home.ui.BottomSheetPicker
 import com.a2a.bsombanking.tabs.request.statement.ui.StatementRequestFragment
 import com.google.android.material.snackbar.Snackbar
-import com.google.firebase.sessions.p_2
-import com.google.firebase.sessions.q_2
+import com.google.firebase.sessions.SessionEvent
+import com.google.firebase.sessions.SessionEvents
 
 /**
  * Shared callback for several contracts: session event encoding, permission results
@@ -25,10 +25,10 @@ class CallbackAdapter(val target: Any, val kind: Int) :
 
     // PayloadTransformer — session event -> bytes
     override fun apply(input: Any): ByteArray {
-        // input must be a p_2, or the cast throws ClassCastException.
-        val sessionEvent = input as p_2
-        val evt = q_2.b.e(sessionEvent)
-        Log.d("EventGDTLogger", "Session Event Type: ${sessionEvent.a.name}")
+        // input must be a SessionEvent, or the cast throws ClassCastException.
+        val sessionEvent = input as SessionEvent
+        val evt = SessionEvents.SESSION_EVENT_ENCODER.encode(sessionEvent)
+        Log.d("EventGDTLogger", "Session Event Type: ${sessionEvent.eventType.name}")
         // The encoded event is returned as UTF-8 bytes.
         return evt.toByteArray(charset("UTF-8"))
     }
@@ -44,14 +44,14 @@ class CallbackAdapter(val target: Any, val kind: Int) :
                     val galleryIntent = Intent()
                     galleryIntent.type = "image/*"
                     galleryIntent.action = Intent.ACTION_GET_CONTENT
-                    sheet.requestPickImageLauncher.launch(galleryIntent)
+                    sheet.pickerLauncher.launch(galleryIntent)
                 } else {
                     // A denial is not requested again here; the snackbar only asks the user to
                     // turn the permission on in settings.
-                    Snackbar.h(
+                    Snackbar.make(
                         sheet.binding.root,
                         sheet.getString(R.string.turn_on_from_settings)
-                    ).i()
+                    , Snackbar.LENGTH_LONG).show()
                 }
             }
             else -> {
@@ -59,17 +59,17 @@ class CallbackAdapter(val target: Any, val kind: Int) :
                 if (granted) {
                     fragment.submitRequest()
                 } else {
-                    Snackbar.h(
+                    Snackbar.make(
                         (fragment.binding as StatementRequestBinding).root,
                         fragment.getString(R.string.turn_on_from_settings)
-                    ).i()
+                    , Snackbar.LENGTH_LONG).show()
                 }
             }
         }
     }
 
     // DeferredValue.Handler — native component availability -> store it in the proxy
-    override fun onNativeComponentAvailable(component: ValueProvider) {
+    override fun handle(component: ValueProvider) {
         val container = target as NativeComponentProxy
         // The debug message is logged only when the Crashlytics tag is loggable at DEBUG.
         if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {

@@ -1,0 +1,4 @@
+package app.diagnostics
+
+/** The native (NDK) crash-reporting component. */
+interface NativeComponent
