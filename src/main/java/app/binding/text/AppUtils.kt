@@ -3,66 +3,12 @@ package app.binding.text
 import android.content.Context
 import android.util.TypedValue
 import com.a2a.bsombanking.utilities.view.BaseEditText
-import com.bumptech.glide.manager.g_2
-import com.google.android.gms.internal.measurement.T4_2
-import com.google.android.gms.internal.measurement.U4_2
-import com.google.android.gms.internal.measurement.Y3_2
-import com.google.android.gms.internal.measurement.Z4_2
-import com.google.android.gms.internal.measurement.a5_2
-import com.google.android.gms.internal.measurement.b4_2
-import com.google.android.gms.internal.measurement.f5_2
-import com.google.android.gms.internal.measurement.g5_2
-import com.google.android.gms.internal.measurement.n5_2
-import com.google.android.gms.internal.measurement.o4_2
-import com.google.android.gms.internal.measurement.p4_2
-import com.google.android.gms.internal.measurement.q5_2
-import com.google.android.gms.internal.measurement.t5_2
-import com.google.android.gms.internal.measurement.w5_2
-import com.google.android.gms.measurement.internal.H_2
-import com.google.gson.internal.i_2
-import e5.p_2
-import D1.c_2
 import java.util.Locale
 import java.util.logging.Level
 import java.util.logging.Logger
-import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl
-import kotlinx.coroutines.internal.r_2
-import kotlinx.coroutines.k_2
-import kotlinx.coroutines.u_2
-import app.util.a_2
 import watcher.NumericTextWatcher
 
-class AppUtils(@JvmField val kind: Int) : g_2, H_2, i_2 {
-
-    /**
-     * Kinds 9 to 23 each read one value. Any other kind, including those below 9, falls to the
-     * else branch.
-     */
-    override fun a(): Any? = when (kind) {
-        9 -> (Y3_2.d.get() as b4_2).a()
-        10 -> (g5_2.d.get() as f5_2).b()
-        11 -> (p4_2.d.get() as o4_2).c()
-        12 -> (Y3_2.d.get() as b4_2).T().toInt()
-        13 -> (g5_2.d.get() as f5_2).k()
-        14 -> (Y3_2.d.get() as b4_2).p()
-        15 -> (Y3_2.d.get() as b4_2).S()
-        16 -> (Y3_2.d.get() as b4_2).e0()
-        17 -> (a5_2.d.get() as Z4_2).d()
-        18 -> (a5_2.d.get() as Z4_2).a()
-        19 -> (Y3_2.d.get() as b4_2).y().toInt()
-        20 -> (Y3_2.d.get() as b4_2).D()
-        21 -> (Y3_2.d.get() as b4_2).P()
-        22 -> (t5_2.d.get() as w5_2).a()
-        23 -> (n5_2.d.get() as q5_2).c()
-        else -> (U4_2.d.get() as T4_2).b()
-    }
-
-    /**
-     * A new insertion-ordered set is returned on each call.
-     */
-    override fun g(): Any = LinkedHashSet<Any>()
-
+class AppUtils(@JvmField val kind: Int) {
 
     companion object {
         @JvmStatic
@@ -123,36 +69,6 @@ class AppUtils(@JvmField val kind: Int) : g_2, H_2, i_2 {
         }
 
 
-        // Runs the block in place; returns its final state or the suspended marker
-        @JvmStatic
-        fun runUndispatched(scope: r_2, receiver: r_2, block: p_2<r_2, r_2, Any?>): Any? {
-            val result: Any? = try {
-                if (block !is BaseContinuationImpl) {
-                    c_2.J(block, receiver, scope)
-                } else {
-                    block.invoke(receiver, scope)
-                }
-            } catch (e: Throwable) {
-                // An exception thrown by the block does not escape here. It is wrapped in a u_2
-                // and handed to the scope like any other result.
-                u_2(e, false)
-            }
-            var state: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
-            // When the block suspended, the suspended marker is returned and scope is not touched.
-            if (result !== state) {
-                val completion = scope.g0(result)
-                // A completion of k_2.c also yields the suspended marker. A u_2 completion has its
-                // exception rethrown.
-                if (completion !== k_2.c) {
-                    if (completion is u_2) {
-                        throw completion.a
-                    }
-                    state = k_2.a(completion)
-                }
-            }
-            return state
-        }
-
         @JvmStatic
         fun setEditTextValue(baseEditText: BaseEditText, str: String?) {
             baseEditText.editText.setText(str)
@@ -166,7 +82,7 @@ class AppUtils(@JvmField val kind: Int) : g_2, H_2, i_2 {
                 // A toString that throws does not abort formatting. The argument becomes a marker
                 // naming its class, its identity hash and the exception's class, and a warning is
                 // logged.
-                objArr[i] = if (objArr[i] == null) "null" else try {
+                (objArr as Array<Any?>)[i] = if (objArr[i] == null) "null" else try {
                     objArr[i].toString()
                 } catch (e: Exception) {
                     val identityHashCode =
@@ -230,7 +146,7 @@ class AppUtils(@JvmField val kind: Int) : g_2, H_2, i_2 {
         ) {
             if (!expression) {
                 throw IllegalArgumentException(
-                    a_2.k(
+                    lenientFormat(
                         errorMessageTemplate,
                         errorMessageArg1,
                         errorMessageArg2
@@ -248,7 +164,7 @@ class AppUtils(@JvmField val kind: Int) : g_2, H_2, i_2 {
         ) {
             if (!expression) {
                 throw IllegalArgumentException(
-                    a_2.k(
+                    lenientFormat(
                         errorMessageTemplate,
                         errorMessageArg1
                     )
@@ -264,7 +180,7 @@ class AppUtils(@JvmField val kind: Int) : g_2, H_2, i_2 {
         ) {
             if (!expression) {
                 throw IllegalArgumentException(
-                    a_2.k(
+                    lenientFormat(
                         errorMessageTemplate,
                         errorMessageArg1
                     )
@@ -275,7 +191,7 @@ class AppUtils(@JvmField val kind: Int) : g_2, H_2, i_2 {
         @JvmStatic
         fun checkArgument(expression: Boolean, errorMessageTemplate: String, errorMessageArg: Any?) {
             if (!expression) {
-                throw IllegalArgumentException(a_2.k(errorMessageTemplate, errorMessageArg))
+                throw IllegalArgumentException(lenientFormat(errorMessageTemplate, errorMessageArg))
             }
         }
 
@@ -296,7 +212,7 @@ class AppUtils(@JvmField val kind: Int) : g_2, H_2, i_2 {
         @JvmStatic
         fun checkState(expression: Boolean, errorMessageTemplate: String, errorMessageArg: Any?) {
             if (!expression) {
-                throw IllegalStateException(a_2.k(errorMessageTemplate, errorMessageArg))
+                throw IllegalStateException(lenientFormat(errorMessageTemplate, errorMessageArg))
             }
         }
 
@@ -309,7 +225,7 @@ class AppUtils(@JvmField val kind: Int) : g_2, H_2, i_2 {
         ) {
             if (!expression) {
                 throw IllegalArgumentException(
-                    a_2.k(
+                    lenientFormat(
                         errorMessageTemplate,
                         errorMessageArg1,
                         errorMessageArg2
@@ -328,7 +244,7 @@ class AppUtils(@JvmField val kind: Int) : g_2, H_2, i_2 {
         ) {
             if (!expression) {
                 throw IllegalArgumentException(
-                    a_2.k(
+                    lenientFormat(
                         errorMessageTemplate,
                         errorMessageArg1,
                         errorMessageArg2
@@ -364,9 +280,9 @@ class AppUtils(@JvmField val kind: Int) : g_2, H_2, i_2 {
                 if (size < 0) {
                     throw IllegalArgumentException("negative size: $size")
                 }
-                message = a_2.k("%s (%s) must be less than size (%s)", "index", index, size)
+                message = lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
             } else {
-                message = a_2.k("%s (%s) must not be negative", "index", index)
+                message = lenientFormat("%s (%s) must not be negative", "index", index)
             }
             throw IndexOutOfBoundsException(message)
         }
@@ -393,7 +309,7 @@ class AppUtils(@JvmField val kind: Int) : g_2, H_2, i_2 {
                 // outside 0..size, then end before start.
                 val message = if (start >= 0 && start <= size) {
                     if (end >= 0 && end <= size) {
-                        a_2.k("end index (%s) must not be less than start index (%s)", end, start)
+                        lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
                     } else {
                         badPositionIndex(end, size, "end index")
                     }
@@ -431,18 +347,18 @@ class AppUtils(@JvmField val kind: Int) : g_2, H_2, i_2 {
             // Both callers reach this only for an out-of-range value, so a non-negative index here
             // is taken to exceed size.
             return if (index < 0) {
-                a_2.k("%s (%s) must not be negative", desc, index)
+                lenientFormat("%s (%s) must not be negative", desc, index)
             } else if (size < 0) {
                 throw IllegalArgumentException("negative size: $size")
             } else { // index > size
-                a_2.k("%s (%s) must not be greater than size (%s)", desc, index, size)
+                lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
             }
         }
 
         @JvmStatic
         fun checkState(errorMessageTemplate: String, errorMessageArg1: Int, expression: Boolean) {
             if (!expression) {
-                throw IllegalStateException(a_2.k(errorMessageTemplate, errorMessageArg1))
+                throw IllegalStateException(lenientFormat(errorMessageTemplate, errorMessageArg1))
             }
         }
 
@@ -456,7 +372,7 @@ class AppUtils(@JvmField val kind: Int) : g_2, H_2, i_2 {
         @JvmStatic
         fun checkState(errorMessageArg1: Long, errorMessageTemplate: String, expression: Boolean) {
             if (!expression) {
-                throw IllegalStateException(a_2.k(errorMessageTemplate, errorMessageArg1))
+                throw IllegalStateException(lenientFormat(errorMessageTemplate, errorMessageArg1))
             }
         }
 
