@@ -17,7 +17,39 @@ sealed class AccountTypeFilters(val iconRes: Int, val labelRes: Int) {
         object AccountTypeFilterLoan : AccountTypeFilter(R.drawable.ic_transfer, R.string.quick_transfer)
     }
 
+    /** The requests hub's items (RequestFragment); CallbackDispatcher kind 22 names each one's screen. */
+    object StatementRequest : AccountTypeFilters(R.drawable.ic_information, R.string.request_account_statement)
+    object ChequeBookRequest : AccountTypeFilters(R.drawable.ic_information, R.string.request_cheque_book)
+    object RequestAtmCard : AccountTypeFilters(R.drawable.ic_information, R.string.request_atm_card)
+    object StopAtmCard : AccountTypeFilters(R.drawable.ic_information, R.string.request_stop_atm_card)
+    object ChangeCardLimit : AccountTypeFilters(R.drawable.ic_information, R.string.request_change_card_limit)
+    object CertifiedAccountStatement : AccountTypeFilters(R.drawable.ic_information, R.string.request_certified_account_statement)
+    object DepositInterestRate : AccountTypeFilters(R.drawable.ic_information, R.string.request_deposit_interest_rate)
+
+    /**
+     * Movement items kind 22 names; the tree holds no screens for them, so they carry no icon or
+     * label and allFilters leaves them out.
+     */
+    object MovementsUsd : AccountTypeFilters(0, 0)
+    object MovementsUsdToSyp : AccountTypeFilters(0, 0)
+    object MovementsSypToUsd : AccountTypeFilters(0, 0)
+    object MovementsUsdTransfer : AccountTypeFilters(0, 0)
+    object MovementsUsdToRub : AccountTypeFilters(0, 0)
+    object MovementsEuroToSyp : AccountTypeFilters(0, 0)
+    object MovementsTetherUsd : AccountTypeFilters(0, 0)
+
     companion object {
+        /** The requests hub's grid, in this order. */
+        val allFilters: List<AccountTypeFilters> = listOf(
+            StatementRequest,
+            ChequeBookRequest,
+            RequestAtmCard,
+            StopAtmCard,
+            ChangeCardLimit,
+            CertifiedAccountStatement,
+            DepositInterestRate,
+        )
+
         val filters: List<AccountTypeFilter> = listOf(
             AccountTypeFilter.AccountTypeFilterAll,
             AccountTypeFilter.AccountTypeFilterSavings,

@@ -3,7 +3,7 @@ package app.databinding
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.accounts.model.AccountTypeFilters
+import filters.AccountTypeFilters
 
 /**
  * Bit 0x1 marks a new AccountTypeFilters and 0x2 a full invalidation. Starting at 0, nothing binds

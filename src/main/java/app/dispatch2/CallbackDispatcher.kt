@@ -23,7 +23,7 @@ import app.navigation.args.ActionToAddBeneficiaryWithinBank
 import app.navigation.args.ToConfirmation
 import listeners.OnInvokeListener
 import app.profilesettings.model.TextResource
-import app.request.model.AccountTypeFilters
+import filters.AccountTypeFilters
 import model.ResponseModel
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.account.domain.AccountType
@@ -577,6 +577,13 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                     AccountTypeFilters.MovementsUsdToRub -> R.id.toMovementsUsdToRub
                     AccountTypeFilters.MovementsEuroToSyp -> R.id.toMovementsEuroToSyp
                     AccountTypeFilters.MovementsTetherUsd -> R.id.toMovementsTetherUsd
+                    AccountTypeFilters.StatementRequest -> R.id.to_statement_request
+                    AccountTypeFilters.ChequeBookRequest -> R.id.toChequeBookRequest
+                    AccountTypeFilters.RequestAtmCard -> R.id.toRequestAtmCard
+                    AccountTypeFilters.StopAtmCard -> R.id.toStopAtmCard
+                    AccountTypeFilters.ChangeCardLimit -> R.id.toChangeCardLimit
+                    AccountTypeFilters.CertifiedAccountStatement -> R.id.toCertifiedAccountStatement
+                    AccountTypeFilters.DepositInterestRate -> R.id.toDepositInterestRate
                     else -> null
                 }
                 destinationId?.let { fragment.navigateAction(it, null) }

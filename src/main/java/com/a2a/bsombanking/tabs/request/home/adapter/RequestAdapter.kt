@@ -1,20 +1,19 @@
 package com.a2a.bsombanking.tabs.request.home.adapter
 
-import com.a2a.bsombanking.BR
-import com.a2a.bsombanking.databinding.RowServiceBinding
-import model.AccountTypeFilters
+import app.databinding.IconTextBinding as RowServiceBinding
+import filters.AccountTypeFilters
 import app.picker.BindingListAdapter
 
-class RequestAdapter:BindingListAdapter<AccountTypeFilters>(
+class RequestAdapter:BindingListAdapter<RowServiceBinding, AccountTypeFilters>(
   RowServiceBinding::inflate
   ){
     override fun bindItem(
-        holder: BindingListAdapter.BindingViewHolder,
+        holder: BindingListAdapter.BindingViewHolder<RowServiceBinding>,
         position: Int,
         item: AccountTypeFilters
     ) {
-        // Sets each row's BR.item variable, so the row layout must declare a variable named item.
-        holder.bind(BR.item,item)
+        // 32 is row_service's variable for the item (IconTextBinding reads its icon and label).
+        holder.bind(32,item)
     }
 
 }

@@ -3,16 +3,16 @@ package com.a2a.bsombanking.tabs.request.home.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.a2a.bsombanking.base.BaseFragment
-import com.a2a.bsombanking.databinding.FragmentRequestBinding
+import app.dispatch2.CallbackDispatcher
+import app.databinding.RecyclerOnlyBinding3 as FragmentRequestBinding
 import com.a2a.bsombanking.tabs.request.home.adapter.RequestAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import model.AccountTypeFilters
+import filters.AccountTypeFilters
 import app.picker.setupRecyclerViewDefaults
 import app.notification.NotificationViewModel
 
 @AndroidEntryPoint
-class RequestFragment: BaseFragment<FragmentRequestBinding>(FragmentRequestBinding::inflate
+class RequestFragment: Hilt_RequestFragment<FragmentRequestBinding>(FragmentRequestBinding::inflate
 ){
     private val viewModel:NotificationViewModel by viewModels()
 
@@ -28,14 +28,14 @@ class RequestFragment: BaseFragment<FragmentRequestBinding>(FragmentRequestBindi
     // The grid shows every entry of AccountTypeFilters.allFilters, in that list's order.
     requestAdapter.assignItems(AccountTypeFilters.allFilters)
 
-        // Lays the items out in two columns. A tap passes the filter's toString() to doNavigate,
-        // so changing that string form changes where a tap leads.
+        // A tap passes the filter to CallbackDispatcher kind 22, which names the destination of
+        // each filter.
         setupRecyclerViewDefaults(
-            spanCount = 2,
+            2,
             adapter = requestAdapter,
-            recyclerView = binding.rvRequestItems,
-            onItemClick = { accountTypeFilter: AccountTypeFilters ->
-                TabRequestFragment.doNavigate(accountTypeFilter.toString())
+            recyclerView = binding.recyclerView,
+            onClickItem = { accountTypeFilter: AccountTypeFilters ->
+                CallbackDispatcher<Unit>(this, 22)(accountTypeFilter)
             }
 
         )
