@@ -46,4 +46,12 @@ data class Request(
     val transferPurpose: String? = null,
     val monthlyPaymentsPlan: String? = null,
     val card: CreditCardRemoteEntity? = null,
+    // The ATM card request's applicant fields.
+    val cardHolderName: String? = null,
+    val cardType: String? = null,
+    val customerId: String? = null,
+    val mobileNumber: String? = null,
+    val nationalityIdentificationNumber: String? = null,
+    // The certified statement's e-mail address.
+    val emailAddress: String? = null,
 )

@@ -2,10 +2,10 @@ package com.a2a.bsombanking.tabs.request.changecardlimit.ui;
 
 import android.view.View;
 
-import kotlin.reflect.q_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
- * Holds the fragment and, on each click, calls r() on what q_2.m returns for it.
+ * Holds the fragment and, on each click, navigates up from it.
  */
 public final class CardLimitNavigateUpListener implements View.OnClickListener {
     public final ChangeCardLimitFragment fragment;
@@ -16,6 +16,6 @@ public final class CardLimitNavigateUpListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        q_2.m(fragment).r();
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 }

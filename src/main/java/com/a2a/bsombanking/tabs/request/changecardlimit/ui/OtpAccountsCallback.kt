@@ -21,19 +21,19 @@ class OtpAccountsCallback(val fragment: ChangeCardLimitFragment) :
         val result = ApiResult.Success(tempResponse, otpResponse.responseMessage)
         val response = result.value
         response.let { responseData ->
-            val savingsAccounts = responseData.accounts.filter { it.type.value == AccountType.Account.symbol && it.enabled }.map { DomainAccount(it, AccountType.Account) }
-            val depositAccounts = responseData.accounts.filter { it.type.value == AccountType.Deposit.symbol && it.enabled }.map { DomainAccount(it, AccountType.Deposit) }
-            val loanAccounts = responseData.accounts.filter { it.type.value == AccountType.Loan.symbol && it.enabled }.map { DomainAccount(it, AccountType.Loan) }
+            val savingsAccounts = responseData.accounts.filter { it.type.symbol == AccountType.Account.symbol && it.enabled }.map { DomainAccount(it, AccountType.Account) }
+            val depositAccounts = responseData.accounts.filter { it.type.symbol == AccountType.Deposit.symbol && it.enabled }.map { DomainAccount(it, AccountType.Deposit) }
+            val loanAccounts = responseData.accounts.filter { it.type.symbol == AccountType.Loan.symbol && it.enabled }.map { DomainAccount(it, AccountType.Loan) }
             // Credit cards are re-tagged with the "C" symbol
-            val creditCards = responseData.cards.map { DomainAccount(it, AccountType.CreditCard).copy(typeSymbol = "C") }
-            val prepaidCards = responseData.accounts.filter { it.type.value == AccountType.PrePaidCard.symbol && it.enabled }.map { DomainAccount(it, AccountType.PrePaidCard) }
+            val creditCards = responseData.cards.map { DomainAccount(it, AccountType.CreditCard).copy(availableBalance = "C") }
+            val prepaidCards = responseData.accounts.filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled }.map { DomainAccount(it, AccountType.PrePaidCard) }
             // ATM cards come from the cards list and are matched on cardType, not on the account
             // type value.
             val atmCards = responseData.cards.filter { it.cardType == AccountType.ATMCard.symbol }.map { DomainAccount(it, AccountType.ATMCard) }
 
             // Only credit cards reach the ViewModel. setAccounts then drops disabled entries and
             // selects the first remaining card.
-            fragment.getViewModel().setAccounts(creditCards as ArrayList<DomainAccount>)
+            fragment.viewModel.setAccounts(creditCards as ArrayList<DomainAccount>)
 
         }
 

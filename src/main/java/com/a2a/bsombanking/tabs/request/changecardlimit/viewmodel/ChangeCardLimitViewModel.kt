@@ -4,10 +4,10 @@ import app.accounts.model.LoadAccountsResponseData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.a2a.bsombanking.account.domain.DomainAccount
-import com.a2a.bsombanking.authentication.login.ui.LoginResultCallback
 import com.a2a.bsombanking.base.BaseViewModel
 import com.a2a.datasource.authentication.logout.repository.LogoutAccountsRepository
 import com.a2a.datasource.network.ApiResult
+import com.a2a.datasource.network.safeApi.NoResponse
 import com.a2a.datasource.requestservices.repository.RequestRepository
 import kotlinx.coroutines.launch
 import app.request.Request
@@ -43,7 +43,7 @@ class ChangeCardLimitViewModel(
     // ── Change Card Limit API ────────────────────────────────────────────────
     fun changeCardLimitRequest(
         requestServicesPostData: Request,
-        onResponse: LoginResultCallback<Unit>,
+        onResponse: (ApiResult<NoResponse>) -> Unit,
     ) {
         viewModelScope.launch {
             // Each value the flow emits is forwarded to onResponse. Collection stops when
@@ -58,7 +58,7 @@ class ChangeCardLimitViewModel(
     fun setAccounts(filteredAccounts: ArrayList<DomainAccount>) {
         // The list is filtered again here, so a disabled card never becomes selectable whatever
         // the caller passes.
-        val enabledAccounts = filteredAccounts.filter { it.enabled }
+        val enabledAccounts = filteredAccounts.filter { it.active }
         // If no card is enabled, the previous list and selection are kept unchanged.
         if (enabledAccounts.isNotEmpty()) {
             accounts.value = enabledAccounts

@@ -15,25 +15,25 @@ class AccountsLoadHandler(val fragment: ChequeBookRequestFragment) : (OtpRespons
         // The as cast throws if the decoded value is not LoadAccountsResponseData.
         val response = with(json) {
             ApiResult.Success(
-                Gson().b(LoadAccountsResponseData::class.java, jsonBody),
+                Gson().fromJson(jsonBody, LoadAccountsResponseData::class.java),
                 responseMessage
             ).value as LoadAccountsResponseData
         }
         // Keeps only enabled entries whose type code matches the Account symbol.
-        val accounts = response.accounts.filter { it.type.code == AccountType.Account.symbol && it.enabled }
+        val accounts = response.accounts.filter { it.type.symbol == AccountType.Account.symbol && it.enabled }
             .map { DomainAccount(it, AccountType.Account) }
-        val deposits = response.accounts.filter { it.type.code == AccountType.Deposit.symbol && it.enabled }
+        val deposits = response.accounts.filter { it.type.symbol == AccountType.Deposit.symbol && it.enabled }
             .map { DomainAccount(it, AccountType.Deposit) }
-        val loans = response.accounts.filter { it.type.code == AccountType.Loan.symbol && it.enabled }
+        val loans = response.accounts.filter { it.type.symbol == AccountType.Loan.symbol && it.enabled }
             .map { DomainAccount(it, AccountType.Loan) }
         // Every card is kept without a filter, and typeSymbol is set to "C".
         val creditCards = response.cards.map {
             DomainAccount(
                 it,
                 AccountType.CreditCard
-            ).copy(typeSymbol = "C")
+            ).copy(availableBalance = "C")
         }
-        val prePaidCards = response.accounts.filter { it.type.code == AccountType.PrePaidCard.symbol && it.enabled }
+        val prePaidCards = response.accounts.filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled }
             .map { DomainAccount(it, AccountType.PrePaidCard) }
         val atmCards = response.cards.filter { it.cardType == AccountType.ATMCard.symbol }
             .map { DomainAccount(it, AccountType.ATMCard) }

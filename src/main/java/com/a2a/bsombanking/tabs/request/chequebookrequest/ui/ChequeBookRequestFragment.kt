@@ -5,14 +5,15 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.account.domain.DomainAccount
-import com.a2a.bsombanking.base.BaseFragment
-import com.a2a.bsombanking.databinding.FragmentChequeBookRequestBinding
+import app.dispatch2.ActionCallback
+import app.databinding.SpinnerFormBinding as FragmentChequeBookRequestBinding
 import com.a2a.bsombanking.tabs.request.chequebookrequest.viewmodel.ChequeBookRequestViewModel
 import com.a2a.bsombanking.utilities.enums.Language
 import com.a2a.core.callBacks.ConfirmationListener
-import com.a2a.core.extenstion.navigateById
+import com.a2a.core.extenstion.navigateAction as navigateById
 import com.a2a.core.extenstion.setOnClick
 import com.a2a.datasource.lookup.model.Lookup
+import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
 import com.a2a.datasource.network.safeApi.NoResponse
 import com.google.gson.Gson
@@ -22,7 +23,7 @@ import app.session.SessionStore
 
 @AndroidEntryPoint
 class ChequeBookRequestFragment :
-    BaseFragment<FragmentChequeBookRequestBinding>(FragmentChequeBookRequestBinding::inflate) {
+    Hilt_ChequeBookRequestFragment<FragmentChequeBookRequestBinding>(FragmentChequeBookRequestBinding::inflate) {
     /**
      * Scoped to this fragment by viewModels(), so it is kept across configuration changes and
      * cleared with the fragment.
@@ -34,7 +35,7 @@ class ChequeBookRequestFragment :
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so
         // binding is not touched after that.
         viewModel.accounts.observe(viewLifecycleOwner, ::handleAccountsResult)
-        binding.btnNext.setOnClick { navToConfirmation() }
+        binding.button.setOnClick { navToConfirmation() }
     }
 
     private fun handleAccountsResult(result: ApiResult<*>) {
@@ -43,16 +44,16 @@ class ChequeBookRequestFragment :
             is ApiResult.Success -> {
                 // The spinners are filled only through AccountsLoadHandler, after handleOtp hands
                 // it the OTP response.
-                if (result.isOtpNeeded) handleOtp(AccountsLoadHandler(this))
+                if (result.isOtpNeeded) handleOtp(AccountsLoadHandler(this)) else AccountsLoadHandler(this)(OtpResponse(jsonBody = Gson().toJson(result.value), responseMessage = result.successMessage))
             }
 
-            is ApiResult.Failure -> mapError(result)
+            is ApiResult.Failure<*> -> mapError(result)
         }
     }
 
     // The request is sent from the listener once the user confirms.
     private fun navToConfirmation() {
-        showConfirmation(NavToConfirmationListener(this))
+        ActionCallback<Unit>(this, 26)(null)
     }
 
     /**
@@ -64,14 +65,14 @@ class ChequeBookRequestFragment :
         override fun onExecute(uri: String) {
             fragment.viewModel.chequeBookRequest(
                 Request(
-                    chequeTypeID = (fragment.binding.secondSpinner.absolutObject as Lookup).toString(),
-                    chequeCategoryID = (fragment.binding.fourthSpinner.absolutObject as Lookup).toString(),
-                    languageCode = (fragment.binding.thirdSpinner.absolutObject as Language).eName,
-                    from = (fragment.binding.firstSpinner.absolutObject as DomainAccount).account
+                    pages = (fragment.binding.secondSpinner.absolutObject as Lookup).toString(),
+                    branch = (fragment.binding.fourthSpinner.absolutObject as Lookup).toString(),
+                    language = (fragment.binding.thirdSpinner.absolutObject as Language).eName,
+                    account = (fragment.binding.firstSpinner.absolutObject as DomainAccount).account
                 )
             ) { result ->
                 when (result) {
-                    is ApiResult.Failure ->
+                    is ApiResult.Failure<*> ->
                         fragment.mapError(result,
                             object : View.OnClickListener {
                                 override fun onClick(view: View) {
@@ -87,7 +88,7 @@ class ChequeBookRequestFragment :
                         if (result.isOtpNeeded) {
                             fragment.handleOtp { otpResponse ->
                                 val message = ApiResult.Success(
-                                    Gson().b(NoResponse::class.java, otpResponse.jsonBody),
+                                    Gson().fromJson(otpResponse.jsonBody, NoResponse::class.java),
                                     otpResponse.responseMessage
                                 ).successMessage
                                 fragment.showSuccessDialog(
@@ -96,7 +97,7 @@ class ChequeBookRequestFragment :
                                 )
                             }
                         } else {
-                            fragment.setSuccessMessage(result.successMessage)
+                            fragment.successMessage = result.successMessage
                             fragment.showSuccessDialog(
                                 message = result.successMessage,
                                 listener = NavigateClickListener(fragment)
@@ -133,7 +134,7 @@ class ChequeBookRequestFragment :
                 onItemSelected = { }
             )
             fragment.binding.secondSpinner.populateWithDefaults(
-                SessionStore.getLookupResponse().chequeBookType
+                SessionStore.getLookupResponse().chequeBookPages
             )
             // Only Arabic and English are offered, and the eName of the one picked is sent as
             // languageCode.
@@ -144,7 +145,7 @@ class ChequeBookRequestFragment :
                 )
             )
             fragment.binding.fourthSpinner.populateWithDefaults(
-                SessionStore.getLookupResponse().bankBranches
+                SessionStore.getLookupResponse().branchLocations
             )
         }
     }

@@ -2,7 +2,7 @@ package com.a2a.bsombanking.tabs.request.depositinterestrate.ui;
 
 import android.view.View;
 
-import kotlin.reflect.q_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class DepositInterestRateNavigateUpListener implements View.OnClickListener {
     public final DepositInterestRateFragment fragment;
@@ -14,6 +14,6 @@ public final class DepositInterestRateNavigateUpListener implements View.OnClick
     @Override
     public final void onClick(View view) {
         // Uses the fragment captured at construction; the field is final, so it is never swapped.
-        q_2.m(this.fragment).r();
+        NavHostFragment.findNavController(this.fragment).navigateUp();
     }
 }

@@ -18,6 +18,6 @@ class DepositInterestRateResponseHandler(private val fragment: DepositInterestRa
         // Gson gives null for a null body and throws on malformed JSON.
         val data = Gson().fromJson(otpResponse.jsonBody, NoResponse::class.java)
         val apiResult = ApiResult.Success(value = data, successMessage = otpResponse.responseMessage)
-        fragment.showSuccessDialog(apiResult.successMessage, callback = DepositInterestRateSuccessCallback(fragment))
+        fragment.showSuccessDialog(apiResult.successMessage, listener = DepositInterestRateNavigateUpListener(fragment))
     }
 }

@@ -1,8 +1,9 @@
 package com.a2a.bsombanking.tabs.request.depositinterestrate.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.servicepost.RequestServicesPostData
-import com.a2a.bsombanking.authentication.login.ui.LoginResultCallback
+import app.request.Request
+import com.a2a.datasource.network.ApiResult
+import com.a2a.datasource.network.safeApi.NoResponse
 import com.a2a.bsombanking.base.BaseViewModel
 import com.a2a.datasource.requestservices.repository.RequestRepository
 import kotlinx.coroutines.launch
@@ -12,8 +13,8 @@ class DepositInterestRateViewModel(
 ):BaseViewModel() {
 
     fun submitDepositInterestRate(
-        requestServicesPostData:RequestServicesPostData,
-        onResponse: LoginResultCallback<Unit>
+        requestServicesPostData:Request,
+        onResponse: (ApiResult<NoResponse>) -> Unit
     ){
         // Runs in viewModelScope, so collection stops when the ViewModel is cleared, and
         // onResponse then gets no further calls.

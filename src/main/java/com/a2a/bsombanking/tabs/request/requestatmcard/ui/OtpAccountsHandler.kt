@@ -22,22 +22,22 @@ class OtpAccountsHandler(
             LoadAccountsResponseData::class.java
         )
         val response: ApiResult.Success<LoadAccountsResponseData> = ApiResult.Success(data, otpResponse.responseMessage)
-        val successData = response.getSuccessData()
+        val successData = response.value
 
         // All account groups are mapped, but only the current accounts feed the account spinner.
-        val accounts = successData.accounts.filter { it.type.code == AccountType.Account.symbol && it.isActive }
+        val accounts = successData.accounts.filter { it.type.symbol == AccountType.Account.symbol && it.enabled }
             .map { DomainAccount(it, AccountType.Account) }
             .toCollection(ArrayList())
-        val deposits = successData.accounts.filter { it.type.code == AccountType.Deposit.symbol && it.isActive }
+        val deposits = successData.accounts.filter { it.type.symbol == AccountType.Deposit.symbol && it.enabled }
             .map { DomainAccount(it, AccountType.Deposit) }
-        val loans = successData.accounts.filter { it.type.code == AccountType.Loan.symbol && it.isActive }
+        val loans = successData.accounts.filter { it.type.symbol == AccountType.Loan.symbol && it.enabled }
             .map { DomainAccount(it, AccountType.Loan) }
         // Credit cards are not filtered by isActive, and all of them get typeCode "C".
-        val creditCards = successData.creditCards
-            .map { DomainAccount(it, AccountType.CreditCard).copy(typeCode = "C") }
-        val prePaid = successData.accounts.filter { it.type.code == AccountType.PrePaidCard.symbol && it.isActive }
+        val creditCards = successData.cards
+            .map { DomainAccount(it, AccountType.CreditCard).copy(availableBalance = "C") }
+        val prePaid = successData.accounts.filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled }
             .map { DomainAccount(it, AccountType.PrePaidCard) }
-        val atmCards = successData.creditCards.filter { it.cardType == AccountType.ATMCard.symbol }
+        val atmCards = successData.cards.filter { it.cardType == AccountType.ATMCard.symbol }
             .map { DomainAccount(it, AccountType.ATMCard) }
 
         // Only the accounts list reaches the fragment. The other spinners are filled from

@@ -18,8 +18,8 @@ class OtpSuccessHandler(
             // The body is parsed only to build a Success. The dialog uses only its message.
             val data: NoResponse = Gson().fromJson(otpResponse.jsonBody, NoResponse::class.java)
             val response = ApiResult.Success(data, otpResponse.responseMessage)
-            fragment.showSuccessDialog(response.getSuccessMessage(),
+            fragment.showSuccessDialog(response.successMessage,
                 fragment.getString(R.string.sha_atm_card_success_message),
-                navigateUpListener = RequestAtmCardNavigateUpListener(fragment))
+                listener = RequestAtmCardNavigateUpListener(fragment))
     }
 }

@@ -2,7 +2,7 @@ package com.a2a.bsombanking.tabs.request.requestatmcard.ui;
 
 import android.view.View;
 
-import kotlin.reflect.q_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class RequestAtmCardNavigateUpListener implements View.OnClickListener {
     public final RequestAtmCardFragment fragment;
@@ -15,6 +15,6 @@ public final class RequestAtmCardNavigateUpListener implements View.OnClickListe
     public final void onClick(View view) {
         // Acts on the fragment given at construction; the final field keeps that same fragment for
         // the listener's lifetime.
-        q_2.m(this.fragment).r();
+        NavHostFragment.findNavController(this.fragment).navigateUp();
     }
 }

@@ -17,12 +17,12 @@ class AccountsLoadHandler(
     otpResponse: OtpResponse
   ) {
     val response = otpResponse
-    val body = Gson().b(LoadAccountsResponseData::class.java, response.jsonBody)
+    val body = Gson().fromJson(response.jsonBody, LoadAccountsResponseData::class.java)
     val result = ApiResult.Success(28, body, response.responseMessage, false).value;
     // Only enabled accounts whose type code equals the Account symbol are kept. If none match,
     // setupSpinners receives an empty list.
     val currentAccounts = result.accounts.filter { obj ->
-      obj.type.code == AccountType.Account.symbol
+      obj.type.symbol == AccountType.Account.symbol
     }.filter { account -> account.enabled }
     .map { account ->
       DomainAccount(account,
@@ -31,16 +31,16 @@ class AccountsLoadHandler(
     }
 
     val savingsAccount = result.accounts.filter{ obj ->
-      obj.type.code == AccountType.Deposit.symbol }.filter { account -> account.enabled }.map { account -> DomainAccount(account, AccountType.Deposit) }
+      obj.type.symbol == AccountType.Deposit.symbol }.filter { account -> account.enabled }.map { account -> DomainAccount(account, AccountType.Deposit) }
 
     val etfAccount = result.accounts.filter{obj ->
-      obj.type.code == AccountType.Loan.symbol }.filter { account -> account.enabled }.map { account -> DomainAccount(account, AccountType.Loan) }
+      obj.type.symbol == AccountType.Loan.symbol }.filter { account -> account.enabled }.map { account -> DomainAccount(account, AccountType.Loan) }
 
     // Credit cards are marked with the "C" code
     val cardAccount = result.cards.map { account ->
-      DomainAccount(account, AccountType.CreditCard).copy(accountTypeSymbol = "C") }
+      DomainAccount(account, AccountType.CreditCard).copy(availableBalance = "C") }
 
-    val prePaidAccounts = result.accounts.filter { it.type.code == AccountType.PrePaidCard.symbol }
+    val prePaidAccounts = result.accounts.filter { it.type.symbol == AccountType.PrePaidCard.symbol }
       .filter { it.enabled }.map { DomainAccount(it, AccountType.PrePaidCard) }
 
     // The card type is compared, but no ATM card is ever kept
@@ -51,6 +51,6 @@ class AccountsLoadHandler(
       .map { DomainAccount(it, AccountType.ATMCard) }
 
     // The spinners are set up from currentAccounts alone.
-    fragment.setupSpinners(currentAccounts);
+    fragment.initSpinners(currentAccounts);
   }
 }

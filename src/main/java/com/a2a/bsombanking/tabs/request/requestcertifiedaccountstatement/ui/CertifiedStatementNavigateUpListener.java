@@ -2,7 +2,7 @@ package com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.ui;
 
 import android.view.View;
 
-import kotlin.reflect.q_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class CertifiedStatementNavigateUpListener implements View.OnClickListener {
    public final RequestCertifiedAccountStatementFragment fragment;
@@ -12,8 +12,8 @@ public final class CertifiedStatementNavigateUpListener implements View.OnClickL
    }
 
    public final void onClick(View view) {
-      // The fragment reaches q_2.m at click time, so its current state applies, not its state at
+      // The fragment reaches findNavController at click time, so its current state applies, not its state at
       // construction.
-      q_2.m(this.fragment).r();
+      NavHostFragment.findNavController(this.fragment).navigateUp();
    }
 }

@@ -5,14 +5,18 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.ui.Hilt_RequestCertifiedAccountStatementFragment as BaseBottomSheetFragment
-import com.a2a.bsombanking.databinding.FragmentRequestCertifiedAccountStatementBinding
+import app.databinding.EditSpinnerBinding2 as FragmentRequestCertifiedAccountStatementBinding
+import app.request.Request
+import com.a2a.bsombanking.account.domain.DomainAccount
+import com.a2a.datasource.authentication.otp.model.OtpResponse
+import com.google.gson.Gson
 import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.viewmodel.RequestCertifiedAccountStatementViewModel
 import com.a2a.bsombanking.utilities.enums.Language
 import com.a2a.core.extenstion.date.DateFactory
 import com.a2a.core.extenstion.setOnClick
 import com.a2a.datasource.network.ApiResult
 import dagger.hilt.android.AndroidEntryPoint
-import datepicker.showDatePicker
+import app.dispatch2.showDatePicker
 import app.session.SessionStore
 
 @AndroidEntryPoint
@@ -25,34 +29,32 @@ class RequestCertifiedAccountStatementFragment :
         // failure the spinners stay unpopulated.
         viewModel.accountsLiveData.observe(viewLifecycleOwner, accountsCallback())
         // Both pickers use the year-month-day format, and that text goes into the payload as is.
-        binding.baseEtToDate.showDatePicker(
+        binding.secondInput.showDatePicker(
             context = requireContext(),
-            format = DateFactory.FormatType.YearMonthDay.value,
+            formattedDate = DateFactory.FormatType.YearMonthDay.value,
         )
-        binding.baseEtFromDate.showDatePicker(
+        binding.firstInput.showDatePicker(
             context = requireContext(),
-            format = DateFactory.FormatType.YearMonthDay.value,
+            formattedDate = DateFactory.FormatType.YearMonthDay.value,
         )
-        binding.btnNext.setOnClick {
+        binding.submitButton.setOnClick {
             viewModel.requestCertifiedAccountStatement(
-                toPostableFields(
-                    accountStatementsPayload(
-                        from = binding.baseEtFromDate.text.orEmpty(),
-                        to = binding.baseEtToDate.text.orEmpty(),
-                        emailAddress = SessionStore.getCustProfile().emailAddress.toString(),
-                        selectedAccount = binding.spAccount.selectedItem.stringAccountNumber.orEmpty(),
-                        selectedLanguage = binding.spLanguage.selectedItem.toPreferredLanguage,
-                    ),
+                Request(
+                        fromdate = binding.firstInput.editText.text.toString(),
+                        todate = binding.secondInput.editText.text.toString(),
+                        emailAddress = SessionStore.getCustProfile().eMail,
+                        accountNumber = (binding.firstSpinner.absolutObject as DomainAccount?)?.accountId.orEmpty(),
+                        language = (binding.thirdSpinner.absolutObject as Language?)?.eName,
                 ),
             ) {
                 // A null failure message is shown as an empty error.
                 when (it) {
-                    is ApiResult.Failure -> errorCallback(it.errorMessage.orEmpty())
+                    is ApiResult.Failure<*> -> mapError(it, CertifiedStatementValueClickListener(it))
+                    is ApiResult.Loading -> showProgress(it.isLoading)
                     is ApiResult.Success -> {
-                        // Success closes the whole hosting activity, not just this bottom sheet.
-                        showSuccessAlert {
-                            activity?.finish()
-                        }
+                        // The success dialog (after the OTP step when one is asked) navigates up.
+                        if (it.isOtpNeeded) handleOtp(ShowSuccessHandler(this))
+                        else showSuccessDialog(it.successMessage, listener = CertifiedStatementNavigateUpListener(this))
                     }
                 }
             }
@@ -64,15 +66,17 @@ class RequestCertifiedAccountStatementFragment :
      */
     private fun accountsCallback() = { result: ApiResult<LoadAccountsResponseData> ->
         when (result) {
-            is ApiResult.Failure -> errorCallback(result.errorMessage)
-            is ApiResult.Success -> initSpinners(result.data.EArray)
+            is ApiResult.Failure<*> -> mapError(result, CertifiedStatementRefreshClickListener(result))
+            is ApiResult.Loading -> showProgress(result.isLoading)
+            is ApiResult.Success -> if (result.isOtpNeeded) handleOtp(AccountsLoadHandler(this))
+                else AccountsLoadHandler(this)(OtpResponse(jsonBody = Gson().toJson(result.value), responseMessage = result.successMessage))
         }
     }
 
-    private fun initSpinners(accounts: ArrayList<LoadAccountsResponseData.EArrayItem?>) {
+    fun initSpinners(accounts: List<DomainAccount>) {
         // Null account entries are shown with an empty label.
-        binding.spAccount.setItems(accounts, itemLabel = { it?.stringAccountNumber.orEmpty() })
-        binding.spEmail.setItems(SessionStore.getCustProfile().emails)
-        binding.spLanguage.setItems(listOf(Language.ARABIC, Language.ENGLISH))
+        binding.firstSpinner.setItems(accounts, itemLabel = { it?.accountId.orEmpty() })
+        binding.secondSpinner.setItems(listOf(SessionStore.getCustProfile().eMail))
+        binding.thirdSpinner.setItems(listOf(Language.ARABIC, Language.ENGLISH))
     }
 }

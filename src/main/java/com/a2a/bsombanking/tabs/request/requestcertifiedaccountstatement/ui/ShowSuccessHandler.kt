@@ -16,12 +16,12 @@ class ShowSuccessHandler(
     otpResponse: OtpResponse
   ) {
     val response = otpResponse
-    val body = Gson().b(NoResponse::class.java,
-      response.jsonBody
+    val body = Gson().fromJson(
+      response.jsonBody, NoResponse::class.java
     )
     val message = ApiResult.Success(28, body, response.responseMessage, false).successMessage
     fragment.showSuccessDialog(message,
-      onDismiss = CertifiedStatementNavigateUpListener(fragment)
+      listener = CertifiedStatementNavigateUpListener(fragment)
     )
   }
 }

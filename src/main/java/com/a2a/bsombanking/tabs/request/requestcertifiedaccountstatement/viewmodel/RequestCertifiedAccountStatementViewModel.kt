@@ -7,7 +7,7 @@ import com.a2a.bsombanking.base.BaseViewModel
 import com.a2a.datasource.authentication.logout.repository.LogoutAccountsRepository
 import com.a2a.datasource.network.ApiResult
 import com.a2a.datasource.requestservices.repository.RequestRepository
-import app.dispatch2.CallbackDispatcher
+import com.a2a.datasource.network.safeApi.NoResponse
 import kotlinx.coroutines.launch
 import app.request.Request
 
@@ -23,7 +23,7 @@ class RequestCertifiedAccountStatementViewModel(
 
   fun requestCertifiedAccountStatement(
     requestServicesPostData: Request,
-    onResponse: CallbackDispatcher<Unit>
+    onResponse: (ApiResult<NoResponse>) -> Unit
   ) {
     // Collection stops when the ViewModel is cleared because it runs in viewModelScope. Every
     // emitted result reaches onResponse, not just the last one.

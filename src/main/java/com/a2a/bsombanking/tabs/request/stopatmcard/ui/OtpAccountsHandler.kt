@@ -48,7 +48,7 @@ class OtpAccountsHandler(
             // Credit cards come from data.cards with no enabled check, and their status is always
             // set to "C".
             val creditCards = data.cards.map {
-                DomainAccount(it, AccountType.CreditCard).copy(status = "C")
+                DomainAccount(it, AccountType.CreditCard).copy(availableBalance = "C")
             }
 
             val prePaidCards = data.accounts.filter {

@@ -2,7 +2,7 @@ package com.a2a.bsombanking.tabs.request.stopatmcard.ui;
 
 import android.view.View;
 
-import kotlin.reflect.q_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class StopAtmCardNavigateUpListener implements View.OnClickListener {
    public final StopAtmCardRequestFragment fragment;
@@ -12,7 +12,7 @@ public final class StopAtmCardNavigateUpListener implements View.OnClickListener
    }
 
    public final void onClick(View view) {
-      // The fragment is passed to q_2.m when clicked, not when the listener is built.
-      q_2.m(this.fragment).r();
+      // The fragment is passed to findNavController when clicked, not when the listener is built.
+      NavHostFragment.findNavController(this.fragment).navigateUp();
    }
 }

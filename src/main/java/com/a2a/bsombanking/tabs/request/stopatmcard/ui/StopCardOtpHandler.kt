@@ -23,7 +23,7 @@ class StopCardOtpHandler(
 
         fragment.showSuccessDialog(
             result.successMessage,
-            callback = StopAtmCardNavigateUpListener(fragment)
+            listener = StopAtmCardNavigateUpListener(fragment)
         )
         return Unit
     }

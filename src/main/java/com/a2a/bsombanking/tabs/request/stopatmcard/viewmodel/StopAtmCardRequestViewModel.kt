@@ -2,13 +2,13 @@ package com.a2a.bsombanking.tabs.request.stopatmcard.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.accounts.model.LoadAccountsResponseData
-import app.servicepost.RequestServicesPostData
+import app.request.Request
 import app.util.AppHelper
-import com.a2a.bsombanking.account.details.ui.AccountDetailsCallback
 import com.a2a.bsombanking.account.domain.DomainAccount
 import com.a2a.bsombanking.base.BaseViewModel
 import com.a2a.datasource.authentication.logout.repository.LogoutAccountsRepository
 import com.a2a.datasource.network.ApiResult
+import com.a2a.datasource.network.safeApi.NoResponse
 import com.a2a.datasource.requestservices.repository.RequestRepository
 import kotlinx.coroutines.launch
 
@@ -29,7 +29,7 @@ class StopAtmCardRequestViewModel(
     /**
      * Every emission from the "StopATMCard" request flow goes to onResponse in order.
      */
-    fun stopATMCardRequest(requestServicesPostData: RequestServicesPostData, onResponse: AccountDetailsCallback<Unit>) {
+    fun stopATMCardRequest(requestServicesPostData: Request, onResponse: (ApiResult<NoResponse>) -> Unit) {
         AppHelper.getViewModelCoroutineScope(this).launch {
             requestRepository.request(requestServicesPostData,"StopATMCard").collect {
                 onResponse.invoke(it)
