@@ -72,7 +72,7 @@ import com.a2a.bsombanking.tabs.menu.sep.ui.NetworkRetryClickListener
 import form.BillCategoryResponse
 import com.a2a.bsombanking.tabs.menu.sep.ui.OneTimePaymentFragment
 import com.a2a.bsombanking.tabs.request.chequebookrequest.ui.ChequeBookRequestFragment
-import com.a2a.bsombanking.tabs.request.chequebookrequest.ui.ChequeBookRequestFragment.NavToConfirmationListener as `ChequeBookRequestFragment$navToConfirmation$1`
+import com.a2a.bsombanking.tabs.request.chequebookrequest.ui.ChequeBookRequestFragment.NavToConfirmationListener as ChequeBookConfirmationListener
 import com.a2a.bsombanking.tabs.request.requestatmcard.ui.RequestAtmCardFragment
 import com.a2a.bsombanking.tabs.request.stopatmcard.ui.StopAtmCardRequestFragment
 import com.a2a.bsombanking.tabs.request.stopatmcard.ui.StopAtmCardValueClickListener
@@ -656,7 +656,7 @@ class ActionCallback<T>(
             // to it.
             navigate(
                 ToConfirmation(
-                    confirmationModel, `ChequeBookRequestFragment$navToConfirmation$1`(this)
+                    confirmationModel, ChequeBookConfirmationListener(this)
                 )
             )
         }

@@ -17,7 +17,7 @@ import app.session.SessionStore
 @AndroidEntryPoint
 class DepositInterestRateFragment : Hilt_DepositInterestRateFragment<FragmentDepositInterestRateBinding>(FragmentDepositInterestRateBinding::inflate) {
 
-    private val viewModel: DepositInterestRateViewModel by viewModels()
+    val viewModel: DepositInterestRateViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The request button sends the chosen currency and period and the amount.

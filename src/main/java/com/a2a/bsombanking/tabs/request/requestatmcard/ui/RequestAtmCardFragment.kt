@@ -22,7 +22,7 @@ import app.session.SessionStore
 @AndroidEntryPoint
 class RequestAtmCardFragment : Hilt_RequestAtmCardFragment<FragmentRequestAtmCardBinding>(FragmentRequestAtmCardBinding::inflate) {
 
-    private val viewModel: RequestAtmCardViewModel by viewModels()
+    val viewModel: RequestAtmCardViewModel by viewModels()
 
     override fun onViewCreated(
         view: View,
