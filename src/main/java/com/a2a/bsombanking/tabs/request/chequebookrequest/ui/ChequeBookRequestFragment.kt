@@ -75,7 +75,7 @@ class ChequeBookRequestFragment :
                     is ApiResult.Failure<*> ->
                         fragment.mapError(result,
                             object : View.OnClickListener {
-                                override fun onClick(view: View) {
+                                override fun onClick(view: View?) {
                                     result.errorCode.value
                                 }
                             })
@@ -114,7 +114,7 @@ class ChequeBookRequestFragment :
          */
         class NavigateClickListener(private val fragment: ChequeBookRequestFragment) :
             View.OnClickListener {
-            override fun onClick(view: View) {
+            override fun onClick(view: View?) {
                 fragment.navigateById(R.id.transactionStatusFragment)
             }
         }
