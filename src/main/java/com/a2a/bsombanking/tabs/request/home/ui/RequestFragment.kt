@@ -3,6 +3,7 @@ package com.a2a.bsombanking.tabs.request.home.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
 import app.dispatch2.CallbackDispatcher
 import app.databinding.RecyclerOnlyBinding3 as FragmentRequestBinding
 import com.a2a.bsombanking.tabs.request.home.adapter.RequestAdapter
@@ -28,8 +29,8 @@ class RequestFragment: Hilt_RequestFragment<FragmentRequestBinding>(FragmentRequ
     // The grid shows every entry of AccountTypeFilters.allFilters, in that list's order.
     requestAdapter.assignItems(AccountTypeFilters.allFilters)
 
-        // A tap passes the filter to CallbackDispatcher kind 22, which names the destination of
-        // each filter.
+        // Lays the items out in two columns. A tap passes the filter to CallbackDispatcher kind 22,
+        // which names the destination of each filter.
         setupRecyclerViewDefaults(
             2,
             adapter = requestAdapter,
@@ -39,5 +40,6 @@ class RequestFragment: Hilt_RequestFragment<FragmentRequestBinding>(FragmentRequ
             }
 
         )
+        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
     }
 }
