@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import app.fragment.DisableFragmentGetContextFixFlag;
 
 import com.a2a.bsombanking.base.BaseFragment;
 
@@ -27,7 +27,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Fragment base that creates its component lazily and gives inflated views and view models a
  * context tied to this fragment.
  */
-public abstract class Hilt_ForgotPasswordFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ForgotPasswordFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix;
     public boolean injected;
@@ -62,8 +62,8 @@ public abstract class Hilt_ForgotPasswordFragment<VB extends ViewDataBinding> ex
         // The wrapper is built once and kept. The flag is therefore read from the context present
         // at the first call.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = DisableFragmentGetContextFixFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_ForgotPasswordFragment<VB extends ViewDataBinding> ex
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

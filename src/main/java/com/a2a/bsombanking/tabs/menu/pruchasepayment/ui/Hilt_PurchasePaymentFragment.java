@@ -1,5 +1,6 @@
 package com.a2a.bsombanking.tabs.menu.pruchasepayment.ui;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
@@ -13,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.a2a.bsombanking.base.BaseFragment;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import app.fragment.DisableFragmentGetContextFixFlag;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -26,7 +27,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for the purchase payment fragment. It supplies the Hilt component, a wrapped context and a
  * view model factory, and passes the binding inflater on to BaseFragment.
  */
-public abstract class Hilt_PurchasePaymentFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class Hilt_PurchasePaymentFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
      * Volatile so that the unlocked null check in generatedComponent sees a fully built manager.
@@ -61,7 +62,7 @@ public abstract class Hilt_PurchasePaymentFragment<VB extends ViewDataBinding> e
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHostContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            hasHostContext = DisableFragmentGetContextFixFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 
