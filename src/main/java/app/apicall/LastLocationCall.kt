@@ -8,7 +8,7 @@ import app.tasks.PendingTaskImpl
 
 /**
  * getLastLocation (method key 2414): completes the task with the device's last known location, the
- * most recent fix over the enabled providers, or null when there is none. A refused read (no location
+ * newest fix (by time) over the enabled providers, or null when there is none. A refused read (no location
  * permission) fails the task.
  */
 class LastLocationCall : RemoteCall<Any?, Any?> {
@@ -19,7 +19,7 @@ class LastLocationCall : RemoteCall<Any?, Any?> {
         try {
             last = locationManager.getProviders(true)
                 .mapNotNull { locationManager.getLastKnownLocation(it) }
-                .maxByOrNull { it.elapsedRealtimeNanos }
+                .maxByOrNull { it.time }
         } catch (e: SecurityException) {
             task.setException(e)
             return
