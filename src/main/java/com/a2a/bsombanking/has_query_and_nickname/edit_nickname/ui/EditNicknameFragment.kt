@@ -44,8 +44,8 @@ class EditNicknameFragment :
 
     private fun handleStopAtmCardResult(result: ApiResult<Unit>) {
 
-        // Only a successful response reaches OtpResponseHandler, which updates the nickname and
-        // shows the dialog.
+        // ActionCallback kind 6 handles every state; after an OTP step OtpResponseHandler updates
+        // the nickname and shows the dialog.
         ActionCallback<Any?>(this, 6)(result)
     }
 }

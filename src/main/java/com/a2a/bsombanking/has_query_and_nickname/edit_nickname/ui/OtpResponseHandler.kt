@@ -8,7 +8,7 @@ import com.a2a.datasource.network.ApiResult
 import com.google.gson.Gson
 
 /**
- * Passed as the success callback to handleApiResult.
+ * Passed to handleOtp: runs with the verified answer once the OTP step succeeds.
  */
 class OtpResponseHandler(private val fragment: EditNicknameFragment): (OtpResponse) -> Unit {
     override fun invoke(otpResponse: OtpResponse) {

@@ -39,7 +39,7 @@ class TransactionsResultsFragment : Hilt_TransactionsResultsFragment<FragmentFil
         }
 
         // The observer is attached before either request is made, so the reply reaches
-        // TransactionsResponseHandler; it is bound to the view lifecycle.
+        // ActionCallback kind 7; it is bound to the view lifecycle.
         viewModelDelegate.cardTransactions.observe(viewLifecycleOwner, Observer { ActionCallback<Any?>(this, 7)(it) })
 
         // Credit cards use the card query and every other account type uses the plain query; a
