@@ -4,6 +4,7 @@ import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -24,7 +25,7 @@ import kotlin.jvm.functions.Function3;
  */
 public abstract class Hilt_AccountDetailsFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix;
     public final Object componentManagerLock = new Object();
@@ -51,7 +52,7 @@ public abstract class Hilt_AccountDetailsFragment<VB extends ViewDataBinding> ex
     public final void initializeComponentContext() {
         // Only the first call sets the wrapper and the flag, so later contexts never replace them.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -59,7 +60,7 @@ public abstract class Hilt_AccountDetailsFragment<VB extends ViewDataBinding> ex
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        ContextWrapper fragmentContextWrapper = this.componentContext;
         boolean sameActivity = true;
         // The check fails only when a wrapper already exists and its activity is not the one now
         // attaching.
@@ -84,7 +85,7 @@ public abstract class Hilt_AccountDetailsFragment<VB extends ViewDataBinding> ex
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated from the returned inflater see a context that wraps this fragment, not
         // the bare host.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -6,6 +6,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ import kotlin.jvm.functions.Function3;
  * inflater, and runs the component lookup once per instance.
  */
 public abstract class Hilt_CardsFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     /**
      * Volatile so that a thread skipping the lock in generatedComponent sees a fully built
@@ -62,7 +63,7 @@ public abstract class Hilt_CardsFragment<VB extends ViewDataBinding> extends Bas
      */
     public final void inject() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -71,7 +72,7 @@ public abstract class Hilt_CardsFragment<VB extends ViewDataBinding> extends Bas
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Read before inject(), so on the first attach it is still null and the check passes.
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Must run before generatedComponent() so the wrapper exists for the rest of the attach.
         inject();
@@ -92,7 +93,7 @@ public abstract class Hilt_CardsFragment<VB extends ViewDataBinding> extends Bas
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this fragment get a context wrapper tied to it rather than the
         // bare host context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -4,6 +4,7 @@ import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public abstract class Hilt_EditNicknameFragment<VB extends ViewDataBinding> exte
         this.injected = false;
     }
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     @Override
     public final Object generatedComponent() {
@@ -62,7 +63,7 @@ public abstract class Hilt_EditNicknameFragment<VB extends ViewDataBinding> exte
         // The wrapper is created once and then reused. The flag keeps the value read from the
         // context at that first call.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -74,7 +75,7 @@ public abstract class Hilt_EditNicknameFragment<VB extends ViewDataBinding> exte
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
+        final ContextWrapper contextWrapper = componentContext;
         // The check runs before inject(), so an existing wrapper is compared with the new
         // activity. On a first attach the wrapper is null and the check passes.
         Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -95,7 +96,7 @@ public abstract class Hilt_EditNicknameFragment<VB extends ViewDataBinding> exte
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.a2a.bsombanking.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Base for HomeFragment; the instance must be a HomeFragment, or the cast during attach throws
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
  */
 public abstract class Hilt_HomeFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public final Object componentManagerLock = new Object();
     public boolean fragmentInjected = false;
     public boolean contextIsHilt;
@@ -49,7 +49,7 @@ public abstract class Hilt_HomeFragment<VB extends ViewDataBinding> extends Base
     public final void initContextWrapper() {
         // Built only once; later calls keep the first wrapper even if the host context changes.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextIsHilt = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_HomeFragment<VB extends ViewDataBinding> extends Base
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         boolean sameActivity;
         // No wrapper yet means this is the first attach; otherwise the wrapper must resolve to
         // this same activity.
@@ -88,7 +88,7 @@ public abstract class Hilt_HomeFragment<VB extends ViewDataBinding> extends Base
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper on each call, so inflated views get a context tied to this fragment;
         // cloneInContext keeps the original factories.
-        Context wrapper = new ViewComponentManager$FragmentContextWrapper(inflater, this);
+        Context wrapper = FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(wrapper);
     }
 

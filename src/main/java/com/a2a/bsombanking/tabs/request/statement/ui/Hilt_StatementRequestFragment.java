@@ -4,6 +4,7 @@ import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ public abstract class Hilt_StatementRequestFragment<VB extends ViewDataBinding> 
     * Volatile so that generatedComponent's unlocked read never sees a half-constructed manager.
     */
    public volatile FragmentComponentManager componentManager;
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    public boolean contextAllowed;
    public boolean injected = false;
    public final Object componentManagerLock = new Object();
@@ -55,7 +56,7 @@ public abstract class Hilt_StatementRequestFragment<VB extends ViewDataBinding> 
       // The wrapper and contextAllowed are set together, once. Later base contexts never change
       // either of them.
       if (contextWrapper == null) {
-         contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          contextAllowed = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -90,7 +91,7 @@ public abstract class Hilt_StatementRequestFragment<VB extends ViewDataBinding> 
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater see a FragmentContextWrapper for this fragment
       // instead of the plain inflater context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
