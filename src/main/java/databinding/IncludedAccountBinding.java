@@ -54,4 +54,9 @@ public class IncludedAccountBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
     }
+
+    /** Binds the account header laid out in place in its parent layout: the edit and share icons. */
+    public static IncludedAccountBinding bind(View root) {
+        return new IncludedAccountBinding(null, root, root.findViewById(com.a2a.bsombanking.R.id.ivEdit), root.findViewById(com.a2a.bsombanking.R.id.ivShare));
+    }
 }

@@ -24,12 +24,18 @@ public class AccountCardBinding extends ViewDataBinding {
     /** Views found by id, by binding slot; the other bound views carry binding_N tags. */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
+    /** The header (slot 4) is laid out in place and bound by IncludedAccountBinding.bind, so no include table. */
+    public static final Object sIncludes = null;
+
     static {
         sViewsWithIds.put(R.id.tvTransactionsTitle, 5);
         sViewsWithIds.put(R.id.rvTransactions, 6);
     }
 
     public final IncludedAccountBinding toolbar;
+
+    /** The header's binding, linked back to this one by the mapper. */
+    public final ViewDataBinding accountInclude;
 
     public final AppCompatImageView ivTransactionFilter;
 
@@ -50,6 +56,7 @@ public class AccountCardBinding extends ViewDataBinding {
     public AccountCardBinding(Object bindingComponent, View root, IncludedAccountBinding toolbar, AppCompatImageView ivTransactionFilter, RecyclerView rvTransactions, TextView tvTransactionsTitle, AppCompatTextView tvAccountName) {
         super(bindingComponent, root, 0);
         this.toolbar = toolbar;
+        this.accountInclude = toolbar;
         this.ivTransactionFilter = ivTransactionFilter;
         this.rvTransactions = rvTransactions;
         this.tvTransactionsTitle = tvTransactionsTitle;
@@ -106,9 +113,14 @@ public class AccountCardBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // The layout has no bound expressions: a pass only clears the flags.
+        // The header shows the account's nickname.
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0 && tvAccountName != null) {
+            tvAccountName.setText(account != null ? account.getNickname() : null);
         }
     }
 }

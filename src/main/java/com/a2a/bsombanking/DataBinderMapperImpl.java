@@ -803,7 +803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Seven slots, because bound[6] is the highest index read. Both the include
                     // table and the id table decide which slots are filled.
                     Object[] bound = ViewDataBinding.mapBindings(component, view, 7, AccountCardBinding.sIncludes, AccountCardBinding.sViewsWithIds);
-                    IncludedAccountBinding includedAccount4 = (IncludedAccountBinding) bound[4];
+                    IncludedAccountBinding includedAccount4 = IncludedAccountBinding.bind((View) bound[4]);
                     AppCompatImageView image3 = (AppCompatImageView) bound[3];
                     RecyclerView recycler6 = (RecyclerView) bound[6];
                     TextView text5 = (TextView) bound[5];
