@@ -1,6 +1,6 @@
 package com.a2a.bsombanking.tabs.menu.main.ui;
 
-import I.m_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,20 +16,20 @@ import com.a2a.bsombanking.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e5.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base class that wires Hilt injection into the menu fragment. Any subclass must be a
  * MenuFragment, because injection casts this to it.
  */
-public abstract class Hilt_MenuFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements M4.b_2 {
+public abstract class Hilt_MenuFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean disableGetContext;
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean injected;
 
-    public Hilt_MenuFragment(q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater) {
+    public Hilt_MenuFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater) {
         super(viewBindingInflater);
         componentManagerLock = new Object();
         injected = false;
@@ -52,7 +52,7 @@ public abstract class Hilt_MenuFragment<VB extends ViewDataBinding> extends Base
     public final void initializeComponentContext() {
         if (componentContextWrapper == null) {
             componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContext = H4.a_2.a(super.getContext());
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_MenuFragment<VB extends ViewDataBinding> extends Base
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = componentContextWrapper;
         // If the fragment is reattached to a different activity, it would keep a wrapper bound to
         // the old one, so that case is rejected.
-        m_2.f(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The framework's onAttach(Context) also calls onAttach(Activity), so both overloads run.
         // This flag makes injection happen once.
@@ -105,6 +105,6 @@ public abstract class Hilt_MenuFragment<VB extends ViewDataBinding> extends Base
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return K4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

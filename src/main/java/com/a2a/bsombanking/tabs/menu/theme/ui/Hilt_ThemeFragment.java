@@ -1,8 +1,8 @@
 package com.a2a.bsombanking.tabs.menu.theme.ui;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,16 +13,16 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.fragment.DisableFragmentGetContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.a2a.bsombanking.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import bindings.ViewBindingInflater;
+import kotlin.jvm.functions.Function3;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for ThemeFragment. Only ThemeFragment may extend it, because onAttach casts this to
@@ -40,7 +40,7 @@ public abstract class Hilt_ThemeFragment<VB extends ViewDataBinding> extends Bas
      */
     public boolean injected = false;
 
-    public Hilt_ThemeFragment(ViewBindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflater) { super(inflater); }
+    public Hilt_ThemeFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflater) { super(inflater); }
 
     @Override
     public final Object generatedComponent() {
@@ -68,7 +68,7 @@ public abstract class Hilt_ThemeFragment<VB extends ViewDataBinding> extends Bas
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Read together with the wrapper and fixed from then on, so getContext behaves the
             // same for the fragment's lifetime.
-            disableGetContextFix = DisableFragmentGetContextFixFlag.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -124,6 +124,6 @@ public abstract class Hilt_ThemeFragment<VB extends ViewDataBinding> extends Bas
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created for this fragment.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,6 @@
 package com.a2a.bsombanking.tabs.menu.profilesettings.updateemail.ui;
 
-import I.m_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,14 +16,14 @@ import com.a2a.bsombanking.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e5.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for the update email fragment that links it to a Hilt fragment component. The component and
  * its context wrapper are created lazily.
  */
 public abstract class Hilt_UpdateEmailFragment<VB extends ViewDataBinding>
-    extends BaseFragment<VB> implements M4.b_2 {
+    extends BaseFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public boolean disableGetContextFix;
@@ -37,7 +37,7 @@ public abstract class Hilt_UpdateEmailFragment<VB extends ViewDataBinding>
 
   public boolean injected = false;
 
-  public Hilt_UpdateEmailFragment(q_2<? super LayoutInflater, ? super ViewGroup, ?super Boolean, ? extends VB> viewBindingInflater) {
+  public Hilt_UpdateEmailFragment(Function3<? super LayoutInflater, ? super ViewGroup, ?super Boolean, ? extends VB> viewBindingInflater) {
     super(viewBindingInflater);
   }
 
@@ -59,7 +59,7 @@ public abstract class Hilt_UpdateEmailFragment<VB extends ViewDataBinding>
     if (componentContext == null) {
       Context context = super.getContext();
       componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-      disableGetContextFix = H4.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_UpdateEmailFragment<VB extends ViewDataBinding>
     ViewComponentManager.FragmentContextWrapper currentContext = componentContext;
     // This holds only when no wrapper exists yet or the existing wrapper belongs to this same
     // activity, which catches a retained fragment reattached elsewhere.
-    m_2.f(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Both onAttach overloads can run for one attach, and this flag keeps injection to a single
     // pass.
@@ -114,6 +114,6 @@ public abstract class Hilt_UpdateEmailFragment<VB extends ViewDataBinding>
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return K4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
