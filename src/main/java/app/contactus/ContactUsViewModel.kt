@@ -1,6 +1,6 @@
 package app.contactus
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData as x_2
 
 import app.session.SessionStore
 import com.a2a.bsombanking.base.BaseViewModel
@@ -38,27 +38,27 @@ class ContactUsViewModel : BaseViewModel() {
 
 
     init {
-        val lookups = SessionStore.getLookupResponse().allLookups()
+        val lookups = SessionStore.getLookupResponse().contactUs
 
         // Shadows the property with its type strings for the membership test; the enum list is
         // still reached through this.
         val contactTypes = this.contactTypes.map { it.type }
 
         // Filter the lookups list by contactTypes
-        val filteredLookups = lookups.filter { lookup -> contactTypes.contains(lookup.engDesc.trim()) }
+        val filteredLookups = lookups.filter { lookup -> contactTypes.contains(lookup.eDesc.trim()) }
 
 // Sort the filtered list by the declaration order of each lookup's content type
         val orderedLookups = filteredLookups
                 .map { lookup ->
-                    val contactType = this.contactTypes.first { it.type == lookup.engDesc }
+                    val contactType = this.contactTypes.first { it.type == lookup.eDesc }
                     contactType to lookup
                 }
                 .sortedBy { (contactType, _) -> contactType.ordinal }
-        mutableContacts.k(orderedLookups.map { it.second })
+        mutableContacts.value = orderedLookups.map { it.second }
 
 
         // Social links are not reordered; they keep the order the lookup cache returns.
-        mutableSocialLinks.k(SessionStore.getLookupResponse().allLookups().filter { socialMediaTypes.contains(it.engDesc.trim()) })
+        mutableSocialLinks.value = SessionStore.getLookupResponse().contactUs.filter { socialMediaTypes.contains(it.eDesc.trim()) }
 
     }
 

@@ -112,6 +112,11 @@ public final class LookupDetailBinding extends LookupTextBinding
     /**
      * This constructor does not call g(), so nothing is drawn until g() runs or a lookup is set.
      */
+    /** Inflates row_location and returns its binding. */
+    public static LookupDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.a2a.bsombanking.R.layout.row_location, parent, attachToParent);
+    }
+
     public LookupDetailBinding(Object bindingComponent, View root,
                         AppCompatTextView firstText,
                         AppCompatTextView secondText)

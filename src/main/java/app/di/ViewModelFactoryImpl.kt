@@ -266,8 +266,8 @@ class ViewModelFactoryImpl(
         // Lookups are copied from SessionStore once, at creation. getLookupData() is called
         // separately for each of the two fields.
         21 -> LookupViewModel().apply {
-          lookups.value = SessionStore.getLookupResponse().getLookups()
-          secondaryLookups.value = SessionStore.getLookupResponse().getSecondaryLookups()
+          lookups.value = SessionStore.getLookupResponse().branchLocations
+          secondaryLookups.value = SessionStore.getLookupResponse().atmLocations
         } as T
         22 -> LoginViewModel(repository = provideAuthLoginRepository(factory)) as T
         23 -> MailUtilityViewModel(billRepository = provideBillPaymentRepositoryForMail(factory)) as T

@@ -11,7 +11,7 @@ import app.databinding.AbstractInputBinding
 import app.databinding.ButtonSpinnerBinding
 import app.databinding.EditFormBindingBase
 import app.databinding.FilterAmountBinding
-import app.databinding.LocatorBinding
+import app.databinding.FragmentLocatorBinding as LocatorBinding
 import app.databinding.OptionsBindingBase
 import app.databinding.SpinnerButtonBinding2
 import app.databinding.TransferFormBinding

@@ -20,6 +20,15 @@ object ServiceLocator {
         ShareBottomSheet.requireActivity().startActivity(Intent.createChooser(send, null))
     }
 
+    /** The colour the context's theme gives attr, or defaultColor when the theme has none. */
+    fun resolveColor(context: Context, attr: Int, defaultColor: Int): Int {
+        val value = android.util.TypedValue()
+        return if (context.theme.resolveAttribute(attr, value, true)) {
+            if (value.type in android.util.TypedValue.TYPE_FIRST_COLOR_INT..android.util.TypedValue.TYPE_LAST_COLOR_INT) value.data
+            else if (value.resourceId != 0) context.getColor(value.resourceId) else defaultColor
+        } else defaultColor
+    }
+
     /** Closes the soft keyboard that rootView's window has open. */
     fun hideKeyboard(activity: Activity, rootView: View) {
         (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)

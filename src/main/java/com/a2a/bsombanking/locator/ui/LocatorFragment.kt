@@ -30,7 +30,7 @@ import com.a2a.bsombanking.account.details.ui.AccountDetailsCallback
 import com.a2a.bsombanking.authentication.login.ui.FragmentLambda
 import com.a2a.bsombanking.locator.adapter.LocatorAdapter
 import com.a2a.core.extenstion.hide
-import com.a2a.core.extenstion.onTabSelected
+import com.a2a.core.extenstion.addOnTabSelectedListener as onTabSelected
 import com.a2a.core.extenstion.setVisible
 import com.a2a.core.extenstion.setupMenu
 import com.a2a.datasource.lookup.model.Lookup
@@ -42,10 +42,9 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.MarkerOptions
-import app.databinding.LocatorBinding
+import app.databinding.FragmentLocatorBinding as LocatorBinding
 import java.util.Locale
-import kotlin.reflect.q_2
-import viewmodel.LookupViewModel
+import app.lookup.LookupViewModel
 
 /**
  * Shows lookup locations either as a list or on a Google map; the two tabs switch between them.
@@ -54,16 +53,16 @@ class LocatorFragment : Hilt_LocatorFragment<LocatorBinding>(LocatorBinding::inf
 
     var googleMap: GoogleMap? = null
     lateinit var menu: Menu
-    var primaryAdapter: LocatorAdapter? = null
-    var secondaryAdapter: LocatorAdapter? = null
-    var tertiaryAdapter: LocatorAdapter? = null
-    var quaternaryAdapter: LocatorAdapter? = null
+    var nearBranchesAdapter = LocatorAdapter()
+    var allBranchesAdapter = LocatorAdapter()
+    var nearAtmAdapter = LocatorAdapter()
+    var allAtmAdapter = LocatorAdapter()
 
     var locationManager: LocationManager? = null
 
     lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
 
-    lateinit var intentLauncher: ActivityResultLauncher<Intent>
+    lateinit var requestPermissionSettingLauncher: ActivityResultLauncher<Intent>
 
     val viewModel: LookupViewModel by viewModels()
 
@@ -104,7 +103,7 @@ class LocatorFragment : Hilt_LocatorFragment<LocatorBinding>(LocatorBinding::inf
                 }
             }
 
-        intentLauncher =
+        requestPermissionSettingLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 // NO-OP
             }
@@ -219,7 +218,7 @@ class LocatorFragment : Hilt_LocatorFragment<LocatorBinding>(LocatorBinding::inf
                     .alpha(1.0F)
                     .visible(true)
                     .zIndex(0.0F)
-                    .position(LatLng(it.getLatitude().toDoubleOrNull() ?: 0.00, it.getLongitude().toDoubleOrNull() ?: 0.00))
+                    .position(LatLng(it.latitude.toDoubleOrNull() ?: 0.00, it.longitude.toDoubleOrNull() ?: 0.00))
                     .title(it.toString())
 
                 // If the drawable failed to load, the default marker is used.
@@ -254,8 +253,8 @@ class LocatorFragment : Hilt_LocatorFragment<LocatorBinding>(LocatorBinding::inf
             override fun afterTextChanged(editable: Editable?) {
                 val list = if (editable.toString().isNotEmpty()) {
                     list.filter {
-                        it.getEngDesc().equals(editable.toString(), true) ||
-                            it.getAltDesc().equals(editable.toString(), true)
+                        it.eDesc.equals(editable.toString(), true) ||
+                            it.aDesc.equals(editable.toString(), true)
                     }
                 } else {
                     list
@@ -269,13 +268,16 @@ class LocatorFragment : Hilt_LocatorFragment<LocatorBinding>(LocatorBinding::inf
     fun updateMenuVisibility() {
         // Guards calls made before setupMenu has supplied the menu.
         if (::menu.isInitialized) {
-            if (q_2.q(menu.size())) {
+            if (menu.size() > 1) {
                 // Items 0 and 1 are always shown opposite to each other.
                 menu.getItem(0).isVisible = viewModel.isListShown
                 menu.getItem(1).isVisible = !viewModel.isListShown
             }
         }
     }
+
+    /** A tapped location opens its directions. */
+    fun onLocationSelected(lookup: Lookup) = LocatorCallback(this, 0).invoke(lookup)
 
     fun centerOnLocation(location: Location) {
         val latLng = LatLng(location.latitude, location.longitude)
@@ -288,8 +290,8 @@ class LocatorFragment : Hilt_LocatorFragment<LocatorBinding>(LocatorBinding::inf
 
     fun openDirections(lookup: Lookup) {
         val mLatLng = LatLng(
-            lookup.getLatitude().ifEmpty { "0.0" }.toDouble(),
-            lookup.getLongitude().ifEmpty { "0.0" }.toDouble()
+            lookup.latitude.ifEmpty { "0.0" }.toDouble(),
+            lookup.longitude.ifEmpty { "0.0" }.toDouble()
         )
         // Create a URI from the latitude and longitude
         val gmmIntentUri = String.format(

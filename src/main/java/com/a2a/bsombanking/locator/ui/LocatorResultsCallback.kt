@@ -19,7 +19,7 @@ class LocatorResultsCallback(
                 fragment.nearBranchesAdapter = adapter
                 val allAdapter = LocatorAdapter()
                 allAdapter.assignItems(results)
-                fragment.secondaryAdapter = allAdapter
+                fragment.allBranchesAdapter = allAdapter
 
                 // Each list gets its own watcher, adapter and empty-state view, so searching
                 // filters both lists independently.

@@ -28,7 +28,7 @@ class SearchTextWatcher(private val data: Any?, private val mode: Int, private v
                 // Empty text shows every branch.
                 if (txt.isNotEmpty()){
                     // Locale.ROOT keeps case folding independent of the device language.
-                    dataSet = dataSet.filter { it.engDesc.lowercase(Locale.ROOT).contains(txt.lowercase(Locale.ROOT)) || it.altDesc.lowercase(Locale.ROOT).contains(txt.lowercase(Locale.ROOT))}
+                    dataSet = dataSet.filter { it.eDesc.lowercase(Locale.ROOT).contains(txt.lowercase(Locale.ROOT)) || it.aDesc.lowercase(Locale.ROOT).contains(txt.lowercase(Locale.ROOT))}
                 }
                 val fragment = target as LocatorFragment
                 fragment.addMarkers(dataSet)

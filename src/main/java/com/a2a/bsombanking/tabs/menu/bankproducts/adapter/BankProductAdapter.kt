@@ -2,13 +2,13 @@ package com.a2a.bsombanking.tabs.menu.bankproducts.adapter
 
 import app.picker.BindingListAdapter
 import com.a2a.bsombanking.BR
-import com.a2a.bsombanking.databinding.RowProductBinding
+import app.databinding.LookupItemBinding as RowProductBinding
 import com.a2a.datasource.lookup.model.Lookup
 
 class BankProductAdapter :
-    BindingListAdapter<Lookup, RowProductBinding>(RowProductBinding::inflate) {
+    BindingListAdapter<RowProductBinding, Lookup>(RowProductBinding::inflate) {
 
-    override fun onBindViewHolder(
+    override fun bindItem(
         holder: BindingViewHolder<RowProductBinding>,
         position: Int, item: Lookup,
     ) {

@@ -5,12 +5,12 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.a2a.bsombanking.R
-import com.a2a.bsombanking.databinding.FragmentBankProductBinding
+import app.databinding.RecyclerOnlyBinding as FragmentBankProductBinding
 import com.a2a.bsombanking.tabs.menu.bankproducts.adapter.BankProductAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.session.SessionStore
 import app.picker.setupRecyclerViewDefaults
-import viewmodel.SimpleViewModel
+import app.simple.SimpleViewModel
 
 @AndroidEntryPoint
 class BankProductsFragment : Hilt_BankProductsFragment<FragmentBankProductBinding>(FragmentBankProductBinding::inflate) {
@@ -28,10 +28,10 @@ class BankProductsFragment : Hilt_BankProductsFragment<FragmentBankProductBindin
         }
 
         // A tapped product is passed to the details screen as a navigation argument.
-        setupRecyclerViewDefaults(2, bankProductAdapter, binding.rvProducts) { product ->
+        setupRecyclerViewDefaults(2, bankProductAdapter, binding.itemList) { product ->
             findNavController().navigate(
                 R.id.action_to_product_details,
-                ProductDetailsFragmentArgs(product = product).toBundle()
+                ToProductDetailsDirections(product).arguments
             )
         }
     }

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.navArgs
-import com.a2a.bsombanking.databinding.FragmentProdcutDetailsBinding
+import app.databinding.LookupTextBinding2 as FragmentProdcutDetailsBinding
 import dagger.hilt.android.AndroidEntryPoint
-import viewmodel.SimpleViewModel
+import app.simple.SimpleViewModel
 
 @AndroidEntryPoint
 class ProductDetailsFragment : Hilt_ProductDetailsFragment<FragmentProdcutDetailsBinding>(FragmentProdcutDetailsBinding::inflate) {
@@ -21,6 +21,6 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<FragmentProdcutDetail
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The layout reads the product through its lookup variable.
-        binding.lookup = args.product
+        binding.setLookup(args.product)
     }
 }

@@ -9,8 +9,8 @@ import com.a2a.bsombanking.tabs.menu.contactus.ui.Hilt_ContactUsFragment as AppF
 import app.contactus.ContactUsViewModel
 import app.picker.setupRecyclerView
 import app.picker.setupRecyclerViewDefaults
-import app.util.openWebsite
-import com.a2a.bsombanking.databinding.FragmentContactusBinding
+import app.util.AppHelper.Companion.openWebsite
+import app.databinding.HomeFragmentBinding as FragmentContactusBinding
 import com.a2a.bsombanking.tabs.menu.contactus.adapter.ContactUsAdapter
 import com.a2a.bsombanking.tabs.menu.contactus.adapter.ContactUsSocialMediaAdapter
 import com.a2a.bsombanking.tabs.menu.contactus.model.ContentType
@@ -37,8 +37,8 @@ class ContactUsFragment: AppFragment<FragmentContactusBinding>(FragmentContactus
         contactUsSocialMediaAdapter = ContactUsSocialMediaAdapter()
 
         // Both lists send clicks to one handler, so the item's type alone decides the action.
-        setupRecyclerViewDefaults(2, contactUsAdapter, binding.rvContactus) { handleContactClick(it) }
-        setupRecyclerView(0, contactUsSocialMediaAdapter, binding.rvSocialMedia) { handleContactClick(it) }
+        setupRecyclerViewDefaults(2, contactUsAdapter, binding.firstList) { handleContactClick(it) }
+        setupRecyclerView(0, contactUsSocialMediaAdapter, binding.secondList) { handleContactClick(it) }
 
         // Tying observers to the view lifecycle stops list updates once the view is destroyed.
         viewModel.contacts.observe(viewLifecycleOwner) { setContactUsData(it) }
@@ -46,11 +46,11 @@ class ContactUsFragment: AppFragment<FragmentContactusBinding>(FragmentContactus
     }
 
     private fun setContactUsData(data: List<Lookup>) {
-        contactUsAdapter.submitList(data)
+        contactUsAdapter.replaceItems(data)
     }
 
     private fun setSocialLinks(socialLinks: List<Lookup>) {
-        contactUsSocialMediaAdapter.submitList(socialLinks)
+        contactUsSocialMediaAdapter.replaceItems(socialLinks)
     }
 
     /**
@@ -58,14 +58,14 @@ class ContactUsFragment: AppFragment<FragmentContactusBinding>(FragmentContactus
      * expected type, so the others must match exactly. A type that matches no branch does nothing.
      */
     fun handleContactClick(data: Lookup) {
-        val contentType = data.engDesc.trim()
+        val contentType = data.eDesc.trim()
         when {
             contentType == ContentType.ADDRESS.type || contentType == ContentType.P_O_BOX.type -> {
                 // No action
             }
 
             contentType == ContentType.PHONE_NOMBER.type.trim() -> {
-                dialNumber(data.engValue)
+                dialNumber(data.eValue)
             }
 
             contentType == ContentType.FAX.type -> {
@@ -74,7 +74,7 @@ class ContactUsFragment: AppFragment<FragmentContactusBinding>(FragmentContactus
 
             contentType == ContentType.EMAIL.type -> {
                 // 2132018316 is the string resource used as the chooser title
-                shareEmail(data.engValue, getString(2132018316))
+                shareEmail(data.eValue, getString(2132018316))
             }
 
             contentType == ContentType.SWIFT_CODE.type -> {
@@ -87,7 +87,7 @@ class ContactUsFragment: AppFragment<FragmentContactusBinding>(FragmentContactus
                     || contentType == ContentType.TWITTER.type
                     || contentType == ContentType.LINKED_IN.type
                     || contentType == ContentType.TIKTOK.type -> {
-               openWebsite(data.engValue)
+               openWebsite(this, data.eValue)
             }
         }
     }

@@ -1,12 +1,12 @@
 package com.a2a.bsombanking.tabs.menu.contactus.ui;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.fragment.DisableFragmentGetContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,14 +20,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.a2a.bsombanking.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import functions.ViewBindingInflater;
+import kotlin.jvm.functions.Function3;
 
 // hilt — ContactUsFragment
 public abstract class Hilt_ContactUsFragment<VB extends ViewDataBinding>
         extends BaseFragment<VB>
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
 
     /**
      * Created lazily by generatedComponent. It is volatile so that the unlocked null check there
@@ -35,12 +35,12 @@ public abstract class Hilt_ContactUsFragment<VB extends ViewDataBinding>
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextChecked;
     public boolean injected = false;
 
     public Hilt_ContactUsFragment(
-            ViewBindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
+            Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
         super(bindingInflater);
     }
 
@@ -64,15 +64,15 @@ public abstract class Hilt_ContactUsFragment<VB extends ViewDataBinding>
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextChecked = DisableFragmentGetContextFixFlag.isGetContextFixDisabled(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A wrapper left by an earlier attach must belong to this same activity. Attaching to a
         // different activity fails the state check here.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -95,7 +95,7 @@ public abstract class Hilt_ContactUsFragment<VB extends ViewDataBinding>
         // Views inflated through this clone get a context wrapped around this fragment instead of
         // the bare inflater context.
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -124,7 +124,7 @@ public abstract class Hilt_ContactUsFragment<VB extends ViewDataBinding>
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hands the default factory to HiltViewModelFactories, which returns the factory used for
         // this fragment's view models.
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

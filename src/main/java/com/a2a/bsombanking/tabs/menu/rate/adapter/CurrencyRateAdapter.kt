@@ -5,14 +5,14 @@ import app.locator.ServiceLocator
 import app.model.Account2
 import app.picker.BindingListAdapter
 import com.a2a.bsombanking.R
-import com.a2a.bsombanking.databinding.RowCurrancyRateBinding
+import app.databinding.DetailSummaryBindingImpl as RowCurrancyRateBinding
 
 /**
  * Background is set in both branches, so recycled rows never keep the previous row's colour.
  */
-class CurrencyRateAdapter : BindingListAdapter<Account2, RowCurrancyRateBinding>(RowCurrancyRateBinding::inflate) {
+class CurrencyRateAdapter : BindingListAdapter<RowCurrancyRateBinding, Account2>(RowCurrancyRateBinding::inflate) {
 
-    override fun bindItem(holder: BindingViewHolder, position: Int, item: Account2) {
+    override fun bindItem(holder: BindingViewHolder<RowCurrancyRateBinding>, position: Int, item: Account2) {
         holder.binding.setVariable(27, item)
         val b = (holder.binding as RowCurrancyRateBinding)
         // Even rows take the themed colour, odd rows a fixed one

@@ -33,14 +33,14 @@ class BottomSheetCurrencyRate(currencies: ArrayList<Account2>,private val onCurr
         super.onViewCreated(view, savedInstanceState)
         adapter.assignItems(currencies)
         //Setup adapter for the fragment's RecyclerView
-        setupRecyclerViewDefaults(2, adapter, binding.rvCurrencyRate,::onRateSelected)
+        setupRecyclerViewDefaults(2, adapter, binding.recyclerView,::onRateSelected)
     }
 
     /**
      * The callback runs before dismiss(), so the caller gets the choice while the sheet is still
      * attached.
      */
-    private fun onRateSelected(rate: Account2) {
+    fun onRateSelected(rate: Account2) {
         onCurrencySelected(rate)
         dismiss()
     }

@@ -3,11 +3,12 @@ package com.a2a.bsombanking.tabs.menu.rate.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import app.dispatch2.CallbackDispatcher
 import app.locator.ServiceLocator
 import app.model.Account2
 import app.picker.setupRecyclerViewDefaults
 import com.a2a.bsombanking.R
-import com.a2a.bsombanking.databinding.FragmentCurrencyRateBinding
+import app.databinding.RateFormBindingImpl as FragmentCurrencyRateBinding
 import com.a2a.bsombanking.tabs.menu.rate.adapter.CurrencyRateAdapter
 import com.a2a.bsombanking.tabs.menu.rate.viewmodel.CurrencyRateViewModel
 import com.a2a.core.extenstion.formatFourDecimals
@@ -16,12 +17,12 @@ import java.text.NumberFormat
 import java.util.Locale
 
 class CurrencyRateFragment : Hilt_CurrencyRateFragment<FragmentCurrencyRateBinding>(FragmentCurrencyRateBinding::inflate) {
-    private val viewModel: CurrencyRateViewModel by viewModels()
+    val viewModel: CurrencyRateViewModel by viewModels()
     /**
      * Set only by the list observers, so the end picker needs one of them to have emitted first.
      */
     lateinit var currencies: List<Account2>
-    private lateinit var adapter: CurrencyRateAdapter
+    lateinit var adapter: CurrencyRateAdapter
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -31,11 +32,11 @@ class CurrencyRateFragment : Hilt_CurrencyRateFragment<FragmentCurrencyRateBindi
 
         adapter= CurrencyRateAdapter()
 
-        adapter.submitItems(emptyList())
+        adapter.assignItems(emptyList())
 
         //Setup RecyclerView with adapter
         setupRecyclerViewDefaults(2, adapter,
-            binding.rvRate,::onCurrencySelected
+            binding.recyclerView,::onCurrencySelected
         )
 
 
@@ -52,16 +53,17 @@ class CurrencyRateFragment : Hilt_CurrencyRateFragment<FragmentCurrencyRateBindi
             adapter.assignItems(rateList)
 
         }
+        viewModel.mutableCurrencyList.observe(viewLifecycleOwner, CallbackDispatcher(this, 19))
         viewModel.mutableInput.observe(viewLifecycleOwner){
             binding.invalidateAll()
         }
 
-        setOnClick(binding.wholeScreen){
+        binding.container.setOnClick {
             // Posted so the keyboard hides after the click has been handled.
             view.post { ServiceLocator.hideKeyboard(requireActivity(), view) }
         }
 
-        binding.etAmount.addTextChangedListener(CurrencyRateTextWatcher(this))
+        binding.amountEdit.addTextChangedListener(CurrencyRateTextWatcher(this))
 
 
 
@@ -84,7 +86,7 @@ class CurrencyRateFragment : Hilt_CurrencyRateFragment<FragmentCurrencyRateBindi
         }
 
         binding.iconView.setOnClickListener {
-            showInfoDialog()
+            showInfoDialog(this)
         }
     }
 
@@ -95,10 +97,10 @@ class CurrencyRateFragment : Hilt_CurrencyRateFragment<FragmentCurrencyRateBindi
     /**
      * Rate is from.rate / to.unitValue, e.g. 3.0 / 1.5 = 2, and a missing side counts as 0.0.
      */
-    private fun updateConversion() {
+    fun updateConversion() {
 
 
-        var inputAmount = binding.etAmount.text.toString()
+        var inputAmount = binding.amountEdit.text.toString()
         val fromCurrency = viewModel.mutableSelectedRate
         val toCurrency = viewModel.mutableTargetRate
             // The same currency on both sides shows "1" without dividing.
@@ -134,11 +136,11 @@ class CurrencyRateFragment : Hilt_CurrencyRateFragment<FragmentCurrencyRateBindi
         }
         // Setting this triggers the mutableInput observer, which re-evaluates all bindings.
         viewModel.mutableInput.value = inputAmount
-        binding.rateText.text = getString(
+        binding.thirdLabel.text = getString(
             R.string.rate,
-            viewModel.mutableSelectedRate.value?.code,
+            viewModel.mutableSelectedRate.value?.currencyCode,
             viewModel.mutableRate.value,
-            viewModel.mutableTargetRate.value?.code
+            viewModel.mutableTargetRate.value?.currencyCode
         )
     }
 
@@ -146,7 +148,7 @@ class CurrencyRateFragment : Hilt_CurrencyRateFragment<FragmentCurrencyRateBindi
 
     companion object {
         @JvmStatic
-        fun CurrencyRateFragment.showInfoDialog() {
+        fun showInfoDialog(fragment: CurrencyRateFragment) = with(fragment) {
             showDialog(R.drawable.round_information, getString(R.string.account_note), getString(R.string.rate_info), getString(R.string.close), "")
         }
     }

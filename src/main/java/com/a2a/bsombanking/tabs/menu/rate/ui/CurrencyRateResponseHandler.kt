@@ -13,8 +13,8 @@ class CurrencyRateResponseHandler(private val fragment: CurrencyRateFragment) : 
     override fun invoke(rspns: OtpResponse) {
       val result=  ApiResult.Success(Gson().fromJson(rspns.jsonBody, ResponseModel::class.java), rspns.responseMessage, false)
         // the adapter leaves out SYR rates, the view model keeps the full list
-        fragment.adapter.replaceItems(result.value.accounts.filter { it.currencyCode != "SYR" })
-        fragment.viewModel.mutableRateList.postValue(result.value.accounts)
+        fragment.adapter.replaceItems(result.value.rates.filter { it.currencyCode != "SYR" })
+        fragment.viewModel.mutableRateList.postValue(result.value.rates)
 
         CurrencyRateFragment. showInfoDialog(fragment)
 

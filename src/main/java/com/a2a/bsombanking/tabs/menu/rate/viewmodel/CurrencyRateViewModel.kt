@@ -2,6 +2,7 @@ package com.a2a.bsombanking.tabs.menu.rate.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.a2a.bsombanking.base.BaseViewModel
 import com.a2a.datasource.authentication.otp.repository.OtpRepository
@@ -11,8 +12,8 @@ import app.model.Account2
 import model.ResponseModel
 
 class CurrencyRateViewModel(private val repository: OtpRepository) : BaseViewModel(){
-    private val mutableCurrencyList = MutableLiveData<ApiResult<ResponseModel>>()
-    val currencyList: LiveData<ApiResult<ResponseModel>> = mutableCurrencyList
+    val mutableCurrencyList = MutableLiveData<ApiResult<ResponseModel>>()
+    val currencyList: LiveData<List<Account2>> = mutableCurrencyList.map { (it as? ApiResult.Success)?.value?.rates ?: emptyList() }
 
     /**
      * Filled by the response handler with the full account list, including SYR rows.
