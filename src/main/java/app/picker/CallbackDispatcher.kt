@@ -129,11 +129,11 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
                         // still reaches the adapter and shows the empty view.
                         val transactions = (result.value as TransactionsResponseData).transactions as Iterable<Transaction>
                         val entities = transactions.map { transaction: Transaction -> TransactionEntity(transaction) }
-                        (fragment.binding as AccountDetailBinding).emptyView.visibility =
+                        fragment.binding.tvEmptyList.visibility =
                             if (entities.isEmpty()) View.VISIBLE else View.GONE
                         // The empty view is set from the mapped list first, then the same entities
                         // are submitted, so both agree.
-                        fragment.transactionsAdapter.submitItems(entities)
+                        fragment.transactionsAdapter.replaceItems(entities)
                     }
                 }
             }
@@ -144,7 +144,7 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
         5 -> {
             val list = arg as List<Any?>
             val fragment = owner as FilterTransactionsFragment
-            val spinner: BaseSpinner = (fragment.binding as FilterAmountBinding).typeSpinner
+            val spinner: BaseSpinner = (fragment.binding as FilterAmountBinding).firstSpinner
             // The selection callback reuses kind 5 with this fragment, so spinner picks come back
             // through the same dispatcher class.
             spinner.setItems(list, true, SelectionCallback(fragment, 5))
@@ -167,7 +167,7 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
                         fragment.successMessage = result.successMessage
                         // The statement is stored before the permission request starts. It is
                         // therefore already on the fragment whenever the request's result arrives.
-                        fragment.statementFile = (result.value as AccountStatementResponseData).statement
+                        fragment.statementContent = (result.value as AccountStatementResponseData).pdfFile
                         fragment.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE")
                     }
                 }
@@ -205,7 +205,7 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
             // The outcome of the add comes back through LoginResultCallback with kind 11, not
             // through this branch.
             viewModel.addBeneficiary(
-                Beneficiary(null, "internal", favorite, accountNumber, name, nickname, currency, relation, 1070407615),
+                Beneficiary(null, "internal", favorite, accountNumber, name, nickname, currency, relation),
                 LoginResultCallback(fragment, 11)
             )
             Unit
@@ -221,22 +221,22 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
             val fragment = owner as ChangeUsernameFragment
             // Username and password are sent untrimmed, unlike the beneficiary fields. Surrounding
             // spaces stay part of the values.
-            val username = (fragment.binding as EditButtonBaseBinding).baseEtNewUsername.editText.text.toString()
-            val password = (fragment.binding as EditButtonBaseBinding).baseEtPassword.editText.text.toString()
-            fragment.viewModel.changeUsername(
+            val username = (fragment.binding as EditButtonBaseBinding).thirdInput.editText.text.toString()
+            val password = (fragment.binding as EditButtonBaseBinding).secondInput.editText.text.toString()
+            fragment.viewModel.changeUserName(
                 ChangeUsernameRequest(username, 4, password),
-                FragmentCallback(fragment, 10)
+                FragmentCallback<Unit>(fragment, 10)
             )
             Unit
         }
         13 -> {
             val fragment = owner as UpdateMobileNumberFragment
-            val mobileNumber = (fragment.binding as EditTextButtonBinding).baseEtMobileNumber.editText.text.toString()
+            val mobileNumber = (fragment.binding as EditTextButtonBinding).input.editText.text.toString()
             // The edited profile is first stored on the fragment. The request then reads it back
             // from custProfileCopy, so the mobile set on the next lines is what gets sent.
             val profileCopy: CustProfile = SessionStore.getCustProfile().copy()
             fragment.custProfileCopy = profileCopy
-            profileCopy.mobile = mobileNumber
+            profileCopy.mobileNumber = mobileNumber
             val viewModel = fragment.viewModel
             viewModel.updateMobileNumber(UpdateMobileNumberRequest(2, "Mobile", fragment.custProfileCopy))
             Unit
@@ -301,16 +301,16 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
             Unit
         }
         18 -> {
-            (owner as ChangeCardLimitFragment).viewModel.setLimit(arg as Int)
+            (owner as ChangeCardLimitFragment).viewModel.setSelectedCard(arg as Int)
             Unit
         }
         19 -> {
-            (owner as StopAtmCardRequestFragment).viewModel.statusLiveData.value = arg as Int
+            (owner as StopAtmCardRequestFragment).viewModel.statusCode.value = arg as Int
             Unit
         }
         20 -> {
             val fragment = owner as TransferToAnotherCustomersFragment
-            val button = (fragment.binding as FormBindingBase).btnNext
+            val button = (fragment.binding as FormBindingBase).submitButton
             // arg must be a Boolean. It enables or disables Next directly, so false blocks moving
             // on.
             button.isEnabled = arg as Boolean
@@ -386,7 +386,7 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
             Unit
         }
         22 -> {
-            (owner as TransferBetweenMyAccountsFragment).setupListeners()
+            (owner as TransferBetweenMyAccountsFragment).updateValidation()
             Unit
         }
         23 -> {

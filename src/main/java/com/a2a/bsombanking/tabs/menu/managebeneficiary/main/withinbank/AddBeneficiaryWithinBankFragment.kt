@@ -15,7 +15,7 @@ import app.session.SessionStore
 class AddBeneficiaryWithinBankFragment :
     BaseFragment<FragmentAddWithinBankBeneficiaryBinding>(AddBeneficiaryWithinBankInflater) {
 
-    private val viewModel by viewModels<MangeBeneficiariesViewModel>()
+    val viewModel by viewModels<MangeBeneficiariesViewModel>()
     private val args by navArgs<AddBeneficiaryWithinBankFragmentArgs>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

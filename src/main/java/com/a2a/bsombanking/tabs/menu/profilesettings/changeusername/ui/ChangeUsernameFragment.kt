@@ -24,7 +24,7 @@ class ChangeUsernameFragment :
     @Inject
     lateinit var prefs: PreferencesManager
 
-    private val viewModel: ChangeUsernameViewModel by viewModels()
+    val viewModel: ChangeUsernameViewModel by viewModels()
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -18,7 +18,7 @@ class UpdateMobileNumberFragment :
     // Profile copy that is stored in the session once the OTP step succeeds.
     lateinit var custProfileCopy: CustProfile
 
-    private val viewModel by viewModels<UpdateMobileNumberViewModel>()
+    val viewModel by viewModels<UpdateMobileNumberViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
