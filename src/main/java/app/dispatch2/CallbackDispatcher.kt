@@ -22,7 +22,7 @@ import app.settings.model.LookupResponse
 import app.navigation.args.ActionToAddBeneficiaryWithinBank
 import app.navigation.args.ToConfirmation
 import listeners.OnInvokeListener
-import app.profilesettings.model.TextResource
+import resources.TextResource
 import filters.AccountTypeFilters
 import model.ResponseModel
 import com.a2a.bsombanking.R
@@ -31,7 +31,7 @@ import com.a2a.bsombanking.account.domain.DomainAccount
 import com.a2a.bsombanking.authentication.login.ui.LoginFragment
 import com.a2a.bsombanking.card.prepaid.PrepaidClickListener
 import com.a2a.bsombanking.card.prepaid.ReloadCardFragment
-import com.a2a.bsombanking.card.prepaid.ReloadConfirmationCallback
+import com.a2a.bsombanking.card.prepaid.ReloadCardFragment.ConfirmationCallback as ReloadConfirmationCallback
 import com.a2a.bsombanking.confirmation.model.ConfirmationModel
 import com.a2a.bsombanking.confirmation.model.Item
 import com.a2a.bsombanking.confirmation.model.Items
@@ -60,6 +60,7 @@ import com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.TrashReloadCallback
 import com.a2a.bsombanking.tabs.menu.mailUtitiy.viewmodel.CreateNewMailViewModel
 import com.a2a.bsombanking.tabs.menu.manageaccount.ui.AccountValueClickListener
 import com.a2a.bsombanking.tabs.menu.manageaccount.ui.ManageAccountFragment
+import com.a2a.bsombanking.tabs.menu.manageaccount.ui.ManageAccountFragment.Companion.setupAccounts
 import com.a2a.bsombanking.tabs.menu.manageaccount.ui.OtpAccountsLoader
 import com.a2a.bsombanking.tabs.menu.managebeneficiary.editbeneficiary.EditBeneficiaryWithinBankFragment
 import com.a2a.bsombanking.tabs.menu.managebeneficiary.main.withinbank.ManageBeneficiaryWithinBankFragment
@@ -133,7 +134,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                 val fromAccountLabel = fragment.getString(R.string.from_account)
                 // If no source account is selected yet, the row shows an empty nickname instead of
                 // failing.
-                val nickname = fragment.viewModel.accountLiveData.value?.nickname ?: ""
+                val nickname = fragment.viewModel.domainAccount.value?.nickname ?: ""
                 val fromAccountItem = Item(fromAccountLabel, nickname)
                 val cardItem = Item(fragment.title, fragment.navArgs.account.nickname)
                 val amountLabel = fragment.getString(R.string.reload_amount)
@@ -327,7 +328,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
             11 -> {
                 val fragment = this.target as CreateNewMailFragment
                 input as View
-                (fragment.viewModel.value as CreateNewMailViewModel).sendMail(
+                (fragment.viewModel as CreateNewMailViewModel).sendMail(
                     ((fragment.binding as AbstractInputBinding).optionSpinner.autoComplete).getTrimmedText(),
                     ((fragment.binding as AbstractInputBinding).inputEdit.editText).getTrimmedText()
                 )
@@ -422,7 +423,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                         fragment.handleOtp(ProfileUpdateResponseHandler(fragment))
                     } else {
                         fragment.successMessage = success.successMessage
-                        val email = fragment.viewModel.emailLiveData.value
+                        val email = fragment.viewModel.email.value
                         // This throws if no profile is stored. copy keeps every other profile
                         // field and replaces only eMail with the email field's current value,
                         // which may be null.
@@ -481,11 +482,11 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                 val confirmationItems = ArrayList<Items>()
                 val fromAccountLabel = fragment.getString(R.string.from_account)
                 val fromAccount = (
-                    (fragment.binding as ButtonSpinnerBinding).optionSpinner.autoComplete
+                    (fragment.binding as ButtonSpinnerBinding).spinner.autoComplete
                 ).getTrimmedText()
                 val fromAccountItem = Item(fromAccountLabel, fromAccount)
                 val string = fragment.getString(R.string.confirm_account_title)
-                val pairLiveData = fragment.viewModel.pairLiveData.value
+                val pairLiveData = fragment.viewModel.message.value
                 // pairLiveData holds '#'-separated fields, and the first one is the
                 // confirm-account value. For "a#b#c" this gives "a". split always returns at least
                 // one element, so first() cannot throw, and a null value gives "".
@@ -495,11 +496,11 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                 // The third field is the to-account value, so "a#b#c" gives "c". A value with
                 // fewer than three fields makes get(2) throw IndexOutOfBoundsException. Only a
                 // null value falls back to "".
-                val toAccount = fragment.viewModel.pairLiveData.value?.split("#")?.get(2) ?: ""
+                val toAccount = fragment.viewModel.message.value?.split("#")?.get(2) ?: ""
                 val toAccountItem = Item(toAccountLabel, toAccount)
                 val amountLabel = fragment.getString(R.string.amount)
                 val amountText = (
-                    (fragment.binding as ButtonSpinnerBinding).amountInput.editText
+                    (fragment.binding as ButtonSpinnerBinding).editText.editText
                 ).getTrimmedText()
                 val amountItem = Item(amountLabel, "$amountText " + fragment.getString(R.string.sp))
                 val dateLabel = fragment.getString(R.string.date)

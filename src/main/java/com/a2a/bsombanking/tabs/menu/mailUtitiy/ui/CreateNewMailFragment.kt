@@ -22,7 +22,7 @@ import app.session.SessionStore
 class CreateNewMailFragment :
     BaseFragment<CreateNewMailFragmentBinding>(CreateNewMailFragmentBinding::inflate) {
 
-    private val viewModel by viewModels<CreateNewMailViewModel>() // view model
+    val viewModel by viewModels<CreateNewMailViewModel>() // view model
 
     // lifecycle methods
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
