@@ -96,7 +96,7 @@ import app.form.CategoryItem
 import listeners.OnInvokeListener
 import app.picker.CallbackDispatcher as ResultCallback
 import androidx.core.content.ContextCompat
-import menu.AccountTypeFilters
+import filters.AccountTypeFilters
 import app.navigation.args.ToConfirmation
 import app.request.Request
 import app.session.SessionStore
@@ -151,7 +151,7 @@ class ActionCallback<T>(
                                 // The empty-list label is visible exactly when the mapped list has
                                 // no items.
                                 binding.tvEmptyList.isVisible = transactions.isEmpty()
-                                transactionsAdapter.setItems(transactions)
+                                transactionsAdapter.replaceItems(transactions)
                             }
                         }
                     }
@@ -204,7 +204,7 @@ class ActionCallback<T>(
                                 // own currency. If the card is in one currency and the accounts
                                 // are in two, only those matching the card are offered. If none
                                 // match, the spinner gets an empty list.
-                                val currency = args.card.currency
+                                val currency = navArgs.account.currency
                                 binding.categorySpinner.populate(
                                     accounts.filter { it.currency == currency },
                                     callback = AccountSelectionHandler(this)
@@ -231,8 +231,8 @@ class ActionCallback<T>(
                                 successMessage = it.successMessage
                                 // The nickname is set from the trimmed input only after the update
                                 // succeeded without an OTP step.
-                                val account = args.account
-                                account.nickname = binding.editText.editText.getTrimmedText()
+                                val account = navArgs.account
+                                account.nickname = binding.amountInput.editText.getTrimmedText()
                                 showSuccessDialog(
                                     it.successMessage,
                                     getString(2132018121),
@@ -257,8 +257,8 @@ class ActionCallback<T>(
                                 successMessage = it.successMessage
                                 val transactions = (it.value as TransactionsResponse).transactions
                                     .map { TransactionEntity(it) }
-                                transactionsAdapter.setItems(transactions)
-                                binding.tvEmptyList.setVisible(transactions.isEmpty())
+                                transactionsAdapter.replaceItems(transactions)
+                                binding.titleText.setVisible(transactions.isEmpty())
                             }
                         }
                     }
@@ -323,7 +323,7 @@ class ActionCallback<T>(
                 val it = p1 as String
                 with(target as BottomSheetPicker) {
                     // The remove button shows only while the text is non-empty.
-                    binding.removeItem.isVisible = it.length > 0
+                    binding.thirdButton.isVisible = it.length > 0
                 }
             }
 
@@ -334,7 +334,7 @@ class ActionCallback<T>(
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
                         requestStoragePermission()
                     } else {
-                        val date = binding.dateInput.editText.getTrimmedText()
+                        val date = binding.baseEtDate.editText.getTrimmedText()
                         // The input is parsed with the device locale. A string that does not match
                         // the MonthYearDashed pattern makes parse throw a ParseException.
                         val parsedDate = SimpleDateFormat(
@@ -356,26 +356,26 @@ class ActionCallback<T>(
                                 year,
                                 month
                             )
-                            viewModel.getStatement(
-                                StatementRequest(statementAccount, null, 4),
-                                ResultCallback(this, 7)
+                            viewModel.requestAccountStatement(
+                                StatementRequest(statementAccount, null),
+                                ResultCallback<Unit>(this, 7)
                             )
                         } else if (i == binding.secondRadio.id) {
                             // The account spinner is read only when accounts have been loaded.
                             // Otherwise the card statement is sent with an empty account number.
                             val account = if (viewModel.accounts.isNotEmpty()) {
-                                binding.accountSpinner.absolutObject as DomainAccount?
+                                binding.spinnerField.absolutObject as DomainAccount?
                             } else {
                                 null
                             }
                             val statementCard = StatementCard(
                                 year,
                                 month,
-                                account?.accountNumber ?: ""
+                                account?.accountId ?: ""
                             )
-                            viewModel.getStatement(
-                                StatementRequest(null, statementCard, 4),
-                                ResultCallback(this, 7)
+                            viewModel.requestAccountStatement(
+                                StatementRequest(null, statementCard),
+                                ResultCallback<Unit>(this, 7)
                             )
                         }
                     }
@@ -386,7 +386,7 @@ class ActionCallback<T>(
                 with(target as ContactUsFragment) {
                     val it = p1 as List<*>
                     // An empty list hides the social media label and leaves the adapter unchanged.
-                    if (it.isNotEmpty()) contactUsAdapter.setItems(it) else binding.txtSocialMedia.setVisible(
+                    if (it.isNotEmpty()) contactUsAdapter.replaceItems(it as List<Lookup>) else binding.emptyText.setVisible(
                         false
                     )
                 }
