@@ -400,7 +400,7 @@ class ActionCallback<T>(
             14 -> {
                 with(target as TrashFragment) {
                     // Every item currently in the trash adapter is passed for deletion.
-                    viewModel.deleteMails(trashAdapter.items, ResultHandler(this, 12))
+                    viewModel.redoMails(trashAdapter.items, ResultHandler<Unit>(this, 12))
                 }
             }
             15 -> {
@@ -436,25 +436,25 @@ class ActionCallback<T>(
                     // the TabEnum order. Any other position changes nothing.
                     when (it.position) {
                         ManageAccountFragment.TabEnum.TAB_ACCOUNTS.ordinal -> {
-                            val accounts = allAccounts.accounts
-                            currentAccounts = accounts
+                            val accounts = state.accounts
+                            accounts = accounts
                             // The adapter may be null. The header count is updated either way.
-                            adapter?.setItems(accounts)
-                            updateHeader(accounts.size, getString(2132017186))
+                            adapter?.replaceItems(accounts)
+                            showMessage(accounts.size, getString(2132017186))
                         }
 
                         ManageAccountFragment.TabEnum.TAB_LOANS.ordinal -> {
-                            val loans = allAccounts.loans
-                            currentAccounts = loans
-                            adapter?.setItems(loans)
-                            updateHeader(loans.size, getString(2132017834))
+                            val loans = state.loans
+                            accounts = loans
+                            adapter?.replaceItems(loans)
+                            showMessage(loans.size, getString(2132017834))
                         }
 
                         ManageAccountFragment.TabEnum.TAB_PREPAID_CARD.ordinal -> {
-                            val prepaidCards = allAccounts.prepaidCards
-                            currentAccounts = prepaidCards
-                            adapter?.setItems(prepaidCards)
-                            updateHeader(prepaidCards.size, getString(2132018203))
+                            val prepaidCards = state.prePaidCards
+                            accounts = prepaidCards
+                            adapter?.replaceItems(prepaidCards)
+                            showMessage(prepaidCards.size, getString(2132018203))
                         }
                     }
                 }
@@ -498,7 +498,7 @@ class ActionCallback<T>(
             19 -> (target as ChangeLanguageFragment).let {
                 // The first option is always set to the opposite of the second, so exactly one of
                 // them ends up checked.
-                it.binding.firstLanguageOption.isChecked = !it.binding.secondLanguageOption.isChecked
+                it.binding.switchEnglish.isChecked = !it.binding.switchArabic.isChecked
             }
 
             20 -> {

@@ -67,7 +67,7 @@ class ManageAccountFragment :
      * The all_hidden text, formatted with message, is shown when the count is zero or less;
      * otherwise it is hidden.
      */
-    private fun showMessage(accounts: Int, message: String) {
+    fun showMessage(accounts: Int, message: String) {
         if (accounts <= 0) {
             binding.emptyText.text = getString(R.string.all_hidden, message)
             binding.emptyText.visibility = View.VISIBLE

@@ -14,7 +14,7 @@ class UpdateEmailFragment :
     Hilt_UpdateEmailFragment<FragmentUpdateEmailBinding>(
         FragmentUpdateEmailBinding::inflate
     ) {
-    private val viewModel: UpdateEmailViewMode by viewModels()
+    val viewModel: UpdateEmailViewMode by viewModels()
 
     /**
      * Must be assigned before OtpResponseHandler runs, because it saves this copy; reading it
