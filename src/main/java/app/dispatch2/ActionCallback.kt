@@ -437,7 +437,7 @@ class ActionCallback<T>(
                     when (it.position) {
                         ManageAccountFragment.TabEnum.TAB_ACCOUNTS.ordinal -> {
                             val accounts = state.accounts
-                            accounts = accounts
+                            this.accounts = accounts
                             // The adapter may be null. The header count is updated either way.
                             adapter?.replaceItems(accounts)
                             showMessage(accounts.size, getString(2132017186))
@@ -560,9 +560,9 @@ class ActionCallback<T>(
                                 }.map { DomainAccount(it, AccountType.ATMCard) }
                                 // Unlike the reload screen, all enabled Account-type entries are
                                 // listed, with no currency filter.
-                                binding.secondSpinner.populate(
+                                binding.spinner.populate(
                                     accounts,
-                                    callback = DetailsActionCallback(this, 16)
+                                    callback = DetailsActionCallback<Unit>(this, 16)
                                 )
                             }
                         }
@@ -619,7 +619,7 @@ class ActionCallback<T>(
                     // added at index 2 and that index is notified. With 3 rows nothing is added,
                     // but the form is still revalidated.
                     if (adapter.items.size < 3) {
-                        adapter.items.add(ToAccount(0))
+                        adapter.items.add(ToAccount())
                         adapter.notifyItemChanged(adapter.items.size - 1)
                     }
                     validateForm()
@@ -668,11 +668,11 @@ class ActionCallback<T>(
      */
     private fun submitAtmCardRequest() {
         with(target as RequestAtmCardFragment) {
-            // The lookup from secondEdit is sent as its toString() text, while the one from
-            // fourthSpinner is sent as its code.
+            // The lookup from secondSpinner is sent as its toString() text, while the one from
+            // thirdSpinner is sent as its code.
             val request = Request(
-                (binding.secondEdit.absolutObject as Lookup).toString(),
-                binding.firstEdit.editText.getTrimmedText(),
+                (binding.secondSpinner.absolutObject as Lookup).toString(),
+                binding.amountInput.editText.getTrimmedText(),
                 null,
                 null,
                 null,
@@ -680,15 +680,12 @@ class ActionCallback<T>(
                 null,
                 null,
                 null,
-                (binding.thirdSpinner.absolutObject as DomainAccount).account,
-                (binding.fourthSpinner.absolutObject as Lookup).code,
-                null,
-                -69636,
-                31
+                account = (binding.firstSpinner.absolutObject as DomainAccount).account,
+                deliveryBranch = (binding.thirdSpinner.absolutObject as Lookup).code
             )
             // The result is delivered through DetailsResultCallback bound to this fragment.
-            viewModel.requestCard(request,
-                DetailsResultCallback(
+            viewModel.requestAtmCard(request,
+                DetailsResultCallback<Unit>(
                     this,
                     20
                 )
@@ -712,7 +709,7 @@ class ActionCallback<T>(
                     } else {
                         successMessage = it.successMessage
                         // The view model's cards holder is read before the response is mapped.
-                        val cards = viewModel.cards
+                        val cards = viewModel.accounts
                         val response = it.value as LoadAccountsResponseData
                         val accounts = response.accounts.filter {
                             it.type.symbol == AccountType.Account.symbol && it.enabled
