@@ -141,9 +141,9 @@ public final class AccountDetailBinding2 extends AccountDetailBinding {
             String accountCurrency;
             if (account != null) {
                 accountApprovedAmount = account.approvedAmount;
-                accountBalance = account.balance;
+                accountBalance = account.getBalance();
                 accountId = account.id;
-                accountCurrency = account.currency;
+                accountCurrency = account.getCurrency();
                 accountLabel = account.label;
             } else {
                 accountLabel = null;

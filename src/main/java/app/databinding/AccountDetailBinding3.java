@@ -96,7 +96,7 @@ public final class AccountDetailBinding3 extends AccountBinding {
             // The fields are read directly. A null account sets both texts to null.
             if (account != null) {
                 // read account.subtitle
-                accountSubtitle = account.subtitle;
+                accountSubtitle = account.getSubtitle();
                 // read account.title
                 accountTitle = account.title;
             }

@@ -45,7 +45,7 @@ public final class AccountHeaderBindingImpl extends AccountHeaderBinding {
         Account homeProduct = null;
         if (changed != 0L) {
             if (account != null) {
-                balance = account.balance;
+                balance = account.getBalance();
                 homeProduct = account.homeProduct;
                 name = account.name;
             } else {

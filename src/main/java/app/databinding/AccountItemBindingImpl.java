@@ -50,7 +50,7 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
             if (account != null) {
                 htmlText = account.displayName;
                 type = account.accountType;
-                html = account.subtitle;
+                html = account.getSubtitle();
                 html2 = account.htmlText;
             } else {
                 htmlText = null;

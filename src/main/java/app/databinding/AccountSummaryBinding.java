@@ -105,9 +105,9 @@ public final class AccountSummaryBinding extends AbstractAccountBinding {
             AccountType domainAccountAccountType;
             if (domainAccount != null) {
                 domainAccountName = domainAccount.name;
-                domainAccountCreditCard = domainAccount.creditCard;
-                domainAccountBalance = domainAccount.balance;
-                domainAccountSubtitle = domainAccount.subtitle;
+                domainAccountCreditCard = domainAccount.getCreditCard();
+                domainAccountBalance = domainAccount.getBalance();
+                domainAccountSubtitle = domainAccount.getSubtitle();
                 domainAccountAccountType = domainAccount.accountType;
             } else {
                 domainAccountAccountType = null;

@@ -59,8 +59,8 @@ public final class ItemDetailBinding extends ConfirmItemBinding {
       // A null item is handled like a null value: the row stays visible and null is passed as both
       // texts.
       if (confirmDetailItem != null) {
-        confirmDetailItemValue = confirmDetailItem.value;
-        confirmDetailItemKey = confirmDetailItem.key;
+        confirmDetailItemValue = confirmDetailItem.getValue();
+        confirmDetailItemKey = confirmDetailItem.getKey();
       } else {
         confirmDetailItemKey = null;
       }

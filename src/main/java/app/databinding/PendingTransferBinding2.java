@@ -23,8 +23,8 @@ public final class PendingTransferBinding2 extends PendingTransferBinding {
     public PendingTransferBinding2(final DataBindingComponent dataBindingComponent, final View root) {
         // There are three slots. The root LinearLayout is at 0 and the two text views are at 1 and
         // 2. No id map is passed.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, root, 3, null, null);
         super(dataBindingComponent, root, 0);
+        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, root, 3, null, null);
         // Starts with all bits set. invalidateAll below reduces this to the full-rebind bit.
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);

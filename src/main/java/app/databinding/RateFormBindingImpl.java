@@ -84,7 +84,7 @@ public final class RateFormBindingImpl extends RateFormBinding {
             if ((dirtyFlags & 0xdL) != 0L) {
                 LiveData firstLiveData;
                 if (viewModel != null) {
-                    firstLiveData = viewModel.mutableSelectedRate;
+                    firstLiveData = viewModel.getMutableSelectedRate();
                 } else {
                     firstLiveData = null;
                 }
@@ -138,7 +138,7 @@ public final class RateFormBindingImpl extends RateFormBinding {
             if ((dirtyFlags & 0xeL) != 0L) {
                 LiveData secondLiveData;
                 if (viewModel != null) {
-                    secondLiveData = viewModel.mutableTargetRate;
+                    secondLiveData = viewModel.getMutableTargetRate();
                 } else {
                     secondLiveData = null;
                 }

@@ -46,13 +46,15 @@ public final class SpinnerBinding extends SpinnerBindingBase {
     public SpinnerBinding(final DataBindingComponent dataBindingComponent, final View root) {
         // There are seven slots. Slot 0 is the root LinearLayoutCompat, which has no viewIdMap
         // entry, and slots 1 to 6 come from viewIdMap.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, root, 7, null, viewIdMap);
-        AppCompatButton okButton = (AppCompatButton) bindings[6];
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 7, null, viewIdMap));
+    }
+
+    private SpinnerBinding(final DataBindingComponent dataBindingComponent, final View root, final Object[] bindings) {
+        // Slot 4 becomes optionRadio, and slots 1 and 2 become the first and second spinners.
+        super(dataBindingComponent, root, (AppCompatButton) bindings[6], (AppCompatRadioButton) bindings[4],
+            (BaseSpinner) bindings[1], (BaseSpinner) bindings[2]);
         RadioGroup optionsGroup = (RadioGroup) bindings[3];
         AppCompatRadioButton otherRadio = (AppCompatRadioButton) bindings[5];
-        // Slot 4 becomes optionRadio, and slots 1 and 2 become the first and second spinners.
-        super(dataBindingComponent, root, okButton, (AppCompatRadioButton) bindings[4],
-            (BaseSpinner) bindings[1], (BaseSpinner) bindings[2]);
         this.contentLayout = (LinearLayoutCompat) bindings[0];
         this.contentLayout.setTag(null);
 

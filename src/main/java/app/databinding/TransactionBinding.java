@@ -68,7 +68,7 @@ public final class TransactionBinding extends AbstractTransactionBinding {
                 if (description == null) {
                     description = "";
                 }
-                date = transaction.date;
+                date = transaction.getDate();
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -73,7 +73,7 @@ public final class TransactionDetailsBindingImpl extends TransactionDetailsBindi
             if (details != null) {
                 // DEBTOR and CREDITOR each pick a string resource. Any other type throws
                 // NoWhenBranchMatchedException, and a null type fails in the switch itself.
-                switch (details.type) {
+                switch (details.getType()) {
                     case DEBTOR:
                         typeRes = 2132017535;
                         break;
@@ -83,10 +83,10 @@ public final class TransactionDetailsBindingImpl extends TransactionDetailsBindi
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                date = details.date;
+                date = details.getDate();
                 reference = details.reference;
-                amount = details.amount;
-                currencyAmount = details.currency;
+                amount = details.getAmount();
+                currencyAmount = details.getCurrency();
                 fee = details.fee;
             } else {
                 reference = null;
