@@ -2313,7 +2313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 AppCompatTextView text1 = (AppCompatTextView) bound[1];
                                 IconTextBinding created = new IconTextBinding(component, view, image2, text1);
                                 result = created;
-                                created.mDirtyFlags = -1L;
+                                created.setMDirtyFlags(-1L);
                                 created.image.setTag(null);
                                 ((ConstraintLayout) bound[0]).setTag(null);
                                 text1.setTag(null);
