@@ -140,11 +140,11 @@ public final class AccountDetailBinding2 extends AccountDetailBinding {
             String accountBalance;
             String accountCurrency;
             if (account != null) {
-                accountApprovedAmount = account.approvedAmount;
-                accountBalance = account.balance;
-                accountId = account.id;
-                accountCurrency = account.currency;
-                accountLabel = account.label;
+                accountApprovedAmount = account.getProductName();
+                accountBalance = account.getBalance();
+                accountId = account.getAccountId();
+                accountCurrency = account.getCurrency();
+                accountLabel = account.getNickname();
             } else {
                 accountLabel = null;
                 accountApprovedAmount = null;

@@ -45,9 +45,9 @@ public final class AccountHeaderBindingImpl extends AccountHeaderBinding {
         Account homeProduct = null;
         if (changed != 0L) {
             if (account != null) {
-                balance = account.balance;
-                homeProduct = account.homeProduct;
-                name = account.name;
+                balance = account.getBalance();
+                homeProduct = account.getAccount();
+                name = account.getNickname();
             } else {
                 balance = null;
                 name = null;

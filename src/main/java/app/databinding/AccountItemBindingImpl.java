@@ -48,10 +48,10 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
         DomainAccount account = AccountItemBindingImpl.this.account;
         if ((dirtyFlags & 3L) != 0L) {
             if (account != null) {
-                htmlText = account.displayName;
-                type = account.accountType;
-                html = account.subtitle;
-                html2 = account.htmlText;
+                htmlText = account.getNickname();
+                type = account.getType();
+                html = account.getSubtitle();
+                html2 = account.getBalance();
             } else {
                 htmlText = null;
                 html = null;

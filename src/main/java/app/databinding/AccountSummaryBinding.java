@@ -104,11 +104,11 @@ public final class AccountSummaryBinding extends AbstractAccountBinding {
             CreditCardRemoteEntity domainAccountCreditCard;
             AccountType domainAccountAccountType;
             if (domainAccount != null) {
-                domainAccountName = domainAccount.name;
-                domainAccountCreditCard = domainAccount.creditCard;
-                domainAccountBalance = domainAccount.balance;
-                domainAccountSubtitle = domainAccount.subtitle;
-                domainAccountAccountType = domainAccount.accountType;
+                domainAccountName = domainAccount.getNickname();
+                domainAccountCreditCard = domainAccount.getCreditCard();
+                domainAccountBalance = domainAccount.getBalance();
+                domainAccountSubtitle = domainAccount.getSubtitle();
+                domainAccountAccountType = domainAccount.getType();
             } else {
                 domainAccountAccountType = null;
                 domainAccountName = null;

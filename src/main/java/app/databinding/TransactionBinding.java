@@ -49,26 +49,26 @@ public final class TransactionBinding extends AbstractTransactionBinding {
 
         // With a null transaction all four strings stay null and are still passed to setHtmlText.
         if ((dirtyFlags & 0x3L) != 0 && transaction != null) {
-                title = transaction.description;
-                // alias replaces description as the title when n_2.c0 holds for description.
-                if (kotlin.text.n_2.c0(title)) {
-                    title = transaction.alias;
+                title = transaction.getEDesc();
+                // aDesc replaces eDesc as the title when eDesc is blank.
+                if (kotlin.text.StringsKt.isBlank(title)) {
+                    title = transaction.getADesc();
                 }
-                amount = kotlin.reflect.q_2.o(transaction.currencyCode, transaction.transAmount);
+                amount = transaction.getAmount() + " " + transaction.getIsoCode();
                 // amount and description fall back to an empty string when null. title and date
                 // may stay null.
                 if (amount == null) {
                     amount = "";
                 }
-                java.lang.String narration = transaction.narration;
-                java.lang.String transactionDescription = transaction.description;
-                // The second argument uses the same rule as the title: description, or alias when
-                // c0 holds for it.
-                description = kotlinx.coroutines.internal.o_2.d(narration, kotlin.text.n_2.c0(transactionDescription) ? transaction.alias : transactionDescription);
+                java.lang.String narration = transaction.getReferenceNumber();
+                java.lang.String transactionDescription = transaction.getEDesc();
+                // The second part uses the same rule as the title: eDesc, or aDesc when
+                // eDesc is blank.
+                description = narration + " " + (kotlin.text.StringsKt.isBlank(transactionDescription) ? transaction.getADesc() : transactionDescription);
                 if (description == null) {
                     description = "";
                 }
-                date = transaction.date;
+                date = transaction.getDate();
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

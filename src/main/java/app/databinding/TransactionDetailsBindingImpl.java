@@ -73,7 +73,7 @@ public final class TransactionDetailsBindingImpl extends TransactionDetailsBindi
             if (details != null) {
                 // DEBTOR and CREDITOR each pick a string resource. Any other type throws
                 // NoWhenBranchMatchedException, and a null type fails in the switch itself.
-                switch (details.type) {
+                switch (details.getType()) {
                     case DEBTOR:
                         typeRes = 2132017535;
                         break;
@@ -83,11 +83,11 @@ public final class TransactionDetailsBindingImpl extends TransactionDetailsBindi
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                date = details.date;
-                reference = details.reference;
-                amount = details.amount;
-                currencyAmount = details.currency;
-                fee = details.fee;
+                date = details.getDate();
+                reference = details.getDescription();
+                amount = details.getAmount();
+                currencyAmount = details.getCurrency();
+                fee = details.getAvailableBalance();
             } else {
                 reference = null;
                 fee = null;
