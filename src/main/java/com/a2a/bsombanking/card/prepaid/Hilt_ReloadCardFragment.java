@@ -1,10 +1,12 @@
 package com.a2a.bsombanking.card.prepaid;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -24,8 +26,8 @@ import kotlin.jvm.functions.Function3;
  * Hilt base for ReloadCardFragment: sets up the fragment's component, wraps its context and layout
  * inflater, and runs the component lookup once per instance.
  */
-public abstract class Hilt_ReloadCardFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
-    public ContextWrapper contextWrapper;
+public abstract class Hilt_ReloadCardFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     /**
      * Volatile so that a thread skipping the lock in generatedComponent sees a fully built
@@ -62,8 +64,8 @@ public abstract class Hilt_ReloadCardFragment<VB extends ViewDataBinding> extend
      */
     public final void inject() {
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +73,7 @@ public abstract class Hilt_ReloadCardFragment<VB extends ViewDataBinding> extend
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Read before inject(), so on the first attach it is still null and the check passes.
-        ContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Must run before generatedComponent() so the wrapper exists for the rest of the attach.
         inject();
@@ -92,7 +94,7 @@ public abstract class Hilt_ReloadCardFragment<VB extends ViewDataBinding> extend
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this fragment get a context wrapper tied to it rather than the
         // bare host context.
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -121,6 +123,6 @@ public abstract class Hilt_ReloadCardFragment<VB extends ViewDataBinding> extend
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

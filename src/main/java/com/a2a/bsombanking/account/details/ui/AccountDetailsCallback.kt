@@ -2,7 +2,7 @@ package com.a2a.bsombanking.account.details.ui
 
 import android.view.MenuItem
 import android.view.View
-import bills.AddBillValue
+import app.form.BillerItem
 import listeners.OnInvokeListener
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.account.details.bottom_sheet.ShareBottomSheet
@@ -38,7 +38,7 @@ import com.a2a.bsombanking.tabs.menu.profilesettings.biometricauth.ui.BiometricA
 import com.a2a.bsombanking.tabs.menu.profilesettings.biometricauth.ui.BiometricAuthStateClickListener
 import com.a2a.bsombanking.tabs.menu.profilesettings.biometricauth.ui.OtpResponseHandler
 import com.a2a.bsombanking.tabs.menu.pruchasepayment.ui.PurchasePaymentFragment
-import com.a2a.bsombanking.tabs.menu.pruchasepayment.ui.`PurchasePaymentFragment$navToConfirmation$1`
+import com.a2a.bsombanking.tabs.menu.pruchasepayment.ui.PurchaseConfirmationCallback
 import com.a2a.bsombanking.tabs.menu.sep.ui.AddBillCallback
 import com.a2a.bsombanking.tabs.menu.sep.ui.AddBillFragment
 import com.a2a.bsombanking.tabs.menu.sep.ui.BillPaymentInquire
@@ -106,7 +106,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             shareBottomSheet.show(fragment.childFragmentManager, null)
             Unit
         }
-        1 -> LoginFragment.onChangeLanguageClick(target as LoginFragment, input as View)
+        1 -> (target as LoginFragment).binding.titleText.callOnClick()
         2 -> {
             input as View
             val fragment = target as CardDetailsFragment
@@ -224,8 +224,8 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
                 is NetworkResult.Failure<*> -> {
                     // On error the entered code is cleared. The resend timer restarts only when
                     // the view model holds a timeout.
-                    fragment.binding.otpView.setOTP("")
-                    fragment.viewModel.otpTimeout?.let { timeout ->
+                    fragment.binding.otpInput.setOTP("")
+                    fragment.viewModel.otpLength?.toLong()?.let { timeout ->
                         fragment.startResendTimer(timeout)
                     }
                     fragment.mapError(result, OtpClickListener(result))
@@ -303,7 +303,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             val title = fragment.getString(R.string.user_menu)
             fragment.showDialog(
                 R.drawable.info, title = title,
-                positiveButton = HomeOptionsClickListener(fragment, 2)
+                listener = HomeOptionsClickListener(fragment, 2)
             )
             Unit
         }
@@ -387,22 +387,22 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             }
             Unit
         }
-        15 -> `PurchasePaymentFragment$navToConfirmation$1`.handleResult(
+        15 -> PurchaseConfirmationCallback.handleResult(
             target as PurchasePaymentFragment,
             input as NetworkResult<*>
         )
         16 -> {
-            val state = input as AddBillValue
+            val state = input as BillerItem
             val fragment = target as AddBillFragment
-            val billers = state.billers
-            fragment.binding.billerSpinner.setItems(billers, onItemSelected = AddBillCallback(fragment, 1))
-            fragment.viewModel.loading.value = false
+            val billers = state.items
+            fragment.binding.thirdSpinner.setItems(billers, onItemSelected = AddBillCallback(fragment, 1))
+            fragment.viewModel.isLoading.value = false
             Unit
         }
         17 -> {
             val enabled = input as Boolean
             val fragment = target as BillPaymentInquire
-            fragment.binding.btnInquire.isEnabled = enabled
+            fragment.binding.button.isEnabled = enabled
             Unit
         }
         18 -> {
@@ -438,7 +438,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
                         val title = fragment.getString(R.string.transaction_successful)
                         fragment.showSuccessDialog(
                             message, title,
-                            positiveClick = RequestAtmCardNavigateUpListener(fragment)
+                            listener = RequestAtmCardNavigateUpListener(fragment)
                         )
                     }
                 }
@@ -498,7 +498,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
                         fragment.successMessage = result.successMessage
                         fragment.showSuccessDialog(
                             result.successMessage,
-                            positiveClick = StopAtmCardNavigateUpListener(fragment)
+                            listener = StopAtmCardNavigateUpListener(fragment)
                         )
                     }
                 }
@@ -544,17 +544,17 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             when (result) {
                 is NetworkResult.Failure<*> -> fragment.mapError(
                     result,
-                    PendingTransferDetailsFragment.TransferErrorAction(result)
+                    PendingTransferDetailsFragment.ActionClickListener(result)
                 )
                 is NetworkResult.Loading -> fragment.showProgress(result.isLoading)
                 is NetworkResult.Success -> {
                     if (result.isOtpNeeded) {
-                        fragment.handleOtp(PendingTransferDetailsFragment.TransferOtpHandler(fragment))
+                        fragment.handleOtp(PendingTransferDetailsFragment.OtpResponseHandler(fragment))
                     } else {
                         fragment.successMessage = result.successMessage
                         fragment.showSuccessDialog(
                             result.successMessage,
-                            positiveClick = PendingTransferDetailsFragment.NavigateBackClickListener(fragment)
+                            listener = PendingTransferDetailsFragment.NavigateBackClickListener(fragment)
                         )
                     }
                 }

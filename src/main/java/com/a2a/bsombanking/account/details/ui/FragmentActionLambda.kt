@@ -121,9 +121,9 @@ public class FragmentActionLambda<T> public constructor(
             3 -> {
                 val view = p0 as View
                 val fragment = owner as OtpFragment
-                fragment.viewModel.resendOtp()
+                fragment.viewModel.fetchGenerateOtp(fragment.viewModel.otp)
                 // With no timeout value the OTP is still resent, but no countdown is started.
-                fragment.viewModel.resendTimeout?.let {
+                fragment.viewModel.otpLength?.toLong()?.let {
                     fragment.startResendTimer(it)
                 }
             }
@@ -137,9 +137,8 @@ public class FragmentActionLambda<T> public constructor(
                 }
                 // Any running scanner work is dealt with first, and only then does the screen move
                 // to transfer confirmation.
-                navigateById(
-                    fragment = fragment,
-                    destinationId = R.id.action_QRScannerFragment_to_confirmTransferFragmentFragment,
+                fragment.navigateById(
+                    id = R.id.action_QRScannerFragment_to_confirmTransferFragmentFragment,
                 )
             }
 
@@ -219,8 +218,7 @@ public class FragmentActionLambda<T> public constructor(
                 val view = p0 as View
                 val fragment = owner as MailDetailsFragment
                 // Navigates by destination id with no arguments attached.
-                navigate(
-                    fragment = fragment,
+                fragment.navigate(
                     directions = ActionOnlyNavDirections(R.id.mailFormFragment),
                 )
             }
@@ -361,7 +359,7 @@ public class FragmentActionLambda<T> public constructor(
                 fragment.getBinding().edtBalance.setText(account.balance)
                 // The currency label is made visible before its text is set. It stays visible for
                 // later selections.
-                setVisible(fragment.getBinding().amountView.txtCurrency, true)
+                fragment.getBinding().amountView.txtCurrency.setVisible(true)
                 fragment.getBinding().amountView.txtCurrency.setText(account.currency)
             }
 
@@ -385,8 +383,8 @@ public class FragmentActionLambda<T> public constructor(
                 val item = owner as BillItem
                 // With no option selected, both setters get the literal text "null", because
                 // toString on a null value returns that string.
-                item.setSelectedValue(selectedOption?.value.toString())
-                item.setSelectedLabel(selectedOption?.label.toString())
+                item.selectedValue = selectedOption?.value.toString()
+                item.selectedLabel = selectedOption?.label.toString()
             }
 
             19 -> {
@@ -407,7 +405,7 @@ public class FragmentActionLambda<T> public constructor(
                             val data = (result.value as ItemsPayload).items
                             // The bill spinner is refilled from the response items, and the first
                             // item stays selected.
-                            fragment.getBinding().billSpinner.populate(
+                            fragment.binding.secondSpinner.populate(
                                 valuesList = data,
                                 hasKeepSelectFirstItem = true,
                                 callback = AccountDetailsCallback(fragment, 16),
@@ -437,7 +435,7 @@ public class FragmentActionLambda<T> public constructor(
                                 // A null payload leaves the spinner with its previous contents.
                                 val data = (result.value as ItemsPayload?)?.items
                                 data?.let {
-                                    fragment.getBinding().firstSpinner.populate(
+                                    fragment.binding.billerInput.populate(
                                         valuesList = it,
                                         hasKeepSelectFirstItem = true,
                                         callback = OneTimePaymentCallback(fragment, 1),
@@ -476,7 +474,7 @@ public class FragmentActionLambda<T> public constructor(
                                         .map { DomainAccount(it, AccountType.Loan) }
                                 // Credit cards are tagged with the type code "C".
                                 val cardList = response.cards.map {
-                                    DomainAccount(it, AccountType.CreditCard).copy(typeCode = "C")
+                                    DomainAccount(it, AccountType.CreditCard).copy(availableBalance = "C")
                                 }
                                 val prepaidCardList =
                                     response.accounts.filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled }

@@ -1,10 +1,12 @@
 package com.a2a.bsombanking.account.details.ui;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -23,9 +25,9 @@ import kotlin.jvm.functions.Function3;
  * Base for the account details fragment. It builds its component manager lazily and wraps the
  * fragment context in a component-aware wrapper.
  */
-public abstract class Hilt_AccountDetailsFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class Hilt_AccountDetailsFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
 
-    public ContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix;
     public final Object componentManagerLock = new Object();
@@ -52,15 +54,15 @@ public abstract class Hilt_AccountDetailsFragment<VB extends ViewDataBinding> ex
     public final void initializeComponentContext() {
         // Only the first call sets the wrapper and the flag, so later contexts never replace them.
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper fragmentContextWrapper = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         boolean sameActivity = true;
         // The check fails only when a wrapper already exists and its activity is not the one now
         // attaching.
@@ -85,7 +87,7 @@ public abstract class Hilt_AccountDetailsFragment<VB extends ViewDataBinding> ex
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated from the returned inflater see a context that wraps this fragment, not
         // the bare host.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -114,6 +116,6 @@ public abstract class Hilt_AccountDetailsFragment<VB extends ViewDataBinding> ex
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

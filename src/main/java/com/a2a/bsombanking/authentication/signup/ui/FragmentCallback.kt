@@ -40,7 +40,7 @@ import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.ui.Cert
 import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.ui.AccountsLoadHandler as CertifiedStatementOtpCallback
 import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.ui.RequestCertifiedAccountStatementFragment
 import com.a2a.bsombanking.tabs.request.statement.ui.StatementRequestFragment
-import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferCustomerClickListener
+import com.a2a.bsombanking.tabs.transfer.customers.ui.NetworkResultHandler as TransferCustomerClickListener
 import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferCustomerClickListener as TransferCustomersErrorCallback
 import com.a2a.bsombanking.tabs.transfer.customers.ui.AccountsResponseParser as TransferCustomersOtpCallback
 import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferToAnotherCustomersFragment
@@ -131,9 +131,9 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
 
             2 -> {
                 val fragment = target as ConfirmationFragment
-                val listener = fragment.navArgs.listener
-                val context = fragment.binding.rvConfirmation.context
-                val rvConfirmation = fragment.binding.rvConfirmation
+                val listener = fragment.args.callBack
+                val context = fragment.binding.recyclerView.context
+                val rvConfirmation = fragment.binding.recyclerView
                 // The bitmap takes the list's current size, so the view must already be laid out.
                 // Bitmap.createBitmap throws IllegalArgumentException when the width or height is
                 // 0.
@@ -325,8 +325,8 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
             13 -> {
                 val bill = p1 as Bill
                 val fragment = target as SepFragment
-                // The single tapped bill is wrapped in a one-element list for selectBills.
-                fragment.viewModel.selectBills(listOf(bill))
+                // The single tapped bill is wrapped in a one-element list for inquireBills.
+                fragment.viewModel.inquireBills(listOf(bill))
                 Unit
             }
 
@@ -382,7 +382,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                                 val card = DomainAccount(it, AccountType.CreditCard)
                                 // Every field of the wrapped card is copied, but the seventh
                                 // constructor argument is always set to "C".
-                                DomainAccount(card.nickname, card.accountNumber, card.enabled, card.iban, card.currency, card.balance, "C", AccountType.CreditCard, card.idAsString, card.serviceDescription, card.maskedAccountNumber, card.account, card.creditCard)
+                                DomainAccount(card.nickname, card.accountId, card.active, card.subtitle, card.currency, card.balance, "C", AccountType.CreditCard, card.productName, card.expiryInfo, card.maskedAccountNumber, card.account, card.creditCard)
                             }
                             val wrapTypes3 = data.accounts.filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled }.map { DomainAccount(it, AccountType.PrePaidCard) }
                             val atmCards = ArrayList<CreditCardRemoteEntity>()
@@ -455,7 +455,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                             val wrapTypes2 = data.accounts.filter { it.type.symbol == AccountType.Loan.symbol && it.enabled }.map { DomainAccount(it, AccountType.Loan) }
                             val newCards = data.cards.map {
                                 val card = DomainAccount(it, AccountType.CreditCard)
-                                DomainAccount(card.nickname, card.accountNumber, card.enabled, card.iban, card.currency, card.balance, "C", AccountType.CreditCard, card.idAsString, card.serviceDescription, card.maskedAccountNumber, card.account, card.creditCard)
+                                DomainAccount(card.nickname, card.accountId, card.active, card.subtitle, card.currency, card.balance, "C", AccountType.CreditCard, card.productName, card.expiryInfo, card.maskedAccountNumber, card.account, card.creditCard)
                             }
                             val wrapTypes3 = data.accounts.filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled }.map { DomainAccount(it, AccountType.PrePaidCard) }
                             val atmCards = ArrayList<CreditCardRemoteEntity>()
@@ -466,7 +466,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                             val wrapTypes4 = atmCards.map { DomainAccount(it, AccountType.ATMCard) }
                             // The spinner callback is a TransferCustomerClickListener with kind 1
                             // bound to this fragment.
-                            fragment.binding.spinner.setItems(wrapTypes, callback = TransferCustomerClickListener(fragment, 1))
+                            fragment.binding.spinner.setItems(wrapTypes, onItemSelected = TransferCustomerClickListener(fragment, 1))
                         }
                     }
 
@@ -501,7 +501,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                 val fragment = target as TransferBetweenMyAccountsFragment
                 val adapter = fragment.toAccountAdapter
                 // The list is capped at 3 entries. With 2 entries a blank ToAccount(0) is
-                // appended, making 3, and further calls add nothing. updateAccountsView still runs
+                // appended, making 3, and further calls add nothing. updateValidation still runs
                 // either way.
                 if (adapter.items.size < 3) {
                     adapter.items.add(ToAccount(0))
@@ -509,7 +509,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                     // the add.
                     adapter.notifyItemChanged(adapter.items.size - 1)
                 }
-                fragment.updateAccountsView()
+                fragment.updateValidation()
                 Unit
             }
 
@@ -530,7 +530,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                             val wrapTypes2 = data.accounts.filter { it.type.symbol == AccountType.Loan.symbol && it.enabled }.map { DomainAccount(it, AccountType.Loan) }
                             val newCards = data.cards.map {
                                 val card = DomainAccount(it, AccountType.CreditCard)
-                                DomainAccount(card.nickname, card.accountNumber, card.enabled, card.iban, card.currency, card.balance, "C", AccountType.CreditCard, card.idAsString, card.serviceDescription, card.maskedAccountNumber, card.account, card.creditCard)
+                                DomainAccount(card.nickname, card.accountId, card.active, card.subtitle, card.currency, card.balance, "C", AccountType.CreditCard, card.productName, card.expiryInfo, card.maskedAccountNumber, card.account, card.creditCard)
                             }
                             val wrapTypes3 = data.accounts.filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled }.map { DomainAccount(it, AccountType.PrePaidCard) }
                             val atmCards = ArrayList<CreditCardRemoteEntity>()

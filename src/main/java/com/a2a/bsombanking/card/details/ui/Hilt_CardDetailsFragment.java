@@ -2,7 +2,6 @@ package com.a2a.bsombanking.card.details.ui;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -19,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import app.fragment.DisableFragmentGetContextFixFlag;
 
 import kotlin.jvm.functions.Function3;
 
@@ -29,10 +28,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for CardDetailsFragment that owns its Dagger component. On first attach it only checks the
  * component's type, because no members are injected.
  */
-public abstract class Hilt_CardDetailsFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_CardDetailsFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public ContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -58,8 +57,8 @@ public abstract class Hilt_CardDetailsFragment<VB extends ViewDataBinding> exten
     public final void inject() {
         // The wrapper is built and the flag is read only once; later calls keep both.
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = DisableFragmentGetContextFixFlag.isGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -68,7 +67,7 @@ public abstract class Hilt_CardDetailsFragment<VB extends ViewDataBinding> exten
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean sameActivity = true;
-        ContextWrapper context = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper context = this.componentContext;
         // Reattaching to a different activity than the stored wrapper's fails the state check.
         if (context != null && FragmentComponentManager.findActivity(context) != activity) {
             sameActivity = false;
@@ -93,7 +92,7 @@ public abstract class Hilt_CardDetailsFragment<VB extends ViewDataBinding> exten
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the fragment-scoped wrapper as their context.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

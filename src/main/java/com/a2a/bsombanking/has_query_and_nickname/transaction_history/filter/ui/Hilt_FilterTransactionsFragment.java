@@ -4,7 +4,6 @@ import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -12,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import app.fragment.DisableFragmentGetContextFixFlag;
 
 import com.a2a.bsombanking.base.BaseFragment;
 
@@ -40,7 +39,7 @@ public abstract class Hilt_FilterTransactionsFragment<VB extends ViewDataBinding
         this.injected = false;
     }
 
-    public ContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
 
     @Override
     public final Object generatedComponent() {
@@ -63,8 +62,8 @@ public abstract class Hilt_FilterTransactionsFragment<VB extends ViewDataBinding
         // The wrapper is built on the first call and never replaced. The flag is read from the
         // context present at that moment.
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = DisableFragmentGetContextFixFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +74,7 @@ public abstract class Hilt_FilterTransactionsFragment<VB extends ViewDataBinding
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final ContextWrapper contextWrapper = componentContext;
+        final ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
         // The check precedes inject(), so a wrapper from an earlier attach is compared with the
         // new activity. The first attach passes because the wrapper is still null.
         Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -96,7 +95,7 @@ public abstract class Hilt_FilterTransactionsFragment<VB extends ViewDataBinding
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
