@@ -140,11 +140,11 @@ public final class AccountDetailBinding2 extends AccountDetailBinding {
             String accountBalance;
             String accountCurrency;
             if (account != null) {
-                accountApprovedAmount = account.approvedAmount;
+                accountApprovedAmount = account.getProductName();
                 accountBalance = account.getBalance();
-                accountId = account.id;
+                accountId = account.getAccountId();
                 accountCurrency = account.getCurrency();
-                accountLabel = account.label;
+                accountLabel = account.getNickname();
             } else {
                 accountLabel = null;
                 accountApprovedAmount = null;

@@ -46,8 +46,8 @@ public final class AccountHeaderBindingImpl extends AccountHeaderBinding {
         if (changed != 0L) {
             if (account != null) {
                 balance = account.getBalance();
-                homeProduct = account.homeProduct;
-                name = account.name;
+                homeProduct = account.getAccount();
+                name = account.getNickname();
             } else {
                 balance = null;
                 name = null;

@@ -84,10 +84,10 @@ public final class TransactionDetailsBindingImpl extends TransactionDetailsBindi
                         throw new NoWhenBranchMatchedException();
                 }
                 date = details.getDate();
-                reference = details.reference;
+                reference = details.getDescription();
                 amount = details.getAmount();
                 currencyAmount = details.getCurrency();
-                fee = details.fee;
+                fee = details.getAvailableBalance();
             } else {
                 reference = null;
                 fee = null;
