@@ -163,7 +163,7 @@ public class FragmentActionLambda<T> public constructor(
                     )
 
                     is ApiResult.Loading -> fragment.showProgress(isShow = result.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         // An OTP-required success hands control to the OTP handler. The success
                         // message and the account data are processed only when no OTP is needed.
                         // Failure attaches a retry listener built from the same result, and
@@ -240,7 +240,7 @@ public class FragmentActionLambda<T> public constructor(
                     )
 
                     is ApiResult.Loading -> fragment.showProgress(isShow = result.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         if (result.isOtpNeeded) {
                             fragment.handleOtp(onSuccess = LogoutResponseHandler(fragment = fragment))
                         } else {
@@ -270,7 +270,7 @@ public class FragmentActionLambda<T> public constructor(
                     )
 
                     is ApiResult.Loading -> fragment.showProgress(isShow = result.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         if (result.isOtpNeeded) {
                             fragment.handleOtp(onSuccess = OtpResponseCallback(fragment))
                         } else {
@@ -309,7 +309,7 @@ public class FragmentActionLambda<T> public constructor(
                     )
 
                     is ApiResult.Loading -> fragment.showProgress(isShow = result.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         if (result.isOtpNeeded) {
                             fragment.handleOtp(onSuccess = OtpResponseHandler(fragment = fragment))
                         } else {
@@ -334,7 +334,7 @@ public class FragmentActionLambda<T> public constructor(
                     )
 
                     is ApiResult.Loading -> fragment.showProgress(isShow = result.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         if (result.isOtpNeeded) {
                             fragment.handleOtp(onSuccess = com.a2a.bsombanking.tabs.menu.profilesettings.updateemail.ui.OtpResponseHandler(fragment = fragment))
                         } else {
@@ -397,7 +397,7 @@ public class FragmentActionLambda<T> public constructor(
                     )
 
                     is ApiResult.Loading -> fragment.showProgress(isShow = result.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         if (result.isOtpNeeded) {
                             fragment.handleOtp(onSuccess = BillsResponseCallback(fragment = fragment))
                         } else {
@@ -427,7 +427,7 @@ public class FragmentActionLambda<T> public constructor(
                         )
 
                         is ApiResult.Loading -> fragment.showProgress(isShow = result.isLoading)
-                        is ApiResult.Success -> {
+                        is ApiResult.Success<*> -> {
                             if (result.isOtpNeeded) {
                                 fragment.handleOtp(onSuccess = OtpCategoryHandler(fragment = fragment))
                             } else {
@@ -457,7 +457,7 @@ public class FragmentActionLambda<T> public constructor(
                     )
 
                     is ApiResult.Loading -> fragment.showProgress(isShow = result.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         if (result.isOtpNeeded) {
                             fragment.handleOtp(onSuccess = OtpAccountsCallback(fragment))
                         } else {

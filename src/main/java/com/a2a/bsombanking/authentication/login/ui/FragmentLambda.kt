@@ -131,7 +131,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                             )
 
                             is ApiResult.Loading -> showProgress(result.isLoading)
-                            is ApiResult.Success -> {
+                            is ApiResult.Success<*> -> {
                                 // The OTP check comes first. The success message is recorded and
                                 // the dialog shown only when no OTP step is pending.
                                 if (result.isOtpNeeded)
@@ -157,7 +157,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                         )
 
                         is ApiResult.Loading -> showProgress(result.isLoading)
-                        is ApiResult.Success -> {
+                        is ApiResult.Success<*> -> {
                             // With an OTP step pending, the mail list is not refreshed here; the
                             // refresh happens only on a plain success.
                             if (result.isOtpNeeded)
@@ -174,7 +174,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                     when (val result = arg) {
                         is ApiResult.Failure<*> -> mapError(result, ResetListClickListener(result,this))
                         is ApiResult.Loading -> showProgress(result.isLoading)
-                        is ApiResult.Success -> {
+                        is ApiResult.Success<*> -> {
                             // The adapter is refilled from the fragment's own accounts field, not
                             // from the result value, before the success dialog appears.
                             if (result.isOtpNeeded)
@@ -208,7 +208,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                             )
 
                             is ApiResult.Loading -> showProgress(result.isLoading)
-                            is ApiResult.Success -> {
+                            is ApiResult.Success<*> -> {
                                 // The result value is cast to BeneficiariesResponse only on a
                                 // non-OTP success. Any other value type fails the cast.
                                 if (result.isOtpNeeded)
@@ -261,7 +261,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                             }
 
                             is ApiResult.Loading -> showProgress(result.isLoading)
-                            is ApiResult.Success -> {
+                            is ApiResult.Success<*> -> {
                                 if (result.isOtpNeeded)
                                     handleOtp(com.a2a.bsombanking.tabs.menu.sep.ui.OtpBillsResponseHandler(this))
                                 else {
@@ -305,7 +305,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                         )
 
                         is ApiResult.Loading -> showProgress(result.isLoading)
-                        is ApiResult.Success -> {
+                        is ApiResult.Success<*> -> {
                             if (result.isOtpNeeded)
                                 handleOtp(com.a2a.bsombanking.tabs.request.chequebookrequest.ui.AccountsLoadHandler(this))
                             else {
@@ -358,7 +358,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                         )
 
                         is ApiResult.Loading -> showProgress(result.isLoading)
-                        is ApiResult.Success -> {
+                        is ApiResult.Success<*> -> {
                             if (result.isOtpNeeded)
                                 handleOtp(com.a2a.bsombanking.tabs.request.requestatmcard.ui.OtpAccountsHandler(this))
                             else {

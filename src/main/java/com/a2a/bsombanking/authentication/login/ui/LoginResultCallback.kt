@@ -133,7 +133,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 when (val loadAccounts = (input as ApiResult<*>)) {
                     is ApiResult.Failure<*> -> homeFragment.mapError(loadAccounts, HomeActionListener(loadAccounts))
                     is ApiResult.Loading -> homeFragment.showProgress(loadAccounts.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         when {
                             // The OTP check comes first, so the response value is cast only when
                             // no OTP is required.
@@ -199,7 +199,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 when (val restoreResult = (input as ApiResult<*>)) {
                     is ApiResult.Failure<*> -> fragment3.mapError(restoreResult, MailClickListener(restoreResult))
                     is ApiResult.Loading -> fragment3.showProgress(restoreResult.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         when {
                             // The success message is set before showRedoSuccess runs.
                             restoreResult.isOtpNeeded -> fragment3.handleOtp(TrashRefreshCallback(fragment3))
@@ -244,7 +244,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 when (val addBenResp = (input as ApiResult<*>)) {
                     is ApiResult.Failure<*> -> fragment5.mapError(addBenResp, NetworkStateClickListener(addBenResp))
                     is ApiResult.Loading -> fragment5.showProgress(addBenResp.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         when {
                             addBenResp.isOtpNeeded -> fragment5.handleOtp(AddBeneficiaryOtpHandler(fragment5))
                             else -> {
@@ -266,7 +266,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 when (val imgResp = (input as ApiResult<*>)) {
                     is ApiResult.Failure<*> -> ui.mapError(imgResp, ProfileSessionClickListener(imgResp))
                     is ApiResult.Loading -> ui.showProgress(imgResp.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         when {
                             imgResp.isOtpNeeded -> ui.handleOtp(AvatarUrlResponseHandler(ui))
                             else -> {
@@ -302,7 +302,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 when (val apiResult = (input as ApiResult<*>)) {
                     is ApiResult.Failure<*> -> ui.mapError(apiResult, SepFieldClickListener(apiResult))
                     is ApiResult.Loading -> ui.showProgress(apiResult.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         when {
                             apiResult.isOtpNeeded -> ui.handleOtp(BillListCallback(ui))
                             else -> {
@@ -321,7 +321,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 when (val apiRes = (input as ApiResult<*>)) {
                     is ApiResult.Failure<*> -> ui.mapError(apiRes, CardLimitSubmitClickListener(apiRes))
                     is ApiResult.Loading -> ui.showProgress(apiRes.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         when {
                             apiRes.isOtpNeeded -> ui.handleOtp(OtpSuccessCallback(ui))
                             else -> {
@@ -337,7 +337,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 when (val apiRes = (input as ApiResult<*>)) {
                     is ApiResult.Failure<*> -> ui.mapError(apiRes, DepositInterestRateLiveDataClickListener(apiRes))
                     is ApiResult.Loading -> ui.showProgress(apiRes.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         when {
                             apiRes.isOtpNeeded -> ui.handleOtp(DepositInterestRateResponseHandler(ui))
                             else -> {

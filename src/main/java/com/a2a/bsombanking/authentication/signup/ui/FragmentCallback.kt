@@ -92,7 +92,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                 val result = p1 as ApiResult<*>
                 val fragment = target as SignUpFragment
                 when (result) {
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         // When the server asks for an OTP, the OTP flow takes over. The success
                         // handling in the else branch runs only when no OTP is required.
                         if (result.isOtpNeeded) {
@@ -225,7 +225,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                 val result = p1 as ApiResult<*>
                 val fragment = target as ManageAccountFragment
                 when (result) {
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         if (result.isOtpNeeded) {
                             fragment.handleOtp(ManageAccountOtpCallback(fragment))
                         } else {
@@ -261,7 +261,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                 val result = p1 as ApiResult<*>
                 val fragment = target as ChangeUsernameFragment
                 when (result) {
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         if (result.isOtpNeeded) {
                             fragment.handleOtp(ChangeUsernameOtpCallback(fragment))
                         } else {
@@ -288,7 +288,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                 val result = p1 as ApiResult<*>
                 val fragment = target as UpdateMobileNumberFragment
                 when (result) {
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         if (result.isOtpNeeded) {
                             fragment.handleOtp(UpdateMobileNumberOtpCallback(fragment))
                         } else {
@@ -367,7 +367,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                 val result = p1 as ApiResult<*>
                 val fragment = target as RequestCertifiedAccountStatementFragment
                 when (result) {
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         if (result.isOtpNeeded) {
                             fragment.handleOtp(CertifiedStatementOtpCallback(fragment))
                         } else {
@@ -412,7 +412,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                 val result = p1 as ApiResult<*>
                 val fragment = target as StatementRequestFragment
                 when (result) {
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         if (result.isOtpNeeded) {
                             fragment.handleOtp(StatementRequestFragment.OtpCallback(fragment))
                         } else {
@@ -442,7 +442,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                 val result = p1 as ApiResult<*>
                 val fragment = target as TransferToAnotherCustomersFragment
                 when (result) {
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         if (result.isOtpNeeded) {
                             fragment.handleOtp(TransferCustomersOtpCallback(fragment))
                         } else {
@@ -517,7 +517,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                 val result = p1 as ApiResult<*>
                 val fragment = target as TransferToOtherBankFragment
                 when (result) {
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         if (result.isOtpNeeded) {
                             fragment.handleOtp(OtherBankOtpCallback(fragment))
                         } else {
