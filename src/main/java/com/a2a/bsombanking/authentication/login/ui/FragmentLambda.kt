@@ -47,8 +47,8 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                 1 -> return (owner as com.a2a.bsombanking.dialog.DialogFragment).onConfirmClick(arg as View) as T
                 2 -> {
                     val view = arg as View
-                    val editNicknameViewModel = (owner as com.a2a.bsombanking.has_query_and_nickname.edit_nickname.ui.EditNicknameFragment).viewModel.value as com.a2a.bsombanking.has_query_and_nickname.edit_nickname.viewmodel.EditNicknameViewModel
-                    val domainAccount = ((owner as com.a2a.bsombanking.has_query_and_nickname.edit_nickname.ui.EditNicknameFragment).navArgs.value as EditNicknameFragmentArgs).account
+                    val editNicknameViewModel = (owner as com.a2a.bsombanking.has_query_and_nickname.edit_nickname.ui.EditNicknameFragment).viewModel as com.a2a.bsombanking.has_query_and_nickname.edit_nickname.viewmodel.EditNicknameViewModel
+                    val domainAccount = ((owner as com.a2a.bsombanking.has_query_and_nickname.edit_nickname.ui.EditNicknameFragment).navArgs as EditNicknameFragmentArgs).account
                     // The nickname sent is the trimmed text of amountInput, applied to the account
                     // passed in the navigation arguments.
                     editNicknameViewModel.updateAccountNickname(domainAccount,((owner as com.a2a.bsombanking.has_query_and_nickname.edit_nickname.ui.EditNicknameFragment).binding.amountInput.editText).getTrimmedText())
@@ -56,7 +56,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                 // The binding receives the chosen amount before the filter is applied, so the
                 // shown selection and the applied filter always match.
                 3 -> (owner as com.a2a.bsombanking.has_query_and_nickname.transaction_history.filter.ui.FilterTransactionsFragment).let { fragment ->
-                    (arg as FilterAmount).also(fragment.binding::setFilterAmount)
+                    (arg as FilterAmount).also(fragment.binding::setAmount)
                     fragment.applyAmountFilter(arg)
                 }
                 4 -> {
@@ -72,14 +72,14 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                     // hasDate picks both the text and the icon, so a session with a date gets the
                     // calendar icon and the last-login line. Otherwise it gets the waving hand and
                     // the welcome message.
-                    val hasDate = SessionStore.getLoginResponse().loginDetails.hasDate()
+                    val hasDate = SessionStore.getLoginResponse().loginDetails.lastLoginDate.isNullOrEmpty().not()
                     val formattedDate =
                         if (hasDate)
                             buildString {
                                 append(getString(com.a2a.bsombanking.R.string.label_last_login))
                                 append(' ')
                                 append(
-                                    SessionStore.getLoginResponse().loginDetails.date()?.let { inputDate ->
+                                    SessionStore.getLoginResponse().loginDetails.lastLoginDate?.let { inputDate ->
                                         val outputFormat: Format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                                         // Both formats share the pattern, so this only normalises
                                         // the stored date. Any time part after 'T' is cut off
@@ -164,7 +164,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                                 handleOtp(com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.MailActionCallback(this))
                             else {
                                 successMessage = result.successMessage
-                                viewModel.refreshMails()
+                                viewModel.getMails()
                             }
                         }
                     }
@@ -193,8 +193,8 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                         // The match is on the English description and is case-sensitive. The
                         // relation field is shown, and the beneficiary flagged, only when it
                         // equals "Other" exactly.
-                        fragment.binding.baseEtRelation.setVisible(lookup.engDesc == "Other")
-                        fragment.navArgs.beneficiary.setOtherRelation(lookup.engDesc == "Other")
+                        fragment.binding.baseEtRelation.setVisible(lookup.eDesc == "Other")
+                        fragment.navArgs.beneficiary.setOtherRelation(lookup.eDesc == "Other")
                     }
 
                 12 -> (owner as com.a2a.bsombanking.tabs.menu.managebeneficiary.main.withinbank.ManageBeneficiaryWithinBankFragment)
@@ -236,8 +236,8 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                         // hold at least two entries.
                         if (viewState.isNotEmpty()) {
                             currencies = viewState as List<Nothing>
-                            (viewModel.firstRate as x_2<Any?>).value = viewState[0]
-                            (viewModel.secondRate as x_2<Any?>).value = viewState[1]
+                            (viewModel.mutableSelectedRate as x_2<Any?>).value = viewState[0]
+                            (viewModel.mutableTargetRate as x_2<Any?>).value = viewState[1]
                         }
                         // The conversion is recalculated even when the list was empty, using
                         // whatever rates are already set.
@@ -338,7 +338,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                                         DomainAccount(it, AccountType.ATMCard)
                                     }
 
-                                populateSpinners(
+                                com.a2a.bsombanking.tabs.request.chequebookrequest.ui.ChequeBookRequestFragment.populateSpinners(this,
                                     accounts
                                 )
                             }
@@ -388,8 +388,8 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                                         DomainAccount(it, AccountType.ATMCard)
                                     }
 
-                                populateAccountSpinners(
-                                    accounts
+                                com.a2a.bsombanking.tabs.request.requestatmcard.ui.RequestAtmCardFragment.populateAccountSpinners(this,
+                                    ArrayList(accounts)
                                 )
                             }
                         }
@@ -409,9 +409,9 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                             } ?: null
 
                         viewModel.stopATMCardRequest(
-                            RequestServicesPostData(
-                                creditCard = accountTypeData,
-                                status = (binding.periodSpinner.selectedItem as Lookup).toString()
+                            app.request.Request(
+                                card = accountTypeData,
+                                reason = (binding.periodSpinner.selectedItem as Lookup).toString()
                             ),
                             com.a2a.bsombanking.account.details.ui.AccountDetailsCallback(
                                 this,
@@ -436,12 +436,12 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                             // A new adapter is built on every call and stored on the fragment
                             // before the recycler is set up with it, replacing any previous
                             // adapter and its items.
-                            val dataList = arg as List<DomainAccount>
+                            val dataList = arg as List<com.a2a.datasource.tabs.transfer.model.Template>
                             adapter = com.a2a.bsombanking.tabs.transfer.quicktransfer.adapter.QuickTransferAdapter(
                                 com.a2a.bsombanking.tabs.transfer.my_accounts.ui.MyAccountsCallback(
                                     this,
                                     2
-                                ),
+                                ).let { cb -> { t: com.a2a.datasource.tabs.transfer.model.Template -> cb(t); Unit } },
                                 com.a2a.bsombanking.account.details.ui.FragmentActionLambda(
                                     this,
                                     28

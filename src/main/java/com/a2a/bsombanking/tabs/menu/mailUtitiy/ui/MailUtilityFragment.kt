@@ -25,7 +25,7 @@ import app.picker.setupRecyclerViewDefaults
 
 @AndroidEntryPoint
 class MailUtilityFragment : Hilt_MailUtilityFragment<FragmentMailUtilityBinding>(FragmentMailUtilityBinding::inflate) {
-    private val viewModel: MailUtilityViewModel by viewModels()
+    val viewModel: MailUtilityViewModel by viewModels()
 
     /**
      * Assigned in onViewCreated. Reading either adapter before then throws

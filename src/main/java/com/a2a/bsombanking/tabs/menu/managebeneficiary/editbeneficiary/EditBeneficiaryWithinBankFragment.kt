@@ -17,7 +17,7 @@ class EditBeneficiaryWithinBankFragment : BaseFragment<FragmentEditBeneficiaryWi
 ) {
 
     private val viewModel by viewModels<MangeBeneficiariesViewModel>()
-    private val navArgs: EditBeneficiaryWithinBankFragmentArgs by navArgs()
+    val navArgs: EditBeneficiaryWithinBankFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

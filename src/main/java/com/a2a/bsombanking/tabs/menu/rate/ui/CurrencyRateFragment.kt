@@ -16,7 +16,7 @@ import java.text.NumberFormat
 import java.util.Locale
 
 class CurrencyRateFragment : Hilt_CurrencyRateFragment<FragmentCurrencyRateBinding>(FragmentCurrencyRateBinding::inflate) {
-    private val viewModel: CurrencyRateViewModel by viewModels()
+    val viewModel: CurrencyRateViewModel by viewModels()
     /**
      * Set only by the list observers, so the end picker needs one of them to have emitted first.
      */
@@ -95,7 +95,7 @@ class CurrencyRateFragment : Hilt_CurrencyRateFragment<FragmentCurrencyRateBindi
     /**
      * Rate is from.rate / to.unitValue, e.g. 3.0 / 1.5 = 2, and a missing side counts as 0.0.
      */
-    private fun updateConversion() {
+    fun updateConversion() {
 
 
         var inputAmount = binding.etAmount.text.toString()
