@@ -150,7 +150,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                 }
                 9 -> (owner as com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.MailUtilityFragment).apply {
                     arg as ApiResult<*>
-                    when (val result = arg) {
+                    when (val result = arg as ApiResult<*>) {
                         is ApiResult.Failure<*> -> mapError(
                             result,
                             MailRepositoryRetryClickListener(result)
@@ -171,7 +171,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                 }
                 10 -> (owner as com.a2a.bsombanking.tabs.menu.manageaccount.ui.ManageAccountFragment).apply {
                     arg as ApiResult<*>
-                    when (val result = arg) {
+                    when (val result = arg as ApiResult<*>) {
                         is ApiResult.Failure<*> -> mapError(result, ResetListClickListener(result,this))
                         is ApiResult.Loading -> showProgress(result.isLoading)
                         is ApiResult.Success<*> -> {
@@ -296,7 +296,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
 
                 17 -> (owner as com.a2a.bsombanking.tabs.request.chequebookrequest.ui.ChequeBookRequestFragment).apply {
                     arg as ApiResult<*>
-                    when (val result = arg) {
+                    when (val result = arg as ApiResult<*>) {
                         is ApiResult.Failure<*> -> mapError(
                             result,
                             com.a2a.bsombanking.tabs.request.chequebookrequest.ui.ChequeBookDataClickListener(
@@ -349,7 +349,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                 18 -> (owner as com.a2a.bsombanking.tabs.request.requestatmcard.ui.RequestAtmCardFragment)
                     .apply {
                     arg as ApiResult<*>
-                    when (val result = arg) {
+                    when (val result = arg as ApiResult<*>) {
                         is ApiResult.Failure<*> -> mapError(
                             result,
                             com.a2a.bsombanking.tabs.request.requestatmcard.ui.RequestAtmCardLiveDataClickListener(

@@ -111,7 +111,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 val fragment1 = fragment as FilterTransactionsFragment
                 // The amount filter view must have a FilterAmount selected. A null or other
                 // selection fails the cast.
-                val amountFilter = fragment1.binding.amountFilterView.selectedItem as FilterAmount
+                val amountFilter = fragment1.binding.amount as FilterAmount
                 fragment1.applyAmountFilter(amountFilter)
             }
             5 -> {
@@ -355,11 +355,11 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 // before the request is built.
                 statementFragment.viewModel.requestCertifiedAccountStatement(
                     Request(
-                        email = statementFragment.binding.secondInput.editText.getTrimmedText(),
-                        address = statementFragment.binding.firstInput.editText.getTrimmedText(),
+                        emailAddress = statementFragment.binding.secondInput.editText.getTrimmedText(),
+                        certificateAddress = statementFragment.binding.firstInput.editText.getTrimmedText(),
                         language = (statementFragment.binding.thirdSpinner.selectedItem as Language).eName,
                         reason = (statementFragment.binding.secondSpinner.selectedItem as Lookup).toString(),
-                        accountId = (statementFragment.binding.firstSpinner.selectedItem as DomainAccount).account
+                        account = (statementFragment.binding.firstSpinner.selectedItem as DomainAccount).account
                     ),
                     CallbackDispatcher(statementFragment, 23)
                 )

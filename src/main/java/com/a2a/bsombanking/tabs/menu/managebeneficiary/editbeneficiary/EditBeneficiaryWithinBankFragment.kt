@@ -16,7 +16,7 @@ class EditBeneficiaryWithinBankFragment : BaseFragment<FragmentEditBeneficiaryWi
     FragmentEditBeneficiaryWithinBankBinding::inflate
 ) {
 
-    private val viewModel by viewModels<MangeBeneficiariesViewModel>()
+    val viewModel by viewModels<MangeBeneficiariesViewModel>()
     val navArgs: EditBeneficiaryWithinBankFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
