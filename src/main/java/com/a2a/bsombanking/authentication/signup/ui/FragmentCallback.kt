@@ -14,7 +14,7 @@ import com.a2a.bsombanking.R
 import com.a2a.bsombanking.account.domain.AccountType
 import com.a2a.bsombanking.account.domain.DomainAccount
 import com.a2a.bsombanking.authentication.login.ui.FragmentLambda as FragmentItemLambda
-import com.a2a.bsombanking.authentication.login.ui.FragmentLambda
+import com.a2a.bsombanking.authentication.login.ui.LoginResultCallback as FragmentLambda
 import com.a2a.bsombanking.confirmation.ui.ConfirmationFragment
 import com.a2a.bsombanking.forgotpassword.ui.ForgotPasswordFragment
 import com.a2a.bsombanking.has_query_and_nickname.transaction_history.filter.ui.FilterTransactionsFragment
@@ -125,7 +125,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                 val binding = target as AbstractEditFormBinding
                 // The balance of the chosen account is written into the edit field, replacing any
                 // text already there.
-                binding.editText.setText(account.balance)
+                binding.firstEdit.editText.setText(account.balance)
                 Unit
             }
 
@@ -180,7 +180,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                 val list = p1 as List<Any>
                 val fragment = target as FilterTransactionsFragment
                 // The list is forwarded as it is, so an empty list reaches the spinner unchanged.
-                fragment.binding.spinner.setItems(list, true, FragmentItemLambda(fragment, 3))
+                fragment.binding.firstSpinner.setItems(list, true, FragmentItemLambda(fragment, 3))
                 Unit
             }
 
@@ -202,7 +202,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
             6 -> {
                 val item = target as Box
                 // Each call flips the selection, so two calls restore the original state.
-                item.isSelected = !item.isSelected
+                item.selected = !item.selected
                 Unit
             }
 
@@ -214,7 +214,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                 if (menuItem.itemId == 2131362289) {
                     fragment.trashAdapter.selectAll()
                     val viewModel = fragment.viewModel
-                    viewModel.getRedoMails(fragment.trashAdapter.items, FragmentLambda(fragment, 9))
+                    viewModel.redoMails(fragment.trashAdapter.items, FragmentLambda(fragment, 9))
                 }
                 // This is false whatever item id was clicked, and it is the value handed back to
                 // the caller for this menu item.
@@ -253,7 +253,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                 val fragment = target as AddBeneficiaryWithinBankFragment
                 // The relation field is shown only when engDesc is exactly "Other". The comparison
                 // is case-sensitive and uses the English description.
-                fragment.binding.baseEtRelation.setVisible(lookup.engDesc == "Other")
+                fragment.binding.baseEtRelation.setVisible(lookup.eDesc == "Other")
                 Unit
             }
 
@@ -315,7 +315,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                 val rate = p1 as CurrencyRate
                 val fragment = target as CurrencyRateFragment
                 val viewModel = fragment.viewModel
-                viewModel.selectedCurrency.value = rate
+                viewModel.mutableSelectedRate.value = rate
                 // The selected rate is stored on the view model before the conversion is
                 // refreshed.
                 fragment.updateConversion()
@@ -338,13 +338,13 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                     val viewModel = fragment.viewModel
                     // The spinner's selected object must be a Lookup. Its toString() result is
                     // sent as the limit type.
-                    val limitType = (fragment.binding.limitSpinner.absolutObject as Lookup).toString()
-                    val isChecked: Boolean? = fragment.binding.checkBox.isChecked
+                    val limitType = (fragment.binding.secondSpinner.absolutObject as Lookup).toString()
+                    val isChecked: Boolean? = fragment.binding.optionRadio.isChecked
                     val creditCard = account.creditCard
                     // The credit card comes from the selected account, not from any input on this
                     // screen.
-                    val request = Request(limitType = limitType, isLimitEnabled = isChecked, creditCard = creditCard)
-                    viewModel.changeCardLimit(request, FragmentLambda(fragment, 15))
+                    val request = Request(cardLimit = limitType, increaseLimit = isChecked, card = creditCard)
+                    viewModel.changeCardLimitRequest(request, FragmentLambda(fragment, 15))
                 }
                 Unit
             }
@@ -354,12 +354,12 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                 val viewModel = fragment.viewModel
                 // Both spinners must hold Lookup objects. The currency uses the code field, and
                 // the period uses engValue.
-                val currency = (fragment.binding.firstSpinner.absolutObject as Lookup).code
-                val period = (fragment.binding.secondSpinner.absolutObject as Lookup).engValue
+                val currency = (fragment.binding.spinner.absolutObject as Lookup).code
+                val period = (fragment.binding.secondSpinner.absolutObject as Lookup).eValue
                 // The amount is sent as trimmed text with no numeric check here.
-                val amount = fragment.binding.input.editText.getTrimmedText()
-                val postData = RequestServicesPostData(amount = amount, period = period, currency = currency)
-                viewModel.getDepositInterestRate(postData, FragmentLambda(fragment, 16))
+                val amount = fragment.binding.editText.editText.getTrimmedText()
+                val postData = Request(amount = amount, period = period, currency = currency)
+                viewModel.submitDepositInterestRate(postData, FragmentLambda(fragment, 16))
                 Unit
             }
 
@@ -393,7 +393,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                             val wrapTypes4 = atmCards.map { DomainAccount(it, AccountType.ATMCard) }
                             // Only the list filtered to AccountType.Account is passed to the
                             // screen.
-                            RequestCertifiedAccountStatementFragment.setAccounts(fragment, wrapTypes)
+                            fragment.initSpinners(wrapTypes)
                         }
                     }
 
@@ -504,7 +504,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                 // appended, making 3, and further calls add nothing. updateValidation still runs
                 // either way.
                 if (adapter.items.size < 3) {
-                    adapter.items.add(ToAccount(0))
+                    adapter.items.add(ToAccount())
                     // The index passed is that of the entry just appended, which is size - 1 after
                     // the add.
                     adapter.notifyItemChanged(adapter.items.size - 1)
@@ -541,7 +541,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                             val wrapTypes4 = atmCards.map { DomainAccount(it, AccountType.ATMCard) }
                             // The spinner callback is a CommonLambda with kind 25 bound to this
                             // fragment.
-                            fragment.binding.currencySpinner.setItems(wrapTypes, callback = CommonLambda(fragment, 25))
+                            fragment.binding.currencySpinner.setItems(wrapTypes, onItemSelected = CommonLambda(fragment, 25))
                         }
                     }
 
