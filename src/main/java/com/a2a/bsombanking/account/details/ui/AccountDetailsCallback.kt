@@ -44,7 +44,6 @@ import com.a2a.bsombanking.tabs.menu.sep.ui.AddBillFragment
 import com.a2a.bsombanking.tabs.menu.sep.ui.BillPaymentInquire
 import com.a2a.bsombanking.tabs.request.changecardlimit.ui.ChangeCardLimitFragment
 import com.a2a.bsombanking.tabs.request.chequebookrequest.ui.ChequeBookRequestFragment
-import com.a2a.bsombanking.tabs.request.chequebookrequest.ui.`ChequeBookRequestFragment$navToConfirmation$1`
 import com.a2a.bsombanking.tabs.request.requestatmcard.ui.OtpSuccessHandler
 import com.a2a.bsombanking.tabs.request.requestatmcard.ui.RequestAtmCardFragment
 import com.a2a.bsombanking.tabs.request.requestatmcard.ui.RequestAtmCardNavigateUpListener
@@ -302,7 +301,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             val fragment = target as MenuFragment
             val title = fragment.getString(R.string.user_menu)
             fragment.showDialog(
-                R.drawable.info, title = title,
+                R.drawable.info, title = title, message = "",
                 listener = HomeOptionsClickListener(fragment, 2)
             )
             Unit
@@ -409,17 +408,17 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             @Suppress("UNCHECKED_CAST")
             val accounts = input as List<DomainAccount>
             val fragment = target as ChangeCardLimitFragment
-            val accountSpinner = fragment.binding.accountSpinner
+            val accountSpinner = fragment.binding.firstSpinner
             // map keeps order, so spinner position i shows the nickname of accounts[i]. A null or
             // duplicate nickname is shown as it is.
             val displayableItems = accounts.map { it.nickname }
             accountSpinner.setItems(displayableItems)
-            val branchSpinner = fragment.binding.branchSpinner
+            val branchSpinner = fragment.binding.secondSpinner
             // The branch list comes from the session lookups, not from this input.
-            branchSpinner.setItems(SessionStore.getLookupResponse().branches)
+            branchSpinner.setItems(SessionStore.getLookupResponse().dailyLimits)
             Unit
         }
-        19 -> `ChequeBookRequestFragment$navToConfirmation$1`.handleResult(
+        19 -> (ChequeBookRequestFragment::handleAccountsResult)(
             target as ChequeBookRequestFragment,
             input as NetworkResult<*>
         )
@@ -509,14 +508,14 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             input as View
             val fragment = target as TransferToAnotherCustomersFragment
             val adapter = fragment.adapter
-            val lastIndex = adapter.beneficiaries.lastIndex
+            val lastIndex = adapter.items.lastIndex
             // Removes only the last row, and only while more than one remains, so the list never
             // drops below one row. For example, 3 rows become 2 by removing index 2. validateForm
             // runs whether or not a row was removed.
-            if (adapter.beneficiaries.size > 1) {
-                adapter.beneficiaries.removeAt(lastIndex)
+            if (adapter.items.size > 1) {
+                adapter.assignItems(adapter.items.dropLast(1))
                 adapter.notifyItemRemoved(lastIndex)
-                adapter.notifyItemRangeChanged(lastIndex, adapter.beneficiaries.size)
+                adapter.notifyItemRangeChanged(lastIndex, adapter.items.size)
             }
             fragment.validateForm()
             Unit
@@ -554,7 +553,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
                         fragment.successMessage = result.successMessage
                         fragment.showSuccessDialog(
                             result.successMessage,
-                            listener = PendingTransferDetailsFragment.NavigateBackClickListener(fragment)
+                            listener = View.OnClickListener { NavHostFragment.findNavController(fragment).navigateUp() }
                         )
                     }
                 }

@@ -38,7 +38,7 @@ class ChequeBookRequestFragment :
         binding.button.setOnClick { navToConfirmation() }
     }
 
-    private fun handleAccountsResult(result: ApiResult<*>) {
+    fun handleAccountsResult(result: ApiResult<*>) {
         when (result) {
             is ApiResult.Loading -> showProgress(result.isLoading)
             is ApiResult.Success -> {
