@@ -16,7 +16,7 @@ import com.a2a.bsombanking.has_query_and_nickname.transaction_history.filter.ui.
 import com.a2a.bsombanking.has_query_and_nickname.transaction_history.filter.ui.ActionToTransactionResultFragment as TransactionResultAction
 import com.a2a.bsombanking.locator.ui.LocatorFragmentLookupCallback as AllLocationClickListener
 import com.a2a.bsombanking.locator.ui.LocatorFragment
-import com.a2a.bsombanking.locator.ui.LocatorSearchWatcher
+import com.a2a.bsombanking.locator.ui.SearchTextWatcher as LocatorSearchWatcher
 import com.a2a.bsombanking.locator.ui.LocatorFragmentLookupCallback as NearestLocationClickListener
 import com.a2a.bsombanking.otp.ui.OtpClickListener
 import com.a2a.bsombanking.otp.ui.OtpFragment
@@ -76,7 +76,7 @@ import java.time.format.DateTimeFormatter
 import androidx.navigation.fragment.NavHostFragment
 import radiogroup.selectedValue
 import app.picker.setupRecyclerViewDefaults as setupAdapter
-import requests.UpdateProfileRequest
+import profile.MobileUpdateRequest as UpdateProfileRequest
 import app.accounts.model.LoadAccountsResponseData
 import app.session.SessionStore
 
@@ -347,16 +347,16 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
         13 -> {
             input as View
             val fragment = target as EditProfileFragment
-            val viewModel = fragment.viewModel.value
+            val viewModel = fragment.viewModel
             // The request starts from the cached SessionStore.getCustProfile() and replaces only email
             // and mobile number. Every other field is sent exactly as cached.
             val profile = SessionStore.getCustProfile()
             val mobileNumber = fragment.binding.mobileInput.editText.textString()
             val updatedProfile = profile.copy(
-                email = fragment.binding.emailInput.editText.textString(),
+                eMail = fragment.binding.emailInput.editText.textString(),
                 mobileNumber = mobileNumber
             )
-            viewModel.updateProfile(UpdateProfileRequest(profile = updatedProfile))
+            viewModel.updateProfile(UpdateProfileRequest(stepNumber = 3, customerProfile = updatedProfile))
             Unit
         }
         14 -> {

@@ -18,7 +18,7 @@ import app.session.SessionStore
 class EditProfileFragment :
     Hilt_EditProfileFragment<FragmentEditProfileBinding>(FragmentEditProfileBinding::inflate) {
 
-    private val viewModel by viewModels<EditProfileViewModel>()
+    val viewModel by viewModels<EditProfileViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
