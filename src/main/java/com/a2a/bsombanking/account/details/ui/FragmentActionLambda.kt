@@ -227,7 +227,7 @@ public class FragmentActionLambda<T> public constructor(
                 val isEnable = p0 as Boolean
                 val fragment = owner as MailUtilityFragment
                 // The incoming flag enables or disables the bound view as a whole.
-                fragment.getBinding().setEnabled(isEnable)
+                fragment.binding.setEnabled(isEnable)
             }
 
             10 -> {
@@ -281,8 +281,8 @@ public class FragmentActionLambda<T> public constructor(
                             // new values.
                             val custProfile = SessionStore.getCustProfile()
                             val updatedProfile = custProfile.copy(
-                                mobileNumber = fragment.getBinding().firstSpinner.editText.getTrimmedText(),
-                                address = fragment.getBinding().firstInput.editText.getTrimmedText(),
+                                mobileNumber = fragment.binding.firstSpinner.editText.getTrimmedText(),
+                                address = fragment.binding.firstInput.editText.getTrimmedText(),
                             )
                             SessionStore.setCustProfile(updatedProfile)
                             fragment.showSuccessDialog(
@@ -356,11 +356,11 @@ public class FragmentActionLambda<T> public constructor(
                 val account = p0 as DomainAccount
                 val fragment = owner as PurchasePaymentFragment
                 // The selected account's balance replaces whatever the balance field held before.
-                fragment.getBinding().edtBalance.setText(account.balance)
+                fragment.binding.edtBalance.setText(account.balance)
                 // The currency label is made visible before its text is set. It stays visible for
                 // later selections.
-                fragment.getBinding().amountView.txtCurrency.setVisible(true)
-                fragment.getBinding().amountView.txtCurrency.setText(account.currency)
+                fragment.binding.amountView.txtCurrency.setVisible(true)
+                fragment.binding.amountView.txtCurrency.setText(account.currency)
             }
 
             17 -> {
@@ -485,7 +485,7 @@ public class FragmentActionLambda<T> public constructor(
                                     }
                                 // Only the credit card entries are passed on to the view model
                                 // here.
-                                fragment.viewModel.setCards(cardList)
+                                fragment.viewModel.setAccounts(ArrayList(cardList))
                             }
                         }
                     }
@@ -496,14 +496,14 @@ public class FragmentActionLambda<T> public constructor(
                 val account = p0 as DomainAccount
                 val fragment = owner as ChequeBookRequestFragment
                 // The selected account's balance overwrites the text view.
-                fragment.getBinding().textView.setText(account.balance)
+                fragment.binding.textView.setText(account.balance)
             }
 
             23 -> {
                 val account = p0 as DomainAccount
                 val fragment = owner as RequestAtmCardFragment
                 // The selected account's balance overwrites the title text.
-                fragment.getBinding().titleText.setText(account.balance)
+                fragment.binding.titleText.setText(account.balance)
             }
 
             24 -> {
@@ -530,16 +530,16 @@ public class FragmentActionLambda<T> public constructor(
                 val fragment = owner as StopAtmCardRequestFragment
                 // Disabled accounts are dropped, so spinner positions index into this filtered
                 // list, not into the incoming one.
-                val accountList = list.filter { it.enabled }
+                val accountList = list.filter { it.active }
                 // The position listener is attached before populate, so any position change raised
                 // while filling the spinner is already observed.
-                fragment.getBinding().typeSpinner.setOnSelectedItemPositionChanged(PositionChangedCallback(fragment, 19))
-                fragment.getBinding().typeSpinner.populate(
+                fragment.binding.typeSpinner.setOnSelectedItemPositionChanged(PositionChangedCallback(fragment, 19))
+                fragment.binding.typeSpinner.populate(
                     valuesList = accountList.map { it.nickname },
                     callback = SpinnerCallback(3),
                 )
                 // Periods come from the session settings, not from the incoming list.
-                fragment.getBinding().periodSpinner.populate(valuesList = SessionStore.getLookupResponse().periods)
+                fragment.binding.periodSpinner.populate(valuesList = SessionStore.getLookupResponse().stopATMReasons)
             }
 
             26 -> {
