@@ -200,7 +200,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             fragment.binding.etSearch.addTextChangedListener(LocatorSearchWatcher(searchLocations, 0, fragment))
             // With no locations the camera falls back to Lookup(0). parseDouble throws on a null
             // or non-numeric coordinate string.
-            val firstLocation = locations?.firstOrNull() ?: Lookup(0)
+            val firstLocation = locations?.firstOrNull() ?: Lookup(id = 0)
             val lat = java.lang.Double.parseDouble(firstLocation.latitude)
             val lng = java.lang.Double.parseDouble(firstLocation.longitude)
             val latLngLocation = LatLng(lat, lng)
@@ -366,9 +366,9 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
                 is NetworkResult.Failure<*> -> {
                     // On error the flag, the stored preference and the switch are all forced off
                     // together. On success, below, the current flag is what gets persisted.
-                    fragment.isBiometricEnabled = false
-                    fragment.pref.setBiometricEnabled(fragment.isBiometricEnabled)
-                    fragment.binding.biometricSwitch.isChecked = false
+                    fragment.biometricEnabled = false
+                    fragment.pref.setBiometricEnabled(fragment.biometricEnabled)
+                    fragment.binding.switchView.isChecked = false
                     fragment.mapError(result, BiometricAuthStateClickListener(result))
                 }
                 is NetworkResult.Loading -> fragment.showProgress(result.isLoading)
@@ -377,7 +377,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
                         fragment.handleOtp(OtpResponseHandler(fragment))
                     } else {
                         fragment.successMessage = result.successMessage
-                        fragment.pref.setBiometricEnabled(fragment.isBiometricEnabled)
+                        fragment.pref.setBiometricEnabled(fragment.biometricEnabled)
                         val message = result.successMessage
                         val title = fragment.getString(R.string.transaction_successful)
                         fragment.showSuccessDialog(message, title)

@@ -207,7 +207,7 @@ public class FragmentActionLambda<T> public constructor(
             }
 
             7 -> {
-                val list = p0 as List<Any>
+                val list = p0 as List<com.a2a.datasource.lookup.model.Lookup>
                 val fragment = owner as ContactUsFragment
                 // An empty list leaves the adapter's current items in place rather than clearing
                 // them.
@@ -282,7 +282,7 @@ public class FragmentActionLambda<T> public constructor(
                             val custProfile = SessionStore.getCustProfile()
                             val updatedProfile = custProfile.copy(
                                 mobileNumber = fragment.binding.firstSpinner.editText.getTrimmedText(),
-                                address = fragment.binding.firstInput.editText.getTrimmedText(),
+                                address1 = fragment.binding.firstInput.editText.getTrimmedText(),
                             )
                             SessionStore.setCustProfile(updatedProfile)
                             fragment.showSuccessDialog(
@@ -356,7 +356,7 @@ public class FragmentActionLambda<T> public constructor(
                 val account = p0 as DomainAccount
                 val fragment = owner as PurchasePaymentFragment
                 // The selected account's balance replaces whatever the balance field held before.
-                fragment.binding.edtBalance.setText(account.balance)
+                fragment.binding.label.setText(account.balance)
                 // The currency label is made visible before its text is set. It stays visible for
                 // later selections.
                 fragment.binding.amountView.txtCurrency.setVisible(true)
@@ -533,7 +533,7 @@ public class FragmentActionLambda<T> public constructor(
                 val accountList = list.filter { it.active }
                 // The position listener is attached before populate, so any position change raised
                 // while filling the spinner is already observed.
-                fragment.binding.typeSpinner.setOnSelectedItemPositionChanged(PositionChangedCallback(fragment, 19))
+                fragment.binding.typeSpinner.onSelectedItemPositionChanged = PositionChangedCallback<Unit>(fragment, 19)
                 fragment.binding.typeSpinner.populate(
                     valuesList = accountList.map { it.nickname },
                     callback = SpinnerCallback(3),
