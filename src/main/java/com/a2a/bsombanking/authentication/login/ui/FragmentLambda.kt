@@ -225,7 +225,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                     .apply {
                         // The secondary switch is always set to the opposite of the primary
                         // switch.
-                        binding.switchEnglish.isChecked = !binding.switchArabic.isChecked
+                        binding.secondarySwitch.isChecked = !binding.primarySwitch.isChecked
                     }
 
                 14 -> (owner as com.a2a.bsombanking.tabs.menu.rate.ui.CurrencyRateFragment)
