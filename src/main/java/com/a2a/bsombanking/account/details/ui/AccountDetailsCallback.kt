@@ -367,7 +367,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
                     // On error the flag, the stored preference and the switch are all forced off
                     // together. On success, below, the current flag is what gets persisted.
                     fragment.biometricEnabled = false
-                    fragment.pref.setBiometricEnabled(fragment.biometricEnabled)
+                    fragment.pref.setBiometricLoginEnabled(fragment.biometricEnabled)
                     fragment.binding.switchView.isChecked = false
                     fragment.mapError(result, BiometricAuthStateClickListener(result))
                 }
@@ -377,7 +377,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
                         fragment.handleOtp(OtpResponseHandler(fragment))
                     } else {
                         fragment.successMessage = result.successMessage
-                        fragment.pref.setBiometricEnabled(fragment.biometricEnabled)
+                        fragment.pref.setBiometricLoginEnabled(fragment.biometricEnabled)
                         val message = result.successMessage
                         val title = fragment.getString(R.string.transaction_successful)
                         fragment.showSuccessDialog(message, title)
