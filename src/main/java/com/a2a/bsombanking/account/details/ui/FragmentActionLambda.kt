@@ -359,8 +359,8 @@ public class FragmentActionLambda<T> public constructor(
                 fragment.binding.label.setText(account.balance)
                 // The currency label is made visible before its text is set. It stays visible for
                 // later selections.
-                fragment.binding.amountView.txtCurrency.setVisible(true)
-                fragment.binding.amountView.txtCurrency.setText(account.currency)
+                fragment.binding.editText.txtLabel.setVisible(true)
+                fragment.binding.editText.txtLabel.setText(account.currency)
             }
 
             17 -> {
