@@ -163,7 +163,7 @@ public class FragmentActionLambda<T> public constructor(
                     )
 
                     is ApiResult.Loading -> fragment.showProgress(isShow = result.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         // An OTP-required success hands control to the OTP handler. The success
                         // message and the account data are processed only when no OTP is needed.
                         // Failure attaches a retry listener built from the same result, and
@@ -207,7 +207,7 @@ public class FragmentActionLambda<T> public constructor(
             }
 
             7 -> {
-                val list = p0 as List<Any>
+                val list = p0 as List<com.a2a.datasource.lookup.model.Lookup>
                 val fragment = owner as ContactUsFragment
                 // An empty list leaves the adapter's current items in place rather than clearing
                 // them.
@@ -227,7 +227,7 @@ public class FragmentActionLambda<T> public constructor(
                 val isEnable = p0 as Boolean
                 val fragment = owner as MailUtilityFragment
                 // The incoming flag enables or disables the bound view as a whole.
-                fragment.getBinding().setEnabled(isEnable)
+                fragment.binding.setEnabled(isEnable)
             }
 
             10 -> {
@@ -240,7 +240,7 @@ public class FragmentActionLambda<T> public constructor(
                     )
 
                     is ApiResult.Loading -> fragment.showProgress(isShow = result.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         if (result.isOtpNeeded) {
                             fragment.handleOtp(onSuccess = LogoutResponseHandler(fragment = fragment))
                         } else {
@@ -270,7 +270,7 @@ public class FragmentActionLambda<T> public constructor(
                     )
 
                     is ApiResult.Loading -> fragment.showProgress(isShow = result.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         if (result.isOtpNeeded) {
                             fragment.handleOtp(onSuccess = OtpResponseCallback(fragment))
                         } else {
@@ -281,8 +281,8 @@ public class FragmentActionLambda<T> public constructor(
                             // new values.
                             val custProfile = SessionStore.getCustProfile()
                             val updatedProfile = custProfile.copy(
-                                mobileNumber = fragment.getBinding().firstSpinner.editText.getTrimmedText(),
-                                address = fragment.getBinding().firstInput.editText.getTrimmedText(),
+                                mobileNumber = fragment.binding.firstSpinner.editText.getTrimmedText(),
+                                address1 = fragment.binding.firstInput.editText.getTrimmedText(),
                             )
                             SessionStore.setCustProfile(updatedProfile)
                             fragment.showSuccessDialog(
@@ -309,7 +309,7 @@ public class FragmentActionLambda<T> public constructor(
                     )
 
                     is ApiResult.Loading -> fragment.showProgress(isShow = result.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         if (result.isOtpNeeded) {
                             fragment.handleOtp(onSuccess = OtpResponseHandler(fragment = fragment))
                         } else {
@@ -334,7 +334,7 @@ public class FragmentActionLambda<T> public constructor(
                     )
 
                     is ApiResult.Loading -> fragment.showProgress(isShow = result.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         if (result.isOtpNeeded) {
                             fragment.handleOtp(onSuccess = com.a2a.bsombanking.tabs.menu.profilesettings.updateemail.ui.OtpResponseHandler(fragment = fragment))
                         } else {
@@ -356,11 +356,11 @@ public class FragmentActionLambda<T> public constructor(
                 val account = p0 as DomainAccount
                 val fragment = owner as PurchasePaymentFragment
                 // The selected account's balance replaces whatever the balance field held before.
-                fragment.getBinding().edtBalance.setText(account.balance)
+                fragment.binding.label.setText(account.balance)
                 // The currency label is made visible before its text is set. It stays visible for
                 // later selections.
-                fragment.getBinding().amountView.txtCurrency.setVisible(true)
-                fragment.getBinding().amountView.txtCurrency.setText(account.currency)
+                fragment.binding.editText.txtLabel.setVisible(true)
+                fragment.binding.editText.txtLabel.setText(account.currency)
             }
 
             17 -> {
@@ -397,7 +397,7 @@ public class FragmentActionLambda<T> public constructor(
                     )
 
                     is ApiResult.Loading -> fragment.showProgress(isShow = result.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         if (result.isOtpNeeded) {
                             fragment.handleOtp(onSuccess = BillsResponseCallback(fragment = fragment))
                         } else {
@@ -427,7 +427,7 @@ public class FragmentActionLambda<T> public constructor(
                         )
 
                         is ApiResult.Loading -> fragment.showProgress(isShow = result.isLoading)
-                        is ApiResult.Success -> {
+                        is ApiResult.Success<*> -> {
                             if (result.isOtpNeeded) {
                                 fragment.handleOtp(onSuccess = OtpCategoryHandler(fragment = fragment))
                             } else {
@@ -457,7 +457,7 @@ public class FragmentActionLambda<T> public constructor(
                     )
 
                     is ApiResult.Loading -> fragment.showProgress(isShow = result.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         if (result.isOtpNeeded) {
                             fragment.handleOtp(onSuccess = OtpAccountsCallback(fragment))
                         } else {
@@ -485,7 +485,7 @@ public class FragmentActionLambda<T> public constructor(
                                     }
                                 // Only the credit card entries are passed on to the view model
                                 // here.
-                                fragment.viewModel.setCards(cardList)
+                                fragment.viewModel.setAccounts(ArrayList(cardList))
                             }
                         }
                     }
@@ -496,14 +496,14 @@ public class FragmentActionLambda<T> public constructor(
                 val account = p0 as DomainAccount
                 val fragment = owner as ChequeBookRequestFragment
                 // The selected account's balance overwrites the text view.
-                fragment.getBinding().textView.setText(account.balance)
+                fragment.binding.textView.setText(account.balance)
             }
 
             23 -> {
                 val account = p0 as DomainAccount
                 val fragment = owner as RequestAtmCardFragment
                 // The selected account's balance overwrites the title text.
-                fragment.getBinding().titleText.setText(account.balance)
+                fragment.binding.titleText.setText(account.balance)
             }
 
             24 -> {
@@ -530,16 +530,16 @@ public class FragmentActionLambda<T> public constructor(
                 val fragment = owner as StopAtmCardRequestFragment
                 // Disabled accounts are dropped, so spinner positions index into this filtered
                 // list, not into the incoming one.
-                val accountList = list.filter { it.enabled }
+                val accountList = list.filter { it.active }
                 // The position listener is attached before populate, so any position change raised
                 // while filling the spinner is already observed.
-                fragment.getBinding().typeSpinner.setOnSelectedItemPositionChanged(PositionChangedCallback(fragment, 19))
-                fragment.getBinding().typeSpinner.populate(
+                fragment.binding.typeSpinner.onSelectedItemPositionChanged = PositionChangedCallback<Unit>(fragment, 19)
+                fragment.binding.typeSpinner.populate(
                     valuesList = accountList.map { it.nickname },
                     callback = SpinnerCallback(3),
                 )
                 // Periods come from the session settings, not from the incoming list.
-                fragment.getBinding().periodSpinner.populate(valuesList = SessionStore.getLookupResponse().periods)
+                fragment.binding.periodSpinner.populate(valuesList = SessionStore.getLookupResponse().stopATMReasons)
             }
 
             26 -> {

@@ -16,8 +16,8 @@ class EditBeneficiaryWithinBankFragment : BaseFragment<FragmentEditBeneficiaryWi
     FragmentEditBeneficiaryWithinBankBinding::inflate
 ) {
 
-    private val viewModel by viewModels<MangeBeneficiariesViewModel>()
-    private val navArgs: EditBeneficiaryWithinBankFragmentArgs by navArgs()
+    val viewModel by viewModels<MangeBeneficiariesViewModel>()
+    val navArgs: EditBeneficiaryWithinBankFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
