@@ -117,7 +117,7 @@ class LocatorFragment : Hilt_LocatorFragment<LocatorBinding>(LocatorBinding::inf
 
         setupMenu(R.menu.locator_menu, FragmentLambda(this, 4), ActionCallback(this, 8))
 
-        viewModel.networkStatus.observe(viewLifecycleOwner, LocatorResultsCallback(this, 0))
+        viewModel.networkStatus.observe(viewLifecycleOwner, LocatorResultsCallback(this, 0)::invoke)
 
         viewModel.lookupResult.observe(viewLifecycleOwner, CallbackDispatcher(this, 6))
 

@@ -1,6 +1,6 @@
 package com.a2a.bsombanking.locator.ui
 
-import accounts.AccountInput
+import app.account.ToAccount as AccountInput
 
 import android.location.Location
 import android.text.Editable
@@ -44,9 +44,9 @@ class SearchTextWatcher(private val data: Any?, private val mode: Int, private v
             }
             else -> {
                 val input = data as AccountInput
-                input.text = editable.toString()
+                input.amount = editable.toString()
                 val adapter = target as ToAccountAdapter
-                adapter.onInputChanged.invoke(adapter.items)
+                adapter.onDataListChanged.invoke(adapter.items)
             }
         }
     }

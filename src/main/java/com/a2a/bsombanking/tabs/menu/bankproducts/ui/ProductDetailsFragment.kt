@@ -3,7 +3,7 @@ package com.a2a.bsombanking.tabs.menu.bankproducts.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.databinding.LookupTextBinding2 as FragmentProdcutDetailsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.simple.SimpleViewModel

@@ -20,6 +20,6 @@ class CurrencyRateAdapter : BindingListAdapter<RowCurrancyRateBinding, Account2>
             // Color.BLACK is passed as resolveColor's fallback colour.
             b.rootLayout.setBackgroundColor(ServiceLocator.resolveColor(b.root.context, 2130969263, Color.BLACK))
         else
-            b.rootLayout.setBackgroundColor(b.root.context.getColor(R.color.colorPrimary))
+            b.rootLayout.setBackgroundColor(b.root.context.getColor(R.color.primary))
     }
 }
