@@ -47,16 +47,15 @@ import com.a2a.bsombanking.tabs.menu.sep.viewmodel.OneTimePaymentViewModel
 import com.a2a.bsombanking.tabs.menu.sep.viewmodel.SepViewModel
 import com.a2a.bsombanking.tabs.request.changecardlimit.viewmodel.ChangeCardLimitLoader
 import com.a2a.bsombanking.tabs.request.changecardlimit.viewmodel.ChangeCardLimitViewModel
-import com.a2a.bsombanking.tabs.request.chequebookrequest.viewmodel.ChequeBookRequestLoader
 import com.a2a.bsombanking.tabs.request.chequebookrequest.viewmodel.ChequeBookRequestViewModel
 import com.a2a.bsombanking.tabs.request.depositinterestrate.viewmodel.DepositInterestRateViewModel
-import com.a2a.bsombanking.tabs.request.requestatmcard.viewmodel.RequestAtmCardLoader
+import com.a2a.bsombanking.tabs.request.requestatmcard.viewmodel.loadAccounts
 import com.a2a.bsombanking.tabs.request.requestatmcard.viewmodel.RequestAtmCardViewModel
-import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.viewmodel.RequestCertifiedAccountStatementLoader
+import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.viewmodel.loadAccounts
 import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.viewmodel.RequestCertifiedAccountStatementViewModel
 import com.a2a.bsombanking.tabs.request.statement.viewmodel.loadAccounts
 import com.a2a.bsombanking.tabs.request.statement.viewmodel.StatementViewModel
-import com.a2a.bsombanking.tabs.request.stopatmcard.viewmodel.StopAtmCardRequestLoader
+import com.a2a.bsombanking.tabs.request.stopatmcard.viewmodel.loadAccounts
 import com.a2a.bsombanking.tabs.request.stopatmcard.viewmodel.StopAtmCardRequestViewModel
 import com.a2a.bsombanking.tabs.transfer.customers.ui.viewmodel.loadData
 import com.a2a.bsombanking.tabs.transfer.customers.ui.viewmodel.TransferToAnotherCustomersViewModel
@@ -234,30 +233,30 @@ class ViewModelFactoryImpl(
         // a new instance per view model.
         6 -> BiometricAuthViewModel(repository = BiometricRepository(apiService = factory.appComponent.apiServiceProvider.get())) as T
         7 -> CardsViewModel(logoutRepository = provideLogoutRepository(factory), loginRepository = provideLoginRepository(factory), cardRepository = CardRepository(apiService = factory.appComponent.apiServiceProvider.get())) as T
-        8 -> ChangeCardLimitViewModel(logoutRepository = provideLogoutRepository(factory), requestRepository = provideRequestServicesRepository(factory)).apply {
+        8 -> ChangeCardLimitViewModel(logoutRepository = provideLogoutRepository(factory), requestServicesRepository = provideRequestServicesRepository(factory)).apply {
           ChangeCardLimitLoader.loadAccounts(this)
         } as T
         9 -> ChangePasswordViewModel(repository = ChangePasswordRepository(apiService =
                 factory.appComponent.apiServiceProvider.get())) as T
         10 -> ChangeUsernameViewModel(repository = ChangeUserNameRepository(apiService =
                 factory.appComponent.apiServiceProvider.get())) as T
-        11 -> ChequeBookRequestViewModel(logoutRepository = provideLogoutRepository(factory), requestRepository = provideRequestServicesRepository(factory)).apply {
-          ChequeBookRequestLoader.loadAccounts(this)
+        11 -> ChequeBookRequestViewModel(logoutRepository = provideLogoutRepository(factory), requestServicesRepository = provideRequestServicesRepository(factory)).apply {
+          loadAccounts()
         } as T
         12 -> SettingsViewModel() as T
         13 -> ContactUsViewModel() as T
         // Mail view models (14, 23, 49) use provideBillPaymentRepositoryForMail. The other bill
         // payment view models use provideBillPaymentRepository, which builds the same type the
         // same way.
-        14 -> CreateNewMailViewModel(billRepository = provideBillPaymentRepositoryForMail(factory)) as T
-        // CurrencyRateViewModel is given an OtpRepository, the same repository type OtpViewModel
-        // receives at id 29.
+        14 -> CreateNewMailViewModel(repository = provideBillPaymentRepositoryForMail(factory)) as T
+        // CurrencyRateViewModel is given an OtpRepository; OtpViewModel (id 29) gets the
+        // SecondAuthenticationRepository.
         15 -> CurrencyRateViewModel(repository = OtpRepository(apiService =
                 factory.appComponent.apiServiceProvider.get())) as T
-        16 -> DepositInterestRateViewModel(requestRepository =
+        16 -> DepositInterestRateViewModel(repository =
                 provideRequestServicesRepository(factory)) as T
         17 -> EditNicknameViewModel(repository = provideLogoutRepository(factory)) as T
-        18 -> EditProfileViewModel(profileRepository = provideUpdateEmailRepository(factory)) as T
+        18 -> EditProfileViewModel(repository = provideUpdateEmailRepository(factory)) as T
         19 -> ForgotPasswordViewModel(repository = provideAuthLoginRepository(factory)) as T
         // HomeViewModel gets two separate LogoutAccountsRepository instances. One comes from
         // provideLogoutRepository and one is built inline. Both are created the same way but are
@@ -270,7 +269,7 @@ class ViewModelFactoryImpl(
           secondaryLookups.value = SessionStore.getLookupResponse().atmLocations
         } as T
         22 -> LoginViewModel(repository = provideAuthLoginRepository(factory)) as T
-        23 -> MailUtilityViewModel(billRepository = provideBillPaymentRepositoryForMail(factory)) as T
+        23 -> MailUtilityViewModel(repository = provideBillPaymentRepositoryForMail(factory)) as T
         24 -> ManageAccountViewModel(accountsRepository = provideLogoutRepository(factory)) as T
         25 -> AboutViewModel() as T
         26 -> MangeBeneficiariesViewModel(repository = BeneficiariesRepository(apiService =
@@ -282,25 +281,25 @@ class ViewModelFactoryImpl(
         } as T
         29 -> OtpViewModel(authRepository = SecondAuthenticationRepository(apiService =
                 factory.appComponent.apiServiceProvider.get())) as T
-        30 -> PendingTransferViewModel(transferRepository = provideTransferRepository(factory)) as T
+        30 -> PendingTransferViewModel(repository = provideTransferRepository(factory)) as T
         31 -> HelpViewModel() as T
-        32 -> ProfileViewModel(profileRepository = provideUpdateEmailRepository(factory),
+        32 -> ProfileViewModel(repository = provideUpdateEmailRepository(factory),
                 fileRepository = FileRepository()) as T
         33 -> PurchasePaymentViewModel(logoutRepository = provideLogoutRepository(factory),
                 transferRepository = provideTransferRepository(factory)) as T
-        // No repository is passed in. The template comes only from QuickTransferLoader after
+        // No repository is passed in. The template comes only from loadTemplate after
         // construction.
         34 -> QuickTransferViewModel().apply {
           loadTemplate()
         } as T
         35 -> RequestAtmCardViewModel(logoutRepository = provideLogoutRepository(factory),
-                requestRepository = provideRequestServicesRepository(factory)).apply {
-          RequestAtmCardLoader.loadAccounts(this)
+                requestServicesRepository = provideRequestServicesRepository(factory)).apply {
+          loadAccounts()
         } as T
         36 -> RequestCertifiedAccountStatementViewModel(logoutRepository =
-                provideLogoutRepository(factory), requestRepository =
+                provideLogoutRepository(factory), requestServicesRepository =
                 provideRequestServicesRepository(factory)).apply {
-          RequestCertifiedAccountStatementLoader.loadAccounts(this)
+          loadAccounts()
         } as T
         37 -> NotificationViewModel() as T
         38 -> ScanCardViewModel(repository = provideAuthLoginRepository(factory)) as T
@@ -313,7 +312,7 @@ class ViewModelFactoryImpl(
         } as T
         43 -> StopAtmCardRequestViewModel(logoutRepository = provideLogoutRepository(factory),
                 requestRepository = provideRequestServicesRepository(factory)).apply {
-          StopAtmCardRequestLoader.loadAccounts(this)
+          loadAccounts(this)
         } as T
         // The only branch that uses the factory's SavedStateHandle. Every HandleViewModel built by
         // this factory gets that same handle.
@@ -337,9 +336,9 @@ class ViewModelFactoryImpl(
 
         48 -> TransfersViewModel(logoutRepository = provideLogoutRepository(factory),
                 transferRepository = provideTransferRepository(factory)) as T
-        49 -> TrashViewModel(billRepository = provideBillPaymentRepositoryForMail(factory)) as T
-        50 -> UpdateEmailViewMode(profileRepository = provideUpdateEmailRepository(factory)) as T
-        51 -> UpdateMobileNumberViewModel(profileRepository =
+        49 -> TrashViewModel(repository = provideBillPaymentRepositoryForMail(factory)) as T
+        50 -> UpdateEmailViewMode(repository = provideUpdateEmailRepository(factory)) as T
+        51 -> UpdateMobileNumberViewModel(repository =
                 provideUpdateEmailRepository(factory)) as T
         else -> throw AssertionError(providerId)
       }
@@ -348,8 +347,8 @@ class ViewModelFactoryImpl(
 
   /**
    * Each helper builds a new repository on every call, so two view models never share an instance
-   * obtained from here. provideLoginRepository and provideAuthLoginRepository build identical
-   * LoginTransactionRepository objects. The split only records which view models call which.
+   * obtained from here. provideLoginRepository builds LoginTransactionRepository objects and
+   * provideAuthLoginRepository AuthenticationRepository objects, for the screens that sign in.
    */
   companion object {
     /**

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import app.fragment.DisableFragmentGetContextFixFlag;
 
 import com.a2a.bsombanking.base.BaseFragment;
 
@@ -27,7 +27,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for LocatorFragment that builds its Hilt component lazily and hands out a context wrapped
  * around that component.
  */
-public abstract class Hilt_LocatorFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_LocatorFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -59,7 +59,7 @@ public abstract class Hilt_LocatorFragment<VB extends ViewDataBinding> extends B
             // Built only once per instance, so later attaches reuse this wrapper and its original
             // base context.
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = DisableFragmentGetContextFixFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 

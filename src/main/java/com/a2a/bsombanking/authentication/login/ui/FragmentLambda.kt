@@ -43,7 +43,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
     override fun invoke(arg: Any?): T {
         when (kind) {
                 // Returns whatever the fingerprint handler returns; arg must be the clicked View.
-                0 -> return (owner as com.a2a.bsombanking.authentication.login.ui.LoginFragment).onFingerPrintClick(arg as View) as T
+                0 -> return (owner as com.a2a.bsombanking.authentication.login.ui.LoginFragment).binding.iconEnd.callOnClick() as T
                 1 -> return (owner as com.a2a.bsombanking.dialog.DialogFragment).onConfirmClick(arg as View) as T
                 2 -> {
                     val view = arg as View
@@ -109,11 +109,11 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                         else
                             getString(com.a2a.bsombanking.R.string.message_welcome)
                     showDialog(
-                        imageDrawableId = if (hasDate) com.a2a.bsombanking.R.drawable.ic_calendar_heart else com.a2a.bsombanking.R.drawable.ic_hand_waving,
+                        iconId = if (hasDate) com.a2a.bsombanking.R.drawable.ic_calendar_heart else com.a2a.bsombanking.R.drawable.ic_hand_waving,
                         title = getString(com.a2a.bsombanking.R.string.dialog_title_welcome_message),
                         message = formattedDate,
-                        btnTxtPrimary = getString(com.a2a.bsombanking.R.string.general_ok),
-                        btnTxtSecond = ""
+                        confirm = getString(com.a2a.bsombanking.R.string.general_ok),
+                        cancel = ""
                     )
                 }
                 7 -> (owner as com.a2a.bsombanking.tabs.menu.contactus.ui.ContactUsFragment).handleContactClick(arg as Lookup)

@@ -4,7 +4,7 @@ import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import app.fragment.DisableFragmentGetContextFixFlag;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function3;
 // hilt — ContactUsFragment
 public abstract class Hilt_ContactUsFragment<VB extends ViewDataBinding>
         extends BaseFragment<VB>
-        implements GeneratedComponentManager<Object> {
+        implements GeneratedComponentManager {
 
     /**
      * Created lazily by generatedComponent. It is volatile so that the unlocked null check there
@@ -65,7 +65,7 @@ public abstract class Hilt_ContactUsFragment<VB extends ViewDataBinding>
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextChecked = DisableFragmentGetContextFixFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 

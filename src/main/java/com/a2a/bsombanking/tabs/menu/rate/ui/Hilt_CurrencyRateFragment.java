@@ -1,5 +1,6 @@
 package com.a2a.bsombanking.tabs.menu.rate.ui;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
@@ -13,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.a2a.bsombanking.base.BaseFragment;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import app.fragment.DisableFragmentGetContextFixFlag;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -26,7 +27,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for the currency rate fragment. It provides the Hilt component, a wrapped context and a
  * view model factory, and forwards the binding inflater to BaseFragment.
  */
-public abstract class Hilt_CurrencyRateFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class Hilt_CurrencyRateFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
      * Volatile so that the unlocked check in generatedComponent never sees a partly built manager.
@@ -59,7 +60,7 @@ public abstract class Hilt_CurrencyRateFragment<VB extends ViewDataBinding> exte
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHostContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            hasHostContext = DisableFragmentGetContextFixFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 
