@@ -26,7 +26,7 @@ import app.components.QualifiedKey
 import app.connector.EventConnector
 import app.connector.ListenerHandle
 import app.crash.CrashLogger
-import app.databinding.LocatorBinding
+import app.databinding.FragmentLocatorBinding as LocatorBinding
 import app.deferred.DeferredValue
 import app.deferred.ValueProvider
 import app.functions.ResultHandler

@@ -27,6 +27,9 @@ class LookupViewModel : BaseViewModel() {
 
     var isMapShown = false
 
+    /** Set once the location permission is granted. */
+    var locationFlag = false
+
     val isListShown: Boolean
         get() = !isMapShown
 }

@@ -16,7 +16,7 @@ import com.a2a.bsombanking.has_query_and_nickname.transaction_history.filter.ui.
 import com.a2a.bsombanking.has_query_and_nickname.transaction_history.filter.ui.ActionToTransactionResultFragment as TransactionResultAction
 import com.a2a.bsombanking.locator.ui.LocatorFragmentLookupCallback as AllLocationClickListener
 import com.a2a.bsombanking.locator.ui.LocatorFragment
-import com.a2a.bsombanking.locator.ui.LocatorSearchWatcher
+import com.a2a.bsombanking.locator.ui.SearchTextWatcher as LocatorSearchWatcher
 import com.a2a.bsombanking.locator.ui.LocatorFragmentLookupCallback as NearestLocationClickListener
 import com.a2a.bsombanking.otp.ui.OtpClickListener
 import com.a2a.bsombanking.otp.ui.OtpFragment

@@ -315,7 +315,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                 val rate = p1 as CurrencyRate
                 val fragment = target as CurrencyRateFragment
                 val viewModel = fragment.viewModel
-                viewModel.selectedCurrency.value = rate
+                viewModel.mutableSelectedRate.value = rate
                 // The selected rate is stored on the view model before the conversion is
                 // refreshed.
                 fragment.updateConversion()

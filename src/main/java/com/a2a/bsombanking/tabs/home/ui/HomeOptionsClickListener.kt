@@ -48,8 +48,8 @@ class HomeOptionsClickListener(
             else -> {
                 with(owner as CurrencyRateFragment) {
                     // Leave out the currently selected "to" currency
-                    val availableCurrencies = listOfCurrencyRate
-                        .filterNot { currency -> currency == viewModel.toCurrency.d() }
+                    val availableCurrencies = currencies
+                        .filterNot { currency -> currency == viewModel.mutableTargetRate.value }
 
                     // filterNot returns a new list, so listOfCurrencyRate itself is left
                     // unchanged.

@@ -31,7 +31,7 @@ class BankProductsFragment : Hilt_BankProductsFragment<FragmentBankProductBindin
         setupRecyclerViewDefaults(2, bankProductAdapter, binding.itemList) { product ->
             findNavController().navigate(
                 R.id.action_to_product_details,
-                ToProductDetailsDirections(product).getArguments()
+                (ToProductDetailsDirections(product) as androidx.navigation.NavDirections).arguments
             )
         }
     }

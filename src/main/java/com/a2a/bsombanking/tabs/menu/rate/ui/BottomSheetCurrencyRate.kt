@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 /**
  * Currency picker that reports the tapped item through onCurrencySelected and then closes.
  */
-class BottomSheetCurrencyRate(currencies: ArrayList<Account2>,private val onCurrencySelected : (Account2) -> Unit) : BottomSheetDialogFragment() {
+class BottomSheetCurrencyRate(currencies: List<Account2>,private val onCurrencySelected : (Account2) -> Unit) : BottomSheetDialogFragment() {
     /**
      * Kept read-only; callers pass in a fresh ArrayList copy.
      */

@@ -39,8 +39,8 @@ class ClickHandler(private val target: Any, private val id: Int) : View.OnClickL
             2 -> {
                 val fragment = target as CurrencyRateFragment
                 // The selected currency is left out so the sheet offers only the other currencies.
-                val otherCurrencies = fragment.listOfCurrencyRate.filter { currency ->
-                    currency != fragment.viewModel.selectedCurrency.value }
+                val otherCurrencies = fragment.currencies.filter { currency ->
+                    currency != fragment.viewModel.mutableSelectedRate.value }
                 val listener = CurrencySelectionHandler(fragment, 1)
                 BottomSheetCurrencyRate(otherCurrencies, listener).show(fragment.childFragmentManager, "") }
             3 -> (target as SepFragment).navigate(ToOneTimePaymentArgs())
