@@ -135,11 +135,11 @@ class MultiCallback(val target: Any, val kind: Int) : DeferredValue.Handler,
                     fragment.updateMenuVisibility()
 
                     // Get user location
-                    fragment.mLocationManager =
+                    fragment.locationManager =
                         fragment.requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
                     // Updates arrive at most every 15000 ms (15 s) and only after 500 m of
                     // movement.
-                    fragment.mLocationManager.requestLocationUpdates(
+                    fragment.locationManager?.requestLocationUpdates(
                         LocationManager.GPS_PROVIDER,
                         15000,  // 15 seconds interval
                         500F,   // 500 meters distance

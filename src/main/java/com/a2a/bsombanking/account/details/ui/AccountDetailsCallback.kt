@@ -201,7 +201,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             fragment.binding.etSearch.addTextChangedListener(LocatorSearchWatcher(searchLocations, 0, fragment))
             // With no locations the camera falls back to Lookup(0). parseDouble throws on a null
             // or non-numeric coordinate string.
-            val firstLocation = locations?.firstOrNull() ?: Lookup(0)
+            val firstLocation = locations?.firstOrNull() ?: Lookup()
             val lat = java.lang.Double.parseDouble(firstLocation.latitude)
             val lng = java.lang.Double.parseDouble(firstLocation.longitude)
             val latLngLocation = LatLng(lat, lng)
