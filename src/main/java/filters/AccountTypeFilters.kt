@@ -6,7 +6,24 @@ import com.a2a.bsombanking.R
  * Items shown as an icon and a label (row_service binds iconRes and labelRes). AccountTypeFilter
  * holds the kinds of transfer the transfers hub opens; filters lists them in hub order.
  */
-sealed class AccountTypeFilters(val iconRes: Int, val labelRes: Int) {
+sealed class AccountTypeFilters(val iconRes: Int, val labelRes: Int, val id: Int = 0) {
+
+    /** The label as the manage-menu row reads it (row_manage_menu binds titleRes). */
+    val titleRes: Int get() = labelRes
+
+    /** Side-menu entries (ActionCallback kind 15 opens each); id is what the saved menu order keeps. */
+    object ManageAccount : AccountTypeFilters(R.drawable.ic_info, R.string.menu_manage_accounts, 1)
+    object ProfileSettings : AccountTypeFilters(R.drawable.ic_info, R.string.menu_profile_settings, 2)
+    object Settings : AccountTypeFilters(R.drawable.ic_info, R.string.menu_settings, 3)
+    object ContactUs : AccountTypeFilters(R.drawable.ic_info, R.string.menu_contact_us, 4)
+    object MailUtility : AccountTypeFilters(R.drawable.ic_info, R.string.menu_mailbox, 5)
+    object ChangeLanguage : AccountTypeFilters(R.drawable.ic_info, R.string.menu_change_language, 6)
+    object TermsAndConditions : AccountTypeFilters(R.drawable.ic_info, R.string.menu_terms_and_conditions, 7)
+    object About : AccountTypeFilters(R.drawable.ic_info, R.string.menu_about, 8)
+    object TransactionHistory : AccountTypeFilters(R.drawable.ic_info, R.string.menu_transaction_history, 9)
+    object StayConnected : AccountTypeFilters(R.drawable.ic_info, R.string.menu_stay_connected, 10)
+    object AddRemoveAccounts : AccountTypeFilters(R.drawable.ic_info, R.string.menu_add_remove_accounts, 11)
+    object Locator : AccountTypeFilters(R.drawable.ic_info, R.string.menu_locator, 12)
 
     sealed class AccountTypeFilter(iconRes: Int, labelRes: Int) : AccountTypeFilters(iconRes, labelRes) {
         /** Between the customer's own accounts; left out when the customer has one account. */
@@ -18,6 +35,18 @@ sealed class AccountTypeFilters(val iconRes: Int, val labelRes: Int) {
     }
 
     companion object {
+        /** The menu after login, in its default order. */
+        val defaultItems: List<AccountTypeFilters> = listOf(
+            ManageAccount, ProfileSettings, Settings, MailUtility, TransactionHistory, AddRemoveAccounts,
+            StayConnected, ChangeLanguage, ContactUs, Locator, TermsAndConditions, About,
+        )
+
+        /** The menu before login (login's side menu). */
+        val outsideMenuItems: List<AccountTypeFilters> = listOf(ChangeLanguage, ContactUs, Locator, TermsAndConditions, About)
+
+        /** The order the manage-menu screen shows and reorders in place. */
+        val items: MutableList<AccountTypeFilters> = defaultItems.toMutableList()
+
         val filters: List<AccountTypeFilter> = listOf(
             AccountTypeFilter.AccountTypeFilterAll,
             AccountTypeFilter.AccountTypeFilterSavings,

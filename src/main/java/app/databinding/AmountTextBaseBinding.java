@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.model.TextResource;
+import app.profilesettings.model.TextResource;
 
 public abstract class AmountTextBaseBinding extends ViewDataBinding {
 

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.model.TextResource;
+import app.profilesettings.model.TextResource;
 
 /**
  * Binds amountHolder's text resource to amountText. Bit 1 is set by setVariable and bit 2 by

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.accounts.model.AccountTypeFilters;
+import filters.AccountTypeFilters;
 
 /**
  * Binds one variable, dataHolder. Its title resource goes into titleText.

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.accounts.model.AccountTypeFilters;
+import filters.AccountTypeFilters;
 
 /**
  * Holds an icon and a label; zero local fields are observed.

@@ -20,7 +20,7 @@ class IconTextBinding(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (32 == variableId) {
-            this.mItemModel = variable as AccountTypeFilters?
+            this.itemModel = variable as AccountTypeFilters?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -39,7 +39,7 @@ class IconTextBinding(
             flags
         }
 
-        val itemModel = mItemModel
+        val itemModel = this.itemModel
         // 0x3 is a new model or a full invalidation.
         val modelFlags = dirtyFlags and 0x3L
         var iconResInt = 0
@@ -53,10 +53,10 @@ class IconTextBinding(
         if (modelFlags != 0L) {
             val image = this.iconImage
             // When this check fails, the image keeps whatever it showed before.
-            if (kotlin.reflect.q_2.q(iconResInt)) {
+            if (iconResInt != 0) {
                 image.setImageResource(iconResInt)
             }
-            this.titleText.setText(labelResInt)
+            this.labelText.setText(labelResInt)
         }
     }
 
@@ -73,7 +73,7 @@ class IconTextBinding(
         requestRebind()
     }
 
-    override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.a2a.bsombanking.R
 import com.google.android.material.imageview.ShapeableImageView
 import app.session.SessionStore
-import app.dispatch2.FileUtils
+import app.dispatch2.formatDate
 
 /**
  * Bit 0x1 marks an expanded change and 0x2 a full invalidation, which is also when session data is
@@ -82,11 +82,11 @@ class LoginDetailsHeaderBinding(
         val expandedJavaLangObjectNot = if ((dirtyFlags and 0x3L) != 0L) !expanded else false
 
         if ((dirtyFlags and 0x3L) != 0L) {
-            ViewVisibilityUtils.setVisible(this.optionImage, expandedJavaLangObjectNot)
-            ViewVisibilityUtils.setVisible(this.expandImage, expandedJavaLangObjectNot)
-            ViewVisibilityUtils.setVisible(this.userImage, expandedJavaLangObjectNot)
+            ViewVisibilityUtils.setVisible(this.secondaryImage, expandedJavaLangObjectNot)
+            ViewVisibilityUtils.setVisible(this.primaryImage, expandedJavaLangObjectNot)
+            ViewVisibilityUtils.setVisible(this.avatarImage, expandedJavaLangObjectNot)
             ViewVisibilityUtils.setVisible(this.titleText, expandedJavaLangObjectNot)
-            ViewVisibilityUtils.setVisible(this.subtitleText, expandedJavaLangObjectNot)
+            ViewVisibilityUtils.setVisible(this.detailText, expandedJavaLangObjectNot)
         }
         if ((dirtyFlags and 0x2L) != 0L) {
             val titleView = this.titleText
@@ -94,9 +94,9 @@ class LoginDetailsHeaderBinding(
             titleView.text = StringBuilder(" ")
                 .append(titleView.context.getString(2132017521))
                 .append(' ')
-                .append(if (loginName != null) FileUtils.formatDate(loginName) else null)
+                .append(if (loginName != null) loginName.formatDate() else null)
                 .toString()
-            TextViewUtils.setHtmlText(this.subtitleText, SessionStore.getCustProfile().toString())
+            TextViewUtils.setHtmlText(this.detailText, SessionStore.getCustProfile().toString())
         }
     }
 
@@ -113,12 +113,17 @@ class LoginDetailsHeaderBinding(
         requestRebind()
     }
 
-    override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
     companion object {
         @JvmField val sViewsWithIds: SparseIntArray = SparseIntArray()
+
+        /** Inflates fragment_menu and returns its binding. */
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, parent: android.view.ViewGroup?, attachToParent: Boolean): LoginDetailsHeaderBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_menu, parent, attachToParent)
 
         init {
             sViewsWithIds.put(R.id.headerLayout, 6)

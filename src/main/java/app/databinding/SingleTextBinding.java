@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.accounts.model.AccountTypeFilters;
+import filters.AccountTypeFilters;
 
 /**
  * Abstract holder for one title text and an AccountTypeFilters value. dataHolder is mutable and is

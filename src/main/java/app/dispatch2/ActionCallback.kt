@@ -96,7 +96,7 @@ import app.form.CategoryItem
 import listeners.OnInvokeListener
 import app.picker.CallbackDispatcher as ResultCallback
 import androidx.core.content.ContextCompat
-import menu.AccountTypeFilters
+import filters.AccountTypeFilters
 import app.navigation.args.ToConfirmation
 import app.request.Request
 import app.session.SessionStore

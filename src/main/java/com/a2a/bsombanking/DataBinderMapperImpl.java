@@ -2314,7 +2314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 IconTextBinding created = new IconTextBinding(component, view, image2, text1);
                                 result = created;
                                 created.mDirtyFlags = -1L;
-                                created.image.setTag(null);
+                                created.iconImage.setTag(null);
                                 ((ConstraintLayout) bound[0]).setTag(null);
                                 text1.setTag(null);
                                 result.setRootTag(view);

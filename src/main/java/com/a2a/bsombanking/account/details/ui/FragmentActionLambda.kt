@@ -71,7 +71,7 @@ import com.a2a.datasource.network.ApiResult
 import com.a2a.datasource.tabs.transfer.model.Template
 import app.picker.CallbackDispatcher as PositionChangedCallback
 import app.session.SessionStore
-import settings.TextResource
+import app.profilesettings.model.TextResource
 import app.dispatch2.requestStoragePermission
 import app.locator.ServiceLocator
 

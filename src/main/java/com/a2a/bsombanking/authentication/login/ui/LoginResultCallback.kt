@@ -293,7 +293,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 // The adapter is stored on the fragment first because the setup call below reads
                 // it back from profileAdapter.
                 fragment6.profileAdapter = adapter
-                val recycler = fragment6.binding.rvProfileSettings
+                val recycler = fragment6.binding.recyclerView
                 val setupAdapter = fragment6.profileAdapter
                 setupRecyclerViewDefaults(2, setupAdapter, recycler, RecyclerSetupCallback(2))
             }

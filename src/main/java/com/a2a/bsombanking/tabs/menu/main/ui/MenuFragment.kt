@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import appcompat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
 import com.a2a.bsombanking.account.details.ui.AccountDetailsCallback
 import com.a2a.bsombanking.account.details.ui.FragmentActionLambda
 import com.a2a.bsombanking.activity.MainActivity
@@ -18,20 +18,20 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import compat.Preconditions
+import androidx.core.content.ContextCompat as Preconditions
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentMenuBinding
+import app.databinding.LoginDetailsHeaderBinding as FragmentMenuBinding
 import app.dispatch2.ActionCallback
-import items.AccountTypeFilters
+import filters.AccountTypeFilters
 import javax.inject.Inject
-import kotlin.reflect.q_2
+import androidx.navigation.fragment.NavHostFragment as q_2
 import app.picker.CallbackDispatcher
 import app.picker.setupRecyclerViewDefaults
-import preferences.PreferencesProvider
+import app.session2.Factory as PreferencesProvider
 import app.session.SessionStore
 
 @AndroidEntryPoint
-class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>(inflate = FragmentMenuBinding::inflate) {
+class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>(FragmentMenuBinding::inflate) {
 
     private val viewModel: MenuViewModel by viewModels()
     lateinit var menuAdapter: MenuAdapter
@@ -43,13 +43,13 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>(inflate = FragmentMe
      * default items.
      */
     private fun loadSavedMenuIds(): List<Int> {
-        return if (prefs.getMenuIdsJson().isNotEmpty()) {
-            Gson().fromJson(prefs.getMenuIdsJson(), object : TypeToken<List<Int>>() {}.type)
+        return if (prefs.getMenuItems().isNotEmpty()) {
+            Gson().fromJson(prefs.getMenuItems(), object : TypeToken<List<Int>>() {}.type)
         } else emptyList()
     }
 
     private fun closeFragment(view: View) {
-        q_2.m(this).r()
+        q_2.findNavController(this).navigateUp()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -59,18 +59,18 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>(inflate = FragmentMe
             // On API 35 and above the top padding becomes 26dp in pixels, e.g. density 3.0 gives
             // 78 px; the other sides keep their padding.
             val topHeight = (26 * Resources.getSystem().displayMetrics.density)
-            binding.constraintLayout.setPadding(
-                binding.constraintLayout.paddingLeft,
+            binding.subtitleText.setPadding(
+                binding.subtitleText.paddingLeft,
                 topHeight.toInt(),
-                binding.constraintLayout.paddingRight,
-                binding.constraintLayout.paddingBottom
+                binding.subtitleText.paddingRight,
+                binding.subtitleText.paddingBottom
             )
         }
 
 
         isOutsideMenu = arguments?.get("isOutsideMenu") as Boolean
         if (isOutsideMenu)
-            (activity as CompatActivity?)?.getCompatActionBar()?.hide()
+            (activity as CompatActivity?)?.supportActionBar?.hide()
 
 
         binding.setExpanded(isOutsideMenu)
@@ -89,13 +89,13 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>(inflate = FragmentMe
         }
         menuAdapter.assignItems(items)
 
-        setupRecyclerViewDefaults(2, menuAdapter, binding.rvMenu, ActionCallback(this, 15))
+        setupRecyclerViewDefaults(2, menuAdapter, binding.itemList, ActionCallback(this, 15))
 
-        binding.icClose.setOnClick(::closeFragment)
+        binding.primaryImage.setOnClick(::closeFragment)
 
-        binding.icLogout.setOnClick(FragmentActionLambda(this, 10))
+        binding.secondaryImage.setOnClick(FragmentActionLambda(this, 10))
 
-        binding.ivProfile.setOnClick(CallbackDispatcher(this, 9))
+        binding.avatarImage.setOnClick(CallbackDispatcher(this, 9))
 
         val profile = SessionStore.getCustProfile()
         // ALL caches both the downloaded image and its resized versions on disk; the placeholder
@@ -104,7 +104,7 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>(inflate = FragmentMe
             .load(profile.image)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .placeholder(Preconditions.getDrawable(requireContext(), SessionStore.getDefaultAvatarRes()))
-            .into(binding.ivProfile)
+            .into(binding.avatarImage)
 
         // Observing with the view lifecycle stops updates once the view is destroyed.
         viewModel.logoutState.observe(viewLifecycleOwner, AccountDetailsCallback(this, 10))

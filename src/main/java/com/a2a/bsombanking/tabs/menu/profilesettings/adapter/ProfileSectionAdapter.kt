@@ -4,7 +4,7 @@ import com.a2a.bsombanking.databinding.RowProfileSectionBinding
 import com.a2a.bsombanking.utilities.services.ProfileSection
 import app.picker.BindingListAdapter
 import app.picker.setupRecyclerViewDefaults
-import resources.TextResource
+import app.profilesettings.model.TextResource
 
 /**
  * Each item pairs a section, which supplies the title, with the service entries listed under it.

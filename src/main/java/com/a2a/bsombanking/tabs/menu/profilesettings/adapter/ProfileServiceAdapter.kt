@@ -2,7 +2,7 @@ package com.a2a.bsombanking.tabs.menu.profilesettings.adapter
 
 import com.a2a.bsombanking.databinding.RowProfileServiceBinding
 import app.picker.BindingListAdapter
-import resources.TextResource
+import app.profilesettings.model.TextResource
 
 /**
  * Rows for one section's services; clicks are wired by the section adapter, not here.

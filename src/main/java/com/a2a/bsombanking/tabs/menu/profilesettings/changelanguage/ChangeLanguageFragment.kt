@@ -7,7 +7,7 @@ import com.a2a.bsombanking.base.BaseFragment
 import com.a2a.bsombanking.databinding.FragmentChangeLanguageBinding
 import com.a2a.core.extenstion.setOnClick
 import dagger.hilt.android.AndroidEntryPoint
-import help.HelpViewModel
+import app.help.HelpViewModel
 import locale.LocaleHelper
 import java.util.Locale
 

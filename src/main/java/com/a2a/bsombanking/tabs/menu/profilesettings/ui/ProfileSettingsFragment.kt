@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.a2a.bsombanking.authentication.login.ui.LoginResultCallback
-import com.a2a.bsombanking.databinding.FragmentProfileSettingsBinding
+import app.databinding.ScrollListBindingImpl as FragmentProfileSettingsBinding
 import com.a2a.bsombanking.tabs.menu.profilesettings.adapter.ProfileSectionAdapter
-import help.HelpViewModel
+import app.help.HelpViewModel
 
 class ProfileSettingsFragment :
     Hilt_ProfileSettingsFragment<FragmentProfileSettingsBinding>(FragmentProfileSettingsBinding::inflate) {
     private val viewModel: HelpViewModel by viewModels()
 
-    lateinit var adapter: ProfileSectionAdapter
+    lateinit var profileAdapter: ProfileSectionAdapter
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import com.a2a.bsombanking.tabs.menu.theme.adapter.ThemeAdapter
 import com.a2a.core.extenstion.attachSnapHelper
 import com.a2a.core.utilities.SnapOnScrollListener
 import dagger.hilt.android.AndroidEntryPoint
-import language.LanguageViewModel
+import app.language.LanguageViewModel
 import app.picker.setupRecyclerViewDefaults
 import ru.tinkoff.scrollingpagerindicator.RecyclerViewAttacher
 

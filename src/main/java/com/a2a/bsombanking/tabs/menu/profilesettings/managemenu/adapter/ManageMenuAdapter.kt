@@ -1,6 +1,6 @@
 package com.a2a.bsombanking.tabs.menu.profilesettings.managemenu.adapter
 
-import com.a2a.bsombanking.databinding.RowManageMenuBinding
+import app.databinding.BadgeTextBindingImpl as RowManageMenuBinding
 import app.picker.BindingListAdapter
 import filters.AccountTypeFilters
 
@@ -8,10 +8,10 @@ import filters.AccountTypeFilters
  * Rows are inflated with RowManageMenuBinding, and each AccountTypeFilters item is bound through
  * one data binding variable.
  */
-class ManageMenuAdapter : BindingListAdapter<AccountTypeFilters>(RowManageMenuBinding::inflate) {
+class ManageMenuAdapter : BindingListAdapter<RowManageMenuBinding, AccountTypeFilters>(RowManageMenuBinding::inflate) {
 
     override fun bindItem(
-        holder: BindingViewHolder<AccountTypeFilters>,
+        holder: BindingViewHolder<RowManageMenuBinding>,
         position: Int,
         item: AccountTypeFilters
     ) {

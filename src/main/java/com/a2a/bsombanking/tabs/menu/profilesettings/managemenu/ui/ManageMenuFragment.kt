@@ -5,12 +5,12 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.a2a.bsombanking.databinding.FragmentManageMenuBinding
+import app.databinding.ListBinding as FragmentManageMenuBinding
 import app.picker.setupRecyclerViewDefaults
 import app.session2.Factory
 import com.a2a.bsombanking.tabs.menu.profilesettings.managemenu.adapter.ManageMenuAdapter
 import com.google.gson.Gson
-import about.AboutViewModel
+import app.about.AboutViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import filters.AccountTypeFilters
 import java.util.Collections
@@ -30,12 +30,12 @@ class ManageMenuFragment : Hilt_ManageMenuFragment<FragmentManageMenuBinding>(Fr
         ManageMenuAdapter().apply {
             assignItems(AccountTypeFilters.items)
             manageMenuAdapter = this
-            binding.rvMenu.setupRecyclerViewDefaults(manageMenuAdapter)
+            binding.recyclerView.setupRecyclerViewDefaults(manageMenuAdapter)
 
         }
         // Enable drag and drop
         val itemTouchHelper = ItemTouchHelper(itemTouchCallback)
-        itemTouchHelper.attachToRecyclerView(binding.rvMenu)
+        itemTouchHelper.attachToRecyclerView(binding.recyclerView)
         itemTouchCallback.setDefaultDragDirs(ItemTouchHelper.UP or ItemTouchHelper.DOWN)
     }
 
@@ -65,7 +65,7 @@ class ManageMenuFragment : Hilt_ManageMenuFragment<FragmentManageMenuBinding>(Fr
             val menuOrder = accountTypeFiltersList.map{it.id}.toList()
             prefs.let {
                 val jsonString = Gson().toJson(menuOrder)
-                it.saveMenuOrder(jsonString)
+                it.setMenuItems(jsonString)
             }
             // Returning true tells ItemTouchHelper the move was applied, so the drag goes on.
             return true
