@@ -14,6 +14,10 @@ object LocaleHelper {
      * The language is saved before it is applied, so a null value is stored and then fails the !!
      * with NullPointerException.
      */
+    /** The preferences the chosen language is kept in (see persist). */
+    fun getPreferences(context: Context): SharedPreferences =
+        context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0)
+
     fun setLocale(context: Context, language: String?): Context {
         persist(
             context.getSharedPreferences(

@@ -298,7 +298,7 @@ public class FragmentActionLambda<T> public constructor(
 
             13 -> {
                 val item = p0 as TextResource
-                (owner as ProfileSectionAdapter).onItemClick(item)
+                (owner as ProfileSectionAdapter).onServiceClick(item)
             }
 
             14 -> {

@@ -1,6 +1,6 @@
 package com.a2a.bsombanking.tabs.menu.profilesettings.adapter
 
-import com.a2a.bsombanking.databinding.RowProfileSectionBinding
+import app.databinding.CounterBinding as RowProfileSectionBinding
 import com.a2a.bsombanking.utilities.services.ProfileSection
 import app.picker.BindingListAdapter
 import app.picker.setupRecyclerViewDefaults
@@ -9,7 +9,7 @@ import app.profilesettings.model.TextResource
 /**
  * Each item pairs a section, which supplies the title, with the service entries listed under it.
  */
-class ProfileSectionAdapter(private val onItemClick: (TextResource) -> Unit) :
+class ProfileSectionAdapter(val onServiceClick: (TextResource) -> Unit) :
     BindingListAdapter<RowProfileSectionBinding, Pair<ProfileSection, List<TextResource>>>(
         RowProfileSectionBinding::inflate
     ) {
@@ -25,10 +25,10 @@ class ProfileSectionAdapter(private val onItemClick: (TextResource) -> Unit) :
         // section's services.
         val serviceAdapter = ProfileServiceAdapter()
         serviceAdapter.assignItems(item.second)
-        val recyclerView = holder.binding.rvProfileSection
+        val recyclerView = holder.binding.itemList
         setupRecyclerViewDefaults(2, serviceAdapter, recyclerView) {
             // Service clicks pass straight through to the outer callback.
-            onItemClick(it)
+            onServiceClick(it)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.a2a.bsombanking.tabs.menu.profilesettings.adapter
 
-import com.a2a.bsombanking.databinding.RowProfileServiceBinding
+import app.databinding.AmountTextBinding as RowProfileServiceBinding
 import app.picker.BindingListAdapter
 import app.profilesettings.model.TextResource
 

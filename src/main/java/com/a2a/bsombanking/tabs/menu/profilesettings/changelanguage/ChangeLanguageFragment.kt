@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.a2a.bsombanking.base.BaseFragment
-import com.a2a.bsombanking.databinding.FragmentChangeLanguageBinding
+import app.databinding.SwitchPanelBinding as FragmentChangeLanguageBinding
 import com.a2a.core.extenstion.setOnClick
 import dagger.hilt.android.AndroidEntryPoint
 import app.help.HelpViewModel
-import locale.LocaleHelper
+import app.ui.LocaleHelper
 import java.util.Locale
 
 @AndroidEntryPoint
@@ -24,18 +24,18 @@ class ChangeLanguageFragment : BaseFragment<FragmentChangeLanguageBinding>(Fragm
 
         // Any stored language other than "ar" shows English as selected, so exactly one switch
         // starts checked.
-        binding.switchArabic.isChecked = lang == "ar"
-        binding.switchEnglish.isChecked = lang != "ar"
+        binding.primarySwitch.isChecked = lang == "ar"
+        binding.secondarySwitch.isChecked = lang != "ar"
 
         // Attached after the initial checked states are set, so restoring them does not call
         // setLocale.
-        binding.switchEnglish.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.secondarySwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 LocaleHelper.setLocale(requireContext(), "")
             }
         }
 
-        binding.switchArabic.setOnClick {
+        binding.primarySwitch.setOnClick {
             // Compares with the current default locale, not the stored preference, so setLocale is
             // skipped only when Arabic is already active.
             if (Locale.getDefault().language != "ar") {
@@ -43,7 +43,7 @@ class ChangeLanguageFragment : BaseFragment<FragmentChangeLanguageBinding>(Fragm
             }
         }
 
-        binding.switchEnglish.setOnClick {
+        binding.secondarySwitch.setOnClick {
             if (Locale.getDefault().language != "en") {
                 LocaleHelper.setLocale(requireContext(), "en")
             }

@@ -1,7 +1,7 @@
 package com.a2a.bsombanking.tabs.menu.theme.adapter
 
-import com.a2a.bsombanking.databinding.RowThemeBinding
-import compat.ContextColors
+import app.databinding.TintedButtonBindingImpl as RowThemeBinding
+import androidx.core.content.ContextCompat as ContextColors
 import app.picker.BindingListAdapter
 
 // Binding variable id that receives the row's colour resource
@@ -11,13 +11,13 @@ const val ITEM_THEME = 9
  * Items are colour resource ids, not resolved colour ints, so every entry must name a colour
  * resource.
  */
-class ThemeAdapter : BindingListAdapter<Int, RowThemeBinding>(RowThemeBinding::inflate) {
+class ThemeAdapter : BindingListAdapter<RowThemeBinding, Int>(RowThemeBinding::inflate) {
     override fun bindItem(
         holder: BindingListAdapter.BindingViewHolder<RowThemeBinding>,
         position: Int,
         item: Int,
     ) {
-        holder.setCurrentVariable(ITEM_THEME, item)
+        holder.setVariable(ITEM_THEME, item)
         // The button tint comes from a colour state list, so the button takes the row's theme
         // colour.
         holder.binding.button.backgroundTintList = ContextColors.getColorStateList(holder.binding.root.context, item)

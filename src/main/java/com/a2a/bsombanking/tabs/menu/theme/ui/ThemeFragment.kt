@@ -3,8 +3,8 @@ package com.a2a.bsombanking.tabs.menu.theme.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.w_2
-import com.a2a.bsombanking.databinding.FragmentThemeBinding
+import androidx.recyclerview.widget.PagerSnapHelper as w_2
+import app.databinding.PagerIndicatorBindingImpl as FragmentThemeBinding
 import com.a2a.bsombanking.tabs.menu.theme.adapter.ThemeAdapter
 import com.a2a.core.extenstion.attachSnapHelper
 import com.a2a.core.utilities.SnapOnScrollListener
@@ -26,22 +26,22 @@ class ThemeFragment : Hilt_ThemeFragment<FragmentThemeBinding>(FragmentThemeBind
             // One row per theme colour; the indicator shows one dot per entry.
             mAdapter.assignItems(
                 listOf(
-                    com.a2a.core.R.color.red_first,
-                    com.a2a.core.R.color.green_first,
-                    com.a2a.core.R.color.blue_first
+                    com.a2a.bsombanking.R.color.red_first,
+                    com.a2a.bsombanking.R.color.green_first,
+                    com.a2a.bsombanking.R.color.blue_first
                 )
             )
             this@ThemeFragment.themeAdapter = mAdapter
             // The field is set on the line above, so the lateinit read here is already
             // initialised.
-            setupRecyclerViewDefaults(4, themeAdapter, binding.rvTheme, null)
-            binding.rvTheme.attachSnapHelper(
+            setupRecyclerViewDefaults(4, themeAdapter, binding.recyclerView, null)
+            binding.recyclerView.attachSnapHelper(
                 w_2(),
                 SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                 { }
             )
             // This runs after the adapter is handed over, because the attacher reads the
             // RecyclerView's adapter for its page count.
-            binding.pagerIndicator.attachToPager(binding.rvTheme, RecyclerViewAttacher())
+            binding.pagerIndicator.attachToPager(binding.recyclerView, RecyclerViewAttacher())
        }
 }
