@@ -367,9 +367,9 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
                 is NetworkResult.Failure<*> -> {
                     // On error the flag, the stored preference and the switch are all forced off
                     // together. On success, below, the current flag is what gets persisted.
-                    fragment.isBiometricEnabled = false
-                    fragment.pref.setBiometricEnabled(fragment.isBiometricEnabled)
-                    fragment.binding.biometricSwitch.isChecked = false
+                    fragment.biometricEnabled = false
+                    fragment.pref.setBiometricLoginEnabled(fragment.biometricEnabled)
+                    fragment.binding.switchView.isChecked = false
                     fragment.mapError(result, BiometricAuthStateClickListener(result))
                 }
                 is NetworkResult.Loading -> fragment.showProgress(result.isLoading)
@@ -378,7 +378,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
                         fragment.handleOtp(OtpResponseHandler(fragment))
                     } else {
                         fragment.successMessage = result.successMessage
-                        fragment.pref.setBiometricEnabled(fragment.isBiometricEnabled)
+                        fragment.pref.setBiometricLoginEnabled(fragment.biometricEnabled)
                         val message = result.successMessage
                         val title = fragment.getString(R.string.transaction_successful)
                         fragment.showSuccessDialog(message, title)

@@ -268,7 +268,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                             fragment.successMessage = result.successMessage
                             // The username is saved from the third input's raw text, untrimmed,
                             // and only after a success that needed no OTP.
-                            fragment.prefs.saveUsername(fragment.binding.thirdInput.editText.text.toString())
+                            fragment.prefs.setUserId(fragment.binding.thirdInput.editText.text.toString())
                             fragment.showSuccessDialog(result.successMessage, fragment.getString(R.string.ok), listener = ChangeUsernameSuccessCallback(fragment))
                         }
                     }

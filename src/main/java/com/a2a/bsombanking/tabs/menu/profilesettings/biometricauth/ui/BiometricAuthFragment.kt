@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.account.details.ui.AccountDetailsCallback
-import com.a2a.bsombanking.databinding.FragmentBiometricAuthBinding
+import app.databinding.SwitchBindingImpl as FragmentBiometricAuthBinding
 import com.a2a.bsombanking.tabs.menu.profilesettings.biometricauth.viewmodel.BiometricAuthViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -26,7 +26,7 @@ class BiometricAuthFragment : Hilt_BiometricAuthFragment<FragmentBiometricAuthBi
 
         // Seeds the switch from the stored preference before the listener is attached, so this
         // initial assignment does not open the dialog.
-        biometricEnabled = pref.isBiometricEnabled()
+        biometricEnabled = pref.isBiometricLoginEnabled()
         binding.switchView.isChecked = biometricEnabled
 
         // Handle switch toggle
@@ -34,13 +34,13 @@ class BiometricAuthFragment : Hilt_BiometricAuthFragment<FragmentBiometricAuthBi
             if (isChecked) {
                 // If switch is on, show a dialog to confirm
                 showDialog(
-                    icon = R.drawable.baseline_fingerprint_24,
+                    iconId = R.drawable.baseline_fingerprint_24,
                     title = getString(R.string.popup_info_title_finger_print),
                     message = getString(R.string.message_finger_print),
-                    yesText = getString(R.string.yes_logout),
-                    noText = getString(R.string.no_),
-                    onCancelCallback = DialogCallback(this,0),
-                    onConfirmCallback = View.OnClickListener {
+                    confirm = getString(R.string.yes_logout),
+                    cancel = getString(R.string.no_),
+                    onCancel = DialogCallback(this,0),
+                    listener = View.OnClickListener {
                         // The in-memory flag changes only on confirm; cancelling runs
                         // DialogCallback case 0, which unchecks the switch again.
                         biometricEnabled = isChecked
@@ -50,7 +50,7 @@ class BiometricAuthFragment : Hilt_BiometricAuthFragment<FragmentBiometricAuthBi
             } else {
                 // Unchecking also happens when a cancelled dialog resets the switch; this guard
                 // skips the update unless the stored value was on.
-                if (pref.isBiometricEnabled()) {
+                if (pref.isBiometricLoginEnabled()) {
                     // If switch was previously on but now turned off, update status to false
                     biometricEnabled = isChecked
                     viewModel.updateBiometricAuth(isChecked)

@@ -18,7 +18,7 @@ class OtpResponseHandler(private val fragment: BiometricAuthFragment) : (OtpResp
         fragment.run {
             // Persists the fragment's in-memory flag, so the stored preference follows the last
             // switch change the fragment accepted.
-            pref.setBiometricEnabled(biometricEnabled)
+            pref.setBiometricLoginEnabled(biometricEnabled)
             showSuccessDialog(result.successMessage, getString(R.string.yes_logout))
         }
     }

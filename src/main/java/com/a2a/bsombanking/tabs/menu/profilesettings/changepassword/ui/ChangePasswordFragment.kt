@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.a2a.bsombanking.account.details.ui.FragmentActionLambda
-import com.a2a.bsombanking.databinding.FragmentChangePasswordBinding
+import app.databinding.EditFormBinding3 as FragmentChangePasswordBinding
 import com.a2a.bsombanking.tabs.menu.profilesettings.changepassword.viewmodel.ChangePasswordViewModel
 import com.a2a.core.extenstion.getTrimmedText
 import com.a2a.core.extenstion.setOnClick
@@ -35,7 +35,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment<FragmentChangePasswor
 
     private fun changePassword(view: View) {
         with(binding) {
-            val request = ChangePasswordRequest(password = firstEditText.editText.getTrimmedText(), twoFactorAuth = 12, reBornKyc = secondEditText.editText.getTrimmedText())
+            val request = ChangePasswordRequest(oldPassword = baseEtOldPassword.editText.getTrimmedText(), newPassword = baseEtNewPassword.editText.getTrimmedText(), isTransferPassword = false)
             // The request goes to the view model together with a lambda that holds this fragment
             // and an id.
             viewModel.createNewPassword(request, FragmentActionLambda(this@ChangePasswordFragment, 14))
@@ -46,7 +46,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment<FragmentChangePasswor
      * OtpResponseHandler also calls this after wrapping an OTP reply as a success.
      */
     fun onSuccessResult(result: ApiResult.Success<NoResponse>) {
-        showSuccessDialog(result.message, getString(2132018121),
-            successButtonClick = ClickHandler(this, 0))
+        showSuccessDialog(result.successMessage, getString(2132018121),
+            listener = ClickHandler(this, 0))
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 
 import com.a2a.bsombanking.base.BaseFragment
-import com.a2a.bsombanking.databinding.FragmentChangeUsernameBinding
+import app.databinding.TwoEditTextFormBinding as FragmentChangeUsernameBinding
 import com.a2a.bsombanking.tabs.menu.profilesettings.changeusername.viewmodel.ChangeUsernameViewModel
 import com.a2a.core.extenstion.setOnClick
 
@@ -14,23 +14,25 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import preferences.PreferencesManager
+import app.session2.Factory as PreferencesManager
+import com.a2a.bsombanking.authentication.signup.ui.FragmentCallback
+import model.CreateNewUserNamePostData as ChangeUsernameRequestModel
 import app.session.SessionStore
 
 @AndroidEntryPoint
 class ChangeUsernameFragment :
-    BaseFragment<FragmentChangeUsernameBinding>(FragmentChangeUsernameBinding::inflate) {
+    Hilt_ChangeUsernameFragment<FragmentChangeUsernameBinding>(FragmentChangeUsernameBinding::inflate) {
 
     @Inject
     lateinit var prefs: PreferencesManager
 
-    private val viewModel: ChangeUsernameViewModel by viewModels()
+    val viewModel: ChangeUsernameViewModel by viewModels()
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.btnChange.setOnClick {
+        binding.submitButton.setOnClick {
             sendNewUsername()
         }
 
@@ -44,15 +46,15 @@ class ChangeUsernameFragment :
         // that check, so whitespace-only input passes and is sent as an empty string.
         validatePasswordCombination {
 
-            val telepinRequest = ChangeUsernameRequestModel()
-            telepinRequest.key =
-                binding.firstInput.editText.text.toString().trim()
-            telepinRequest.telepin =
-                binding.secondInput.editText.text.toString().trim()
-            telepinRequest.userName =
+            // The first field (the current user name) is checked but not sent.
+            val telepinRequest = ChangeUsernameRequestModel(
+                password =
+                binding.secondInput.editText.text.toString().trim(),
+                userName =
                 binding.thirdInput.editText.text.toString().trim()
+            )
 
-            viewModel.sendOtp(telepinRequest, OtpResponseHandler(this))
+            viewModel.changeUserName(telepinRequest, FragmentCallback(this, 10))
         }
     }
 
@@ -65,7 +67,7 @@ class ChangeUsernameFragment :
         ) {
             binding.firstInput.error = "Invalid field"
 
-            showErrorMessage("Invalid field")
+            showErrorDialog("Invalid field", listener = null)
             return
         }
         callback()

@@ -12,7 +12,6 @@ class OtpResponseHandler(private val fragment: ChangeUsernameFragment) : (OtpRes
         // Every OtpResponse passed in is treated as a success. It is wrapped in ApiResult.Success
         // only to reuse getSuccessMessage.
         val apiResult = ApiResult.Success(
-            28,
             Gson().fromJson(
                 otpResponse.jsonBody,
                 NoResponse::class.java
@@ -21,11 +20,11 @@ class OtpResponseHandler(private val fragment: ChangeUsernameFragment) : (OtpRes
             false
         )
         // The third field is read again at response time and saved untrimmed.
-        fragment.prefs.saveUserName(fragment.binding.thirdInput.editText.text.toString())
+        fragment.prefs.setUserId(fragment.binding.thirdInput.editText.text.toString())
         fragment.showSuccessDialog(
-            apiResult.getSuccessMessage(),
+            apiResult.successMessage,
             fragment.getString(2132018121),
-            action = ChangeUsernameNavigationListener(fragment)
+            listener = ChangeUsernameNavigationListener(fragment)
         )
     }
 }
