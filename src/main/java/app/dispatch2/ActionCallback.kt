@@ -504,7 +504,7 @@ class ActionCallback<T>(
             20 -> {
                 with(target as UpdateEmailFragment) {
                     // The email is taken untrimmed from the input.
-                    val text = binding.emailInput.editText.text.toString()
+                    val text = binding.editText.editText.text.toString()
                     // The new email is set on the object returned by copy(), which is kept in
                     // custProfileCopy.
                     custProfileCopy = SessionStore.getCustProfile().copy()

@@ -231,7 +231,7 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
         }
         13 -> {
             val fragment = owner as UpdateMobileNumberFragment
-            val mobileNumber = (fragment.binding as EditTextButtonBinding).baseEtMobileNumber.editText.text.toString()
+            val mobileNumber = (fragment.binding as EditTextButtonBinding).input.editText.text.toString()
             // The edited profile is first stored on the fragment. The request then reads it back
             // from custProfileCopy, so the mobile set on the next lines is what gets sent.
             val profileCopy: CustProfile = SessionStore.getCustProfile().copy()

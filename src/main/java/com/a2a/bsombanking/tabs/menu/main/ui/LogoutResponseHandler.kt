@@ -7,8 +7,7 @@ import com.google.gson.Gson
 class LogoutResponseHandler(private val fragment: MenuFragment) : (OtpResponse) -> Unit {
     override fun invoke(otpResponse: OtpResponse) {
         ApiResult.Success(
-            28,
-            Gson().b(Unit::class.java, otpResponse.jsonBody),
+            Gson().fromJson(otpResponse.jsonBody, Unit::class.java),
             otpResponse.responseMessage,
             false
         )

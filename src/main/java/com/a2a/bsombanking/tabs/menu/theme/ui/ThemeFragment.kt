@@ -38,7 +38,7 @@ class ThemeFragment : Hilt_ThemeFragment<FragmentThemeBinding>(FragmentThemeBind
             binding.recyclerView.attachSnapHelper(
                 w_2(),
                 SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
-                { }
+                object : snap.SnapPositionChangeListener { override fun onSnapPositionChange(position: Int) {} }
             )
             // This runs after the adapter is handed over, because the attacher reads the
             // RecyclerView's adapter for its page count.

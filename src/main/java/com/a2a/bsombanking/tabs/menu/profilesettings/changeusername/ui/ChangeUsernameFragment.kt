@@ -38,7 +38,7 @@ class ChangeUsernameFragment :
 
         // The first field starts filled with the session user name, so it passes the empty check
         // unless the user clears it.
-        binding.firstInput.editText.setText(SessionStore.getCustProfile().userName)
+        binding.firstInput.editText.setText(SessionStore.getCustProfile().username)
     }
 
     private fun sendNewUsername() {
@@ -65,7 +65,7 @@ class ChangeUsernameFragment :
             binding.secondInput.editText.text.isNullOrEmpty() ||
             binding.thirdInput.editText.text.isNullOrEmpty()
         ) {
-            binding.firstInput.error = "Invalid field"
+            binding.firstInput.helperText = "Invalid field"
 
             showErrorDialog("Invalid field", listener = null)
             return

@@ -21,7 +21,7 @@ class OtpResponseHandler(val fragment: UpdateEmailFragment) : (OtpResponse) -> U
         fragment.showSuccessDialog(
             data.successMessage,
             fragment.getString(2132018121),
-            onActionClick = ClickHandler(fragment, 1)
+            listener = ClickHandler(fragment, 1)
         )
     }
 }

@@ -3,9 +3,9 @@ package com.a2a.bsombanking.tabs.menu.profilesettings.updateemail.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import click.ButtonClickLambda
+import app.dispatch2.ActionCallback as ButtonClickLambda
 import com.a2a.bsombanking.account.details.ui.FragmentActionLambda
-import com.a2a.bsombanking.databinding.FragmentUpdateEmailBinding
+import app.databinding.EditLayoutBinding as FragmentUpdateEmailBinding
 import com.a2a.bsombanking.tabs.menu.profilesettings.updateemail.viewmodel.UpdateEmailViewMode
 import com.a2a.core.extenstion.setOnClick
 import com.a2a.datasource.authentication.login.model.CustProfile
@@ -14,7 +14,7 @@ class UpdateEmailFragment :
     Hilt_UpdateEmailFragment<FragmentUpdateEmailBinding>(
         FragmentUpdateEmailBinding::inflate
     ) {
-    private val viewModel: UpdateEmailViewMode by viewModels()
+    val viewModel: UpdateEmailViewMode by viewModels()
 
     /**
      * Must be assigned before OtpResponseHandler runs, because it saves this copy; reading it
@@ -26,7 +26,7 @@ class UpdateEmailFragment :
         super.onViewCreated(view, savedInstanceState)
 
 
-        binding.btnUpdate.setOnClick(ButtonClickLambda(this, 20))
+        binding.actionButton.setOnClick { ButtonClickLambda<View>(this, 20)(it) }
 
         // Tied to the view lifecycle, so state updates stop reaching the fragment after its view
         // is destroyed.
