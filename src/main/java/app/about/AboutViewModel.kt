@@ -2,5 +2,7 @@ package app.about
 
 import com.a2a.bsombanking.base.BaseViewModel
 
-/** The manage-menu screen's view model: the order it keeps lives in the preferences, so it holds no state. */
+/**
+ * View model of the menu order screen (ManageMenuFragment); it holds no state of its own.
+ */
 class AboutViewModel : BaseViewModel()

@@ -72,7 +72,7 @@ import com.a2a.bsombanking.tabs.menu.sep.ui.NetworkRetryClickListener
 import form.BillCategoryResponse
 import com.a2a.bsombanking.tabs.menu.sep.ui.OneTimePaymentFragment
 import com.a2a.bsombanking.tabs.request.chequebookrequest.ui.ChequeBookRequestFragment
-import com.a2a.bsombanking.tabs.request.chequebookrequest.ui.`ChequeBookRequestFragment$navToConfirmation$1`
+import com.a2a.bsombanking.tabs.request.chequebookrequest.ui.ChequeBookRequestFragment.NavToConfirmationListener as ChequeBookConfirmationListener
 import com.a2a.bsombanking.tabs.request.requestatmcard.ui.RequestAtmCardFragment
 import com.a2a.bsombanking.tabs.request.stopatmcard.ui.StopAtmCardRequestFragment
 import com.a2a.bsombanking.tabs.request.stopatmcard.ui.StopAtmCardValueClickListener
@@ -159,7 +159,7 @@ class ActionCallback<T>(
             }
 
             // The View and the fragment are handed to the fragment's own click handler.
-            2 -> return LoginFragment.onForgotPasswordClick(target as LoginFragment, p1 as View) as T
+            2 -> return (target as LoginFragment).binding.subtitleText.callOnClick() as T
             // p1 is ignored here. The account passed on comes from the fragment's arguments.
             3 -> with(target as CardDetailsFragment) {
                 navigate(ToReloadCardAction(args.account))
@@ -311,10 +311,10 @@ class ActionCallback<T>(
                     if (otp.length > 0) {
                         // An empty token stays empty. A missing OTP response, authenticate or
                         // token passes null.
-                        viewModel.authToken.setValue(
-                            SessionStore.getOtpResponse()?.authenticate?.token?.ifEmpty { "" }
+                        viewModel.pinInput.setValue(
+                            SessionStore.getOtpResponse()?.authenticate?.pin?.ifEmpty { "" }
                         )
-                        viewModel.verifyOtp()
+                        viewModel.verifyOtp(otp)
                     }
                 }
             }
@@ -656,7 +656,7 @@ class ActionCallback<T>(
             // to it.
             navigate(
                 ToConfirmation(
-                    confirmationModel, `ChequeBookRequestFragment$navToConfirmation$1`(this)
+                    confirmationModel, ChequeBookConfirmationListener(this)
                 )
             )
         }

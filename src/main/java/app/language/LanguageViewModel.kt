@@ -2,5 +2,7 @@ package app.language
 
 import com.a2a.bsombanking.base.BaseViewModel
 
-/** The theme screen's view model; the screen keeps no state in it. */
+/**
+ * View model of the theme screen (ThemeFragment); it holds no state of its own.
+ */
 class LanguageViewModel : BaseViewModel()

@@ -1,5 +1,8 @@
 package com.a2a.bsombanking.tabs.request.statement.ui;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
@@ -22,7 +25,7 @@ import kotlin.jvm.functions.Function3;
  * Base of StatementRequestFragment. Both onAttach overloads cast this to that class, so a
  * different subclass fails on its first attach.
  */
-public abstract class Hilt_StatementRequestFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class Hilt_StatementRequestFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
    /**
     * Volatile so that generatedComponent's unlocked read never sees a half-constructed manager.
     */
@@ -55,8 +58,8 @@ public abstract class Hilt_StatementRequestFragment<VB extends ViewDataBinding> 
       // The wrapper and contextAllowed are set together, once. Later base contexts never change
       // either of them.
       if (contextWrapper == null) {
-         contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         contextAllowed = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         contextAllowed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -90,7 +93,7 @@ public abstract class Hilt_StatementRequestFragment<VB extends ViewDataBinding> 
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater see a FragmentContextWrapper for this fragment
       // instead of the plain inflater context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -122,6 +125,6 @@ public abstract class Hilt_StatementRequestFragment<VB extends ViewDataBinding> 
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }
