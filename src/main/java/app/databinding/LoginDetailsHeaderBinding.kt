@@ -76,7 +76,7 @@ class LoginDetailsHeaderBinding(
         // customer text.
         if ((dirtyFlags and 0x2L) != 0L) {
             val details = SessionStore.getLoginResponse().loginDetails
-            loginName = details?.name
+            loginName = details?.lastLoginDate
         }
         // Every header view is hidden while expanded, and shown otherwise.
         val expandedJavaLangObjectNot = if ((dirtyFlags and 0x3L) != 0L) !expanded else false

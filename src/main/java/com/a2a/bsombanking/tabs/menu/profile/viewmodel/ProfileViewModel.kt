@@ -1,7 +1,7 @@
 package com.a2a.bsombanking.tabs.menu.profile.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData as x_2
 import com.a2a.bsombanking.base.BaseViewModel
 import com.a2a.datasource.fileRepository.FileRepository
 import com.a2a.datasource.fileRepository.UploadImageResponse
@@ -37,7 +37,7 @@ class ProfileViewModel(
      */
     init {
         viewModelScope.launch {
-            email.j(SessionStore.getCustProfile().eMail ?: return@launch)
+            email.setValue(SessionStore.getCustProfile().eMail ?: return@launch)
         }
 
     }
@@ -47,7 +47,7 @@ class ProfileViewModel(
             // Only eMail is replaced; every other session field is sent back unchanged in the
             // request.
             val updatedMobile = SessionStore.getCustProfile().copy(
-                eMail = email.d()
+                eMail = email.value ?: ""
             )
 
             val request =
