@@ -251,7 +251,7 @@ class ViewModelFactoryImpl(
         14 -> CreateNewMailViewModel(repository = provideBillPaymentRepositoryForMail(factory)) as T
         // CurrencyRateViewModel is given an OtpRepository; OtpViewModel (id 29) gets the
         // SecondAuthenticationRepository.
-        15 -> CurrencyRateViewModel(repository = OtpRepository(apiService =
+        15 -> CurrencyRateViewModel(repository = OtpRepository(
                 factory.appComponent.apiServiceProvider.get())) as T
         16 -> DepositInterestRateViewModel(repository =
                 provideRequestServicesRepository(factory)) as T

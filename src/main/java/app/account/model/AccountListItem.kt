@@ -43,12 +43,12 @@ data class AccountListItem(
 
 
         // Credit cards are never filtered, by enabled state or by screen, and every one is flagged
-        // with isCard "C".
+        // with availableBalance "C".
         private fun creditCardsOf(
             cards: List<CreditCardRemoteEntity>
         ): List<DomainAccount> = cards.map { domainAccount ->
             DomainAccount(domainAccount, AccountType.CreditCard).let {
-                it.copy(isCard = "C")
+                it.copy(availableBalance = "C")
             }
         }
 

@@ -29,13 +29,13 @@ class HomeActionClickListener(
 
             else -> (owner as CurrencyRateFragment).let {
                 // Swap the "from" and "to" currencies
-                val currentFrom = it.viewModel.fromCurrency.d()
-                // Both d() results are captured before any j() call. updateConversion runs only
-                // after both j() calls.
-                val currentTo = it.viewModel.toCurrency.d()
+                val currentFrom = it.viewModel.mutableSelectedRate.value
+                // Both values are read before either is set. updateConversion runs only
+                // after both are set.
+                val currentTo = it.viewModel.mutableTargetRate.value
 
-                it.viewModel.fromCurrency.j(currentTo)
-                it.viewModel.toCurrency.j(currentFrom)
+                it.viewModel.mutableSelectedRate.value = currentTo
+                it.viewModel.mutableTargetRate.value = currentFrom
 
                 it.updateConversion()
             }

@@ -170,7 +170,7 @@ class TransferBetweenMyAccountsFragment :
                                     )
                                     fragment.showSuccessDialog(
                                         message = result.successMessage) {
-                                        fragment.navigateById(R.id.confirmationFragment)
+                                        fragment.navigateById(R.id.transactionsFragment)
                                     }
                                 }
                             }
@@ -181,7 +181,7 @@ class TransferBetweenMyAccountsFragment :
                                 fragment.showSuccessDialog(
                                     message = result.successMessage
                                 ) {
-                                    fragment.navigateById(R.id.confirmationFragment)
+                                    fragment.navigateById(R.id.transactionsFragment)
                                 }
                             }
                         }
