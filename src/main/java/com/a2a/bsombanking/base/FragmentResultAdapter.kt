@@ -22,11 +22,11 @@ class FragmentResultAdapter(val target: Any?, private val kind: Int) : (String, 
                 when (requestKey) {
                     "scannerRequestKey" -> {
                         val result = bundle.getString("scannerResultKey")
-                        // onScanResultReceived is called even when the bundle has no result;
-                        // scanResult is only set when one is present.
-                        target1.viewModel.onScanResultReceived()
+                        // setQrValue is called even when the bundle has no result;
+                        // message is set again only when one is present.
+                        target1.viewModel.setQrValue(result)
                         result?.let {
-                            target1.viewModel.scanResult.setValue(it)
+                            target1.viewModel.message.setValue(it)
                         }
                     }
                 }

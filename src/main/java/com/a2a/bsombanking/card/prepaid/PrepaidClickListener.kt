@@ -39,14 +39,8 @@ class PrepaidClickListener(val owner: Any, val kind: Int) : View.OnClickListener
             }
 
             3 -> (owner as MaterialDatePicker<*>).run {
-                Q.setEnabled(
-                    j().q()
-                )
-                O.toggle()
-                // A flips between 1 and 0; any value other than 1 becomes 1.
-                A = if (A == 1) 0 else 1
-                n(O)
-                m()
+                // The picker's own header toggle flips its input mode between calendar and text.
+                requireView().findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
             }
             else -> (owner as RetryAction).retry()
         }

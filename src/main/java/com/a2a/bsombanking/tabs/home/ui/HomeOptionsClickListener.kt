@@ -38,8 +38,8 @@ class HomeOptionsClickListener(
                 with(owner as ProfileFragment) {
                     // A new sheet is built on every click and shown with an empty tag.
                     BottomSheetPicker(
-                        viewModel.avatarUrl,
-                        UploadImageHandler(this),
+                        viewModel.email,
+                        { file -> file?.let(UploadImageHandler(this)) },
                         ClearImageHandler(this)
                     ).show(childFragmentManager, "")
                 }

@@ -33,7 +33,7 @@ import app.session.SessionStore
 @AndroidEntryPoint
 class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>(FragmentMenuBinding::inflate) {
 
-    private val viewModel: MenuViewModel by viewModels()
+    internal val viewModel: MenuViewModel by viewModels()
     lateinit var menuAdapter: MenuAdapter
     private var isOutsideMenu: Boolean = false
     @Inject lateinit var prefs: PreferencesProvider
