@@ -498,7 +498,7 @@ class ActionCallback<T>(
             19 -> (target as ChangeLanguageFragment).let {
                 // The first option is always set to the opposite of the second, so exactly one of
                 // them ends up checked.
-                it.binding.switchEnglish.isChecked = !it.binding.switchArabic.isChecked
+                it.binding.secondarySwitch.isChecked = !it.binding.primarySwitch.isChecked
             }
 
             20 -> {

@@ -22,7 +22,7 @@ import app.settings.model.LookupResponse
 import app.navigation.args.ActionToAddBeneficiaryWithinBank
 import app.navigation.args.ToConfirmation
 import listeners.OnInvokeListener
-import resources.TextResource
+import app.profilesettings.model.TextResource
 import filters.AccountTypeFilters
 import model.ResponseModel
 import com.a2a.bsombanking.R
@@ -426,10 +426,10 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                         val email = fragment.viewModel.email.value
                         // This throws if no profile is stored. copy keeps every other profile
                         // field and replaces only eMail with the email field's current value,
-                        // which may be null.
+                        // a null value is stored as empty text.
                         SessionStore.setCustProfile(
                             SessionStore.getCustProfile()!!.copy(
-                                eMail = email
+                                eMail = email.orEmpty()
                             )
                         )
                         // The avatar is reloaded after the profile has been saved, so it reflects

@@ -283,9 +283,9 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 }
             }
             13 -> {
-                val sectionsMap = input as Map<*, *>
+                val sectionsMap = input as Map<com.a2a.bsombanking.utilities.services.ProfileSection, List<app.profilesettings.model.TextResource>>
                 val fragment6 = fragment as ProfileSettingsFragment
-                val listener = CallbackDispatcher(fragment6, 17)
+                val listener = CallbackDispatcher<Unit>(fragment6, 17)
                 val adapter = ProfileSectionAdapter(listener)
                 // The map becomes a list of key/value pairs in the map's own iteration order, and
                 // that order is what the adapter shows.
