@@ -90,10 +90,10 @@ public final class ContactFormBinding extends PaymentFormBinding {
         // The session is read only when bit 0x1 is set, which in this class only g() sets. Later
         // session changes reach the inputs only after another g().
         if (sessionDirty != 0L) {
-            sessionEmail = SessionStore.getCustProfile().getEmail();
-            Integer sessionNumber = SessionStore.getCustProfile().getNumber();
-            sessionName = SessionStore.getCustProfile().getName();
-            sessionMobile = SessionStore.getCustProfile().getMobile();
+            sessionEmail = SessionStore.getCustProfile().getEMail();
+            Integer sessionNumber = SessionStore.getCustProfile().getChildNo();
+            sessionName = SessionStore.getCustProfile().getEFullName();
+            sessionMobile = SessionStore.getCustProfile().getMobileNumber();
             // a missing number is shown as 0
             sessionNumberText = String.valueOf(sessionNumber == null ? 0 : sessionNumber.intValue());
         } else {

@@ -95,10 +95,10 @@ class CustomerDetailsBinding private constructor(
 
         val customerFlags = dirtyFlags and 0x1L
         if (customerFlags != 0L) {
-            customerBalance = SessionStore.getCustProfile().balance
-            customerType = SessionStore.getCustProfile().type
+            customerBalance = SessionStore.getCustProfile().eMail
+            customerType = SessionStore.getCustProfile().nationalityName
             val gender = SessionStore.getCustProfile().gender
-            customerDateOfBirth = SessionStore.getCustProfile().dateOfBirth
+            customerDateOfBirth = SessionStore.getCustProfile().birthDate
             // Any gender other than MALE, including null, picks the second string resource.
             val isMale = gender == Gender.MALE
             if (customerFlags != 0L) {
@@ -109,7 +109,7 @@ class CustomerDetailsBinding private constructor(
 
         if ((dirtyFlags and 0x1L) != 0L) {
             TextViewUtils.setHtmlText(this.nameText, salutation)
-            TextViewUtils.setHtmlText(this.accountText, SessionStore.getCustProfile().accountNumber)
+            TextViewUtils.setHtmlText(this.accountText, SessionStore.getCustProfile().mobileNumber)
             TextViewUtils.setHtmlText(this.balanceText, customerBalance)
             TextViewUtils.setHtmlText(this.typeText, customerType)
             this.dateText.text = convertDateFormat(customerDateOfBirth!!)

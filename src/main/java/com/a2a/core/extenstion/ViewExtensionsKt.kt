@@ -83,6 +83,9 @@ inline fun EditText.onChange(crossinline block: (view: View?) -> Unit) {
  */
 fun EditText.getTrimmedText(): String = text.toString().trim()
 
+/** True when the EditText holds text other than whitespace. */
+fun EditText?.isNotEmptyOrBlank(): Boolean = !this?.text.isNullOrBlank()
+
 /**
  * return the number with 4 decimal points
  * @param arg Double

@@ -17,12 +17,12 @@ internal class ProfileUpdateResponseHandler(
         val currentCustomer: CustProfile = SessionStore.getCustProfile()
         // The session profile's eMail is set to the same view model value that loadAvatar displays
         // next, keeping both in step.
-        SessionStore.setCustProfile(currentCustomer.copy(eMail = fragment.viewModel.email.value))
+        SessionStore.setCustProfile(currentCustomer.copy(eMail = fragment.viewModel.email.value ?: currentCustomer.eMail))
         fragment.loadAvatar()
         // Dismissing the dialog does nothing further.
         fragment.showSuccessDialog(
             result.successMessage,
-            fragment.getString(R.string.button_ok)
+            fragment.getString(R.string.ok)
         ) { }
     }
 }

@@ -4,15 +4,18 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.a2a.bsombanking.R
-import com.a2a.bsombanking.databinding.FragmentEditProfileBinding
+import app.databinding.ContactFormBinding as FragmentEditProfileBinding
 import com.a2a.bsombanking.tabs.menu.profile.editprofile.viewmodel.EditProfileViewModel
 import com.a2a.bsombanking.utilities.view.BaseSpinner
 import com.a2a.core.extenstion.isNotEmptyOrBlank
 import com.a2a.core.extenstion.setOnClick
-import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
 import dagger.hilt.android.AndroidEntryPoint
 import app.session.SessionStore
+import profile.MobileUpdateRequest
+import com.a2a.core.extenstion.getTrimmedText
+import com.a2a.datasource.common.Gender
+import com.a2a.datasource.lookup.model.Lookup
 
 @AndroidEntryPoint
 class EditProfileFragment :
@@ -26,23 +29,16 @@ class EditProfileFragment :
         // callbacks never touch a released binding.
         viewModel.profileUpdateResult.observe(viewLifecycleOwner) {
             when (it) {
-                is ApiResult.ApiLoading -> {
-                    showLoading()
+                is ApiResult.Loading -> {
+                    showProgress(it.isLoading)
                 }
 
                 is ApiResult.Success<*> -> {
-                    setResponseBinder(it, binding)
+                    showSuccessDialog(it.successMessage) {}
                 }
 
-                is ApiResult.Error -> {
-                    // A null error message falls back to fixed text, so the dialog always shows
-                    // something.
-                    showErrorDialog(it.message ?: "Unknown error")
-                }
-
-                is ApiResult.Failure -> showFailureDialog(
-                    it,
-                    binding, it.responseMessage
+                is ApiResult.Failure<*> -> mapError(
+                    it
                 )
             }
         }
@@ -51,11 +47,11 @@ class EditProfileFragment :
         // these lists.
         BaseSpinner.populateWithDefaults(
             binding.secondSpinner,
-            SessionStore.getLookupResponse().titles
+            SessionStore.getLookupResponse().maritalStatus
         )
         BaseSpinner.populateWithDefaults(
             binding.thirdSpinner,
-            SessionStore.getLookupResponse().countries
+            SessionStore.getLookupResponse().occupations
         )
         BaseSpinner.populateWithDefaults(
             binding.firstSpinner,
@@ -63,11 +59,11 @@ class EditProfileFragment :
         )
 
         //Auto select existing values
-        binding.thirdSpinner.setSelectedItem(SessionStore.getLookupResponse().countries.indexOf(SessionStore.getLookupResponse().countries.find { it.altValue == SessionStore.getCustProfile().occupation }))
+        binding.thirdSpinner.setSelectedItem(SessionStore.getLookupResponse().occupations.indexOf(SessionStore.getLookupResponse().occupations.find { it.eValue == SessionStore.getCustProfile().occupation }))
         // When no entry matches, find yields null and indexOf(null) gives -1.
-        binding.secondSpinner.setSelectedItem(SessionStore.getLookupResponse().countries.indexOf(SessionStore.getLookupResponse().countries.find { it.altValue == SessionStore.getCustProfile().maritalStatus }))
+        binding.secondSpinner.setSelectedItem(SessionStore.getLookupResponse().maritalStatus.indexOf(SessionStore.getLookupResponse().maritalStatus.find { it.eValue == SessionStore.getCustProfile().maritalStatus }))
 
-        binding.btnSubmit.setOnClick {
+        binding.submitButton.setOnClick {
             // Checks run in order and stop at the first failure, so each tap flags one field only.
             // Helper text set here is not cleared on a later tap.
             when {
@@ -89,32 +85,23 @@ class EditProfileFragment :
                 !binding.thirdSpinner.isValid() -> binding.thirdSpinner.helperText =
                     getString(R.string.required)
 
-                else -> viewModel.updateProfile().observe(viewLifecycleOwner) {
+                else -> viewModel.updateProfile(MobileUpdateRequest(1, null, SessionStore.getCustProfile().copy(mobileNumber = binding.firstInput.editText.getTrimmedText(), eFullName = binding.secondInput.editText.getTrimmedText(), childNo = binding.thirdInput.editText.getTrimmedText().toIntOrNull(), eMail = binding.fourthInput.editText.getTrimmedText(), gender = if (binding.firstSpinner.getValueView() == getString(R.string.male)) Gender.MALE else Gender.FEMALE, maritalStatus = (binding.secondSpinner.getValueView() as? Lookup)?.eValue, occupation = (binding.thirdSpinner.getValueView() as? Lookup)?.eValue))).observe(viewLifecycleOwner) {
                     // Each tap that passes validation calls updateProfile() again and observes the
                     // result it returns.
                     when (it) {
-                        is ApiResult.ApiLoading -> {
-                            showLoading()
+                        is ApiResult.Loading -> {
+                            showProgress(it.isLoading)
                         }
 
                         is ApiResult.Success<*> -> {
-                            setResponseBinder(
-                                it,
-                                binding,
-                            )
+                            if (it.isOtpNeeded) handleOtp(OtpResponseCallback(this@EditProfileFragment)) else showSuccessDialog(
+                                it.successMessage,
+                            ) {}
                         }
 
-                        is ApiResult.Error -> {
-                            showErrorDialog(it.message ?: "Unknown error")
-                        }
-
-                        is ApiResult.Failure -> showFailureDialog(
-                            it,
-                            binding
-                        ) {
-                            OtpResponseCallback(this@EditProfileFragment)
-                                .invoke((it as ApiResult.Success<*>).body as OtpResponse)
-                        }
+                        is ApiResult.Failure<*> -> mapError(
+                            it
+                        )
                     }
                 }
             }

@@ -21,10 +21,10 @@ class OtpResponseCallback(private val fragment: EditProfileFragment) :
             ) as Any?, otpResponse.responseMessage, false
         )
         // copy keeps every other profile field and replaces only the two request values.
-        SessionStore.getCustProfile() = SessionStore.getCustProfile().copy(
-            requestPhone = fragment.binding.firstInput.editText.getTrimmedText(),
-            requestEmail = fragment.binding.fourthInput.editText.getTrimmedText()
-        )
+        SessionStore.setCustProfile(SessionStore.getCustProfile().copy(
+            mobileNumber = fragment.binding.firstInput.editText.getTrimmedText(),
+            eMail = fragment.binding.fourthInput.editText.getTrimmedText()
+        ))
         fragment.showSuccessDialog(result.successMessage) {}
     }
 }

@@ -1,5 +1,6 @@
 package com.a2a.bsombanking.tabs.menu.profile.editprofile.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.util.AppHelper
 import com.a2a.bsombanking.base.BaseViewModel
@@ -18,13 +19,15 @@ class EditProfileViewModel(
      * starts another collection feeding the same LiveData.
      */
     private val _profileUpdateResult = MutableLiveData<ApiResult<ProfileData>>()
+    val profileUpdateResult: LiveData<ApiResult<ProfileData>> = _profileUpdateResult
 
-    fun updateProfile(updateCustomerProfilePostData: MobileUpdateRequest) {
+    fun updateProfile(updateCustomerProfilePostData: MobileUpdateRequest): LiveData<ApiResult<ProfileData>> {
         AppHelper.getViewModelCoroutineScope(this).launch {
             repository
                 .updateCustomerProfile(updateCustomerProfilePostData)
                 .collect(ProfileUpdateCollector(_profileUpdateResult))
         }
+        return _profileUpdateResult
     }
 
 }
