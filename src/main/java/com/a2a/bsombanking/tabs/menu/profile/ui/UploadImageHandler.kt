@@ -4,13 +4,13 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import java.io.File
 
-internal class UploadImageHandler(private val fragment: ProfileFragment) : (File) -> Unit {
+internal class UploadImageHandler(private val fragment: ProfileFragment) : (File?) -> Unit {
 
     /**
      * Runs in the fragment's lifecycleScope, so it is cancelled when the fragment is destroyed.
      */
-    override fun invoke(uri: File) {
-        fragment.lifecycleScope.launch { fragment.viewModel.uploadImage(uri) }
+    override fun invoke(uri: File?) {
+        if (uri != null) fragment.lifecycleScope.launch { fragment.viewModel.uploadImage(uri) }
     }
 
 
