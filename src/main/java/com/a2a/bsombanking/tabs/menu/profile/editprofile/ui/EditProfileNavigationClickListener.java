@@ -2,7 +2,7 @@ package com.a2a.bsombanking.tabs.menu.profile.editprofile.ui;
 
 import android.view.View;
 
-import kotlin.reflect.q_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Holds the fragment it was built with and passes that same fragment on every click.
@@ -16,6 +16,6 @@ public final class EditProfileNavigationClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        q_2.m(this.fragment).r();
+        NavHostFragment.findNavController(this.fragment).navigateUp();
     }
 }
