@@ -15,19 +15,20 @@ class EditProfileViewModel(
 ) :
     BaseViewModel() {
     /**
-     * Every value the repository flow emits is written here in order; a second updateProfile call
-     * starts another collection feeding the same LiveData.
+     * The screen observes this from creation; the values of each updateProfile call are written in
+     * order to the LiveData that call returns, so a tap's observer sees only its own call.
      */
     private val _profileUpdateResult = MutableLiveData<ApiResult<ProfileData>>()
     val profileUpdateResult: LiveData<ApiResult<ProfileData>> = _profileUpdateResult
 
     fun updateProfile(updateCustomerProfilePostData: MobileUpdateRequest): LiveData<ApiResult<ProfileData>> {
+        val result = MutableLiveData<ApiResult<ProfileData>>()
         AppHelper.getViewModelCoroutineScope(this).launch {
             repository
                 .updateCustomerProfile(updateCustomerProfilePostData)
-                .collect(ProfileUpdateCollector(_profileUpdateResult))
+                .collect(ProfileUpdateCollector(result))
         }
-        return _profileUpdateResult
+        return result
     }
 
 }
