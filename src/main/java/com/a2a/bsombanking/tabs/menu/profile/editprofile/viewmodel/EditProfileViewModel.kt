@@ -1,5 +1,6 @@
 package com.a2a.bsombanking.tabs.menu.profile.editprofile.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.util.AppHelper
 import com.a2a.bsombanking.base.BaseViewModel
@@ -14,17 +15,20 @@ class EditProfileViewModel(
 ) :
     BaseViewModel() {
     /**
-     * Every value the repository flow emits is written here in order; a second updateProfile call
-     * starts another collection feeding the same LiveData.
+     * The screen observes this from creation; the values of each updateProfile call are written in
+     * order to the LiveData that call returns, so a tap's observer sees only its own call.
      */
     private val _profileUpdateResult = MutableLiveData<ApiResult<ProfileData>>()
+    val profileUpdateResult: LiveData<ApiResult<ProfileData>> = _profileUpdateResult
 
-    fun updateProfile(updateCustomerProfilePostData: MobileUpdateRequest) {
+    fun updateProfile(updateCustomerProfilePostData: MobileUpdateRequest): LiveData<ApiResult<ProfileData>> {
+        val result = MutableLiveData<ApiResult<ProfileData>>()
         AppHelper.getViewModelCoroutineScope(this).launch {
             repository
                 .updateCustomerProfile(updateCustomerProfilePostData)
-                .collect(ProfileUpdateCollector(_profileUpdateResult))
+                .collect(ProfileUpdateCollector(result))
         }
+        return result
     }
 
 }
