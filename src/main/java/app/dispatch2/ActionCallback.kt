@@ -72,7 +72,7 @@ import com.a2a.bsombanking.tabs.menu.sep.ui.NetworkRetryClickListener
 import form.BillCategoryResponse
 import com.a2a.bsombanking.tabs.menu.sep.ui.OneTimePaymentFragment
 import com.a2a.bsombanking.tabs.request.chequebookrequest.ui.ChequeBookRequestFragment
-import com.a2a.bsombanking.tabs.request.chequebookrequest.ui.`ChequeBookRequestFragment$navToConfirmation$1`
+import com.a2a.bsombanking.tabs.request.chequebookrequest.ui.ChequeBookRequestFragment.NavToConfirmationListener as ChequeBookConfirmationListener
 import com.a2a.bsombanking.tabs.request.requestatmcard.ui.RequestAtmCardFragment
 import com.a2a.bsombanking.tabs.request.stopatmcard.ui.StopAtmCardRequestFragment
 import com.a2a.bsombanking.tabs.request.stopatmcard.ui.StopAtmCardValueClickListener
@@ -96,7 +96,7 @@ import app.form.CategoryItem
 import listeners.OnInvokeListener
 import app.picker.CallbackDispatcher as ResultCallback
 import androidx.core.content.ContextCompat
-import menu.AccountTypeFilters
+import filters.AccountTypeFilters
 import app.navigation.args.ToConfirmation
 import app.request.Request
 import app.session.SessionStore
@@ -151,7 +151,7 @@ class ActionCallback<T>(
                                 // The empty-list label is visible exactly when the mapped list has
                                 // no items.
                                 binding.tvEmptyList.isVisible = transactions.isEmpty()
-                                transactionsAdapter.setItems(transactions)
+                                transactionsAdapter.replaceItems(transactions)
                             }
                         }
                     }
@@ -159,7 +159,7 @@ class ActionCallback<T>(
             }
 
             // The View and the fragment are handed to the fragment's own click handler.
-            2 -> return LoginFragment.onForgotPasswordClick(target as LoginFragment, p1 as View) as T
+            2 -> return (target as LoginFragment).binding.subtitleText.callOnClick() as T
             // p1 is ignored here. The account passed on comes from the fragment's arguments.
             3 -> with(target as CardDetailsFragment) {
                 navigate(ToReloadCardAction(args.account))
@@ -204,7 +204,7 @@ class ActionCallback<T>(
                                 // own currency. If the card is in one currency and the accounts
                                 // are in two, only those matching the card are offered. If none
                                 // match, the spinner gets an empty list.
-                                val currency = args.card.currency
+                                val currency = navArgs.account.currency
                                 binding.categorySpinner.populate(
                                     accounts.filter { it.currency == currency },
                                     callback = AccountSelectionHandler(this)
@@ -231,8 +231,8 @@ class ActionCallback<T>(
                                 successMessage = it.successMessage
                                 // The nickname is set from the trimmed input only after the update
                                 // succeeded without an OTP step.
-                                val account = args.account
-                                account.nickname = binding.editText.editText.getTrimmedText()
+                                val account = navArgs.account
+                                account.nickname = binding.amountInput.editText.getTrimmedText()
                                 showSuccessDialog(
                                     it.successMessage,
                                     getString(2132018121),
@@ -257,8 +257,8 @@ class ActionCallback<T>(
                                 successMessage = it.successMessage
                                 val transactions = (it.value as TransactionsResponse).transactions
                                     .map { TransactionEntity(it) }
-                                transactionsAdapter.setItems(transactions)
-                                binding.tvEmptyList.setVisible(transactions.isEmpty())
+                                transactionsAdapter.replaceItems(transactions)
+                                binding.titleText.setVisible(transactions.isEmpty())
                             }
                         }
                     }
@@ -311,10 +311,10 @@ class ActionCallback<T>(
                     if (otp.length > 0) {
                         // An empty token stays empty. A missing OTP response, authenticate or
                         // token passes null.
-                        viewModel.authToken.setValue(
-                            SessionStore.getOtpResponse()?.authenticate?.token?.ifEmpty { "" }
+                        viewModel.pinInput.setValue(
+                            SessionStore.getOtpResponse()?.authenticate?.pin?.ifEmpty { "" }
                         )
-                        viewModel.verifyOtp()
+                        viewModel.verifyOtp(otp)
                     }
                 }
             }
@@ -323,7 +323,7 @@ class ActionCallback<T>(
                 val it = p1 as String
                 with(target as BottomSheetPicker) {
                     // The remove button shows only while the text is non-empty.
-                    binding.removeItem.isVisible = it.length > 0
+                    binding.thirdButton.isVisible = it.length > 0
                 }
             }
 
@@ -334,7 +334,7 @@ class ActionCallback<T>(
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
                         requestStoragePermission()
                     } else {
-                        val date = binding.dateInput.editText.getTrimmedText()
+                        val date = binding.baseEtDate.editText.getTrimmedText()
                         // The input is parsed with the device locale. A string that does not match
                         // the MonthYearDashed pattern makes parse throw a ParseException.
                         val parsedDate = SimpleDateFormat(
@@ -356,26 +356,26 @@ class ActionCallback<T>(
                                 year,
                                 month
                             )
-                            viewModel.getStatement(
-                                StatementRequest(statementAccount, null, 4),
-                                ResultCallback(this, 7)
+                            viewModel.requestAccountStatement(
+                                StatementRequest(statementAccount, null),
+                                ResultCallback<Unit>(this, 7)
                             )
                         } else if (i == binding.secondRadio.id) {
                             // The account spinner is read only when accounts have been loaded.
                             // Otherwise the card statement is sent with an empty account number.
                             val account = if (viewModel.accounts.isNotEmpty()) {
-                                binding.accountSpinner.absolutObject as DomainAccount?
+                                binding.spinnerField.absolutObject as DomainAccount?
                             } else {
                                 null
                             }
                             val statementCard = StatementCard(
                                 year,
                                 month,
-                                account?.accountNumber ?: ""
+                                account?.accountId ?: ""
                             )
-                            viewModel.getStatement(
-                                StatementRequest(null, statementCard, 4),
-                                ResultCallback(this, 7)
+                            viewModel.requestAccountStatement(
+                                StatementRequest(null, statementCard),
+                                ResultCallback<Unit>(this, 7)
                             )
                         }
                     }
@@ -386,7 +386,7 @@ class ActionCallback<T>(
                 with(target as ContactUsFragment) {
                     val it = p1 as List<*>
                     // An empty list hides the social media label and leaves the adapter unchanged.
-                    if (it.isNotEmpty()) contactUsAdapter.setItems(it) else binding.txtSocialMedia.setVisible(
+                    if (it.isNotEmpty()) contactUsAdapter.replaceItems(it as List<Lookup>) else binding.emptyText.setVisible(
                         false
                     )
                 }
@@ -400,7 +400,7 @@ class ActionCallback<T>(
             14 -> {
                 with(target as TrashFragment) {
                     // Every item currently in the trash adapter is passed for deletion.
-                    viewModel.deleteMails(trashAdapter.items, ResultHandler(this, 12))
+                    viewModel.redoMails(trashAdapter.items, ResultHandler<Unit>(this, 12))
                 }
             }
             15 -> {
@@ -436,25 +436,25 @@ class ActionCallback<T>(
                     // the TabEnum order. Any other position changes nothing.
                     when (it.position) {
                         ManageAccountFragment.TabEnum.TAB_ACCOUNTS.ordinal -> {
-                            val accounts = allAccounts.accounts
-                            currentAccounts = accounts
+                            val accounts = state.accounts
+                            this.accounts = accounts
                             // The adapter may be null. The header count is updated either way.
-                            adapter?.setItems(accounts)
-                            updateHeader(accounts.size, getString(2132017186))
+                            adapter?.replaceItems(accounts)
+                            showMessage(accounts.size, getString(2132017186))
                         }
 
                         ManageAccountFragment.TabEnum.TAB_LOANS.ordinal -> {
-                            val loans = allAccounts.loans
-                            currentAccounts = loans
-                            adapter?.setItems(loans)
-                            updateHeader(loans.size, getString(2132017834))
+                            val loans = state.loans
+                            accounts = loans
+                            adapter?.replaceItems(loans)
+                            showMessage(loans.size, getString(2132017834))
                         }
 
                         ManageAccountFragment.TabEnum.TAB_PREPAID_CARD.ordinal -> {
-                            val prepaidCards = allAccounts.prepaidCards
-                            currentAccounts = prepaidCards
-                            adapter?.setItems(prepaidCards)
-                            updateHeader(prepaidCards.size, getString(2132018203))
+                            val prepaidCards = state.prePaidCards
+                            accounts = prepaidCards
+                            adapter?.replaceItems(prepaidCards)
+                            showMessage(prepaidCards.size, getString(2132018203))
                         }
                     }
                 }
@@ -498,13 +498,13 @@ class ActionCallback<T>(
             19 -> (target as ChangeLanguageFragment).let {
                 // The first option is always set to the opposite of the second, so exactly one of
                 // them ends up checked.
-                it.binding.firstLanguageOption.isChecked = !it.binding.secondLanguageOption.isChecked
+                it.binding.secondarySwitch.isChecked = !it.binding.primarySwitch.isChecked
             }
 
             20 -> {
                 with(target as UpdateEmailFragment) {
                     // The email is taken untrimmed from the input.
-                    val text = binding.emailInput.editText.text.toString()
+                    val text = binding.editText.editText.text.toString()
                     // The new email is set on the object returned by copy(), which is kept in
                     // custProfileCopy.
                     custProfileCopy = SessionStore.getCustProfile().copy()
@@ -560,9 +560,9 @@ class ActionCallback<T>(
                                 }.map { DomainAccount(it, AccountType.ATMCard) }
                                 // Unlike the reload screen, all enabled Account-type entries are
                                 // listed, with no currency filter.
-                                binding.secondSpinner.populate(
+                                binding.spinner.populate(
                                     accounts,
-                                    callback = DetailsActionCallback(this, 16)
+                                    callback = DetailsActionCallback<Unit>(this, 16)
                                 )
                             }
                         }
@@ -619,7 +619,7 @@ class ActionCallback<T>(
                     // added at index 2 and that index is notified. With 3 rows nothing is added,
                     // but the form is still revalidated.
                     if (adapter.items.size < 3) {
-                        adapter.items.add(ToAccount(0))
+                        adapter.items.add(ToAccount())
                         adapter.notifyItemChanged(adapter.items.size - 1)
                     }
                     validateForm()
@@ -656,7 +656,7 @@ class ActionCallback<T>(
             // to it.
             navigate(
                 ToConfirmation(
-                    confirmationModel, `ChequeBookRequestFragment$navToConfirmation$1`(this)
+                    confirmationModel, ChequeBookConfirmationListener(this)
                 )
             )
         }
@@ -668,11 +668,11 @@ class ActionCallback<T>(
      */
     private fun submitAtmCardRequest() {
         with(target as RequestAtmCardFragment) {
-            // The lookup from secondEdit is sent as its toString() text, while the one from
-            // fourthSpinner is sent as its code.
+            // The lookup from secondSpinner is sent as its toString() text, while the one from
+            // thirdSpinner is sent as its code.
             val request = Request(
-                (binding.secondEdit.absolutObject as Lookup).toString(),
-                binding.firstEdit.editText.getTrimmedText(),
+                (binding.secondSpinner.absolutObject as Lookup).toString(),
+                binding.amountInput.editText.getTrimmedText(),
                 null,
                 null,
                 null,
@@ -680,15 +680,12 @@ class ActionCallback<T>(
                 null,
                 null,
                 null,
-                (binding.thirdSpinner.absolutObject as DomainAccount).account,
-                (binding.fourthSpinner.absolutObject as Lookup).code,
-                null,
-                -69636,
-                31
+                account = (binding.firstSpinner.absolutObject as DomainAccount).account,
+                deliveryBranch = (binding.thirdSpinner.absolutObject as Lookup).code
             )
             // The result is delivered through DetailsResultCallback bound to this fragment.
-            viewModel.requestCard(request,
-                DetailsResultCallback(
+            viewModel.requestAtmCard(request,
+                DetailsResultCallback<Unit>(
                     this,
                     20
                 )
@@ -712,7 +709,7 @@ class ActionCallback<T>(
                     } else {
                         successMessage = it.successMessage
                         // The view model's cards holder is read before the response is mapped.
-                        val cards = viewModel.cards
+                        val cards = viewModel.accounts
                         val response = it.value as LoadAccountsResponseData
                         val accounts = response.accounts.filter {
                             it.type.symbol == AccountType.Account.symbol && it.enabled

@@ -1,6 +1,6 @@
 package com.a2a.bsombanking.locator.ui
 
-import accounts.AccountInput
+import app.account.ToAccount as AccountInput
 
 import android.location.Location
 import android.text.Editable
@@ -28,7 +28,7 @@ class SearchTextWatcher(private val data: Any?, private val mode: Int, private v
                 // Empty text shows every branch.
                 if (txt.isNotEmpty()){
                     // Locale.ROOT keeps case folding independent of the device language.
-                    dataSet = dataSet.filter { it.engDesc.lowercase(Locale.ROOT).contains(txt.lowercase(Locale.ROOT)) || it.altDesc.lowercase(Locale.ROOT).contains(txt.lowercase(Locale.ROOT))}
+                    dataSet = dataSet.filter { it.eDesc.lowercase(Locale.ROOT).contains(txt.lowercase(Locale.ROOT)) || it.aDesc.lowercase(Locale.ROOT).contains(txt.lowercase(Locale.ROOT))}
                 }
                 val fragment = target as LocatorFragment
                 fragment.addMarkers(dataSet)
@@ -44,9 +44,9 @@ class SearchTextWatcher(private val data: Any?, private val mode: Int, private v
             }
             else -> {
                 val input = data as AccountInput
-                input.text = editable.toString()
+                input.amount = editable.toString()
                 val adapter = target as ToAccountAdapter
-                adapter.onInputChanged.invoke(adapter.items)
+                adapter.onDataListChanged.invoke(adapter.items)
             }
         }
     }

@@ -16,7 +16,7 @@ import com.a2a.bsombanking.has_query_and_nickname.transaction_history.filter.ui.
 import com.a2a.bsombanking.has_query_and_nickname.transaction_history.filter.ui.ActionToTransactionResultFragment as TransactionResultAction
 import com.a2a.bsombanking.locator.ui.LocatorFragmentLookupCallback as AllLocationClickListener
 import com.a2a.bsombanking.locator.ui.LocatorFragment
-import com.a2a.bsombanking.locator.ui.LocatorSearchWatcher
+import com.a2a.bsombanking.locator.ui.SearchTextWatcher as LocatorSearchWatcher
 import com.a2a.bsombanking.locator.ui.LocatorFragmentLookupCallback as NearestLocationClickListener
 import com.a2a.bsombanking.otp.ui.OtpClickListener
 import com.a2a.bsombanking.otp.ui.OtpFragment
@@ -38,13 +38,12 @@ import com.a2a.bsombanking.tabs.menu.profilesettings.biometricauth.ui.BiometricA
 import com.a2a.bsombanking.tabs.menu.profilesettings.biometricauth.ui.BiometricAuthStateClickListener
 import com.a2a.bsombanking.tabs.menu.profilesettings.biometricauth.ui.OtpResponseHandler
 import com.a2a.bsombanking.tabs.menu.pruchasepayment.ui.PurchasePaymentFragment
-import com.a2a.bsombanking.tabs.menu.pruchasepayment.ui.`PurchasePaymentFragment$navToConfirmation$1`
+import com.a2a.bsombanking.tabs.menu.pruchasepayment.ui.PurchaseConfirmationCallback
 import com.a2a.bsombanking.tabs.menu.sep.ui.AddBillCallback
 import com.a2a.bsombanking.tabs.menu.sep.ui.AddBillFragment
 import com.a2a.bsombanking.tabs.menu.sep.ui.BillPaymentInquire
 import com.a2a.bsombanking.tabs.request.changecardlimit.ui.ChangeCardLimitFragment
 import com.a2a.bsombanking.tabs.request.chequebookrequest.ui.ChequeBookRequestFragment
-import com.a2a.bsombanking.tabs.request.chequebookrequest.ui.`ChequeBookRequestFragment$navToConfirmation$1`
 import com.a2a.bsombanking.tabs.request.requestatmcard.ui.OtpSuccessHandler
 import com.a2a.bsombanking.tabs.request.requestatmcard.ui.RequestAtmCardFragment
 import com.a2a.bsombanking.tabs.request.requestatmcard.ui.RequestAtmCardNavigateUpListener
@@ -77,7 +76,7 @@ import java.time.format.DateTimeFormatter
 import androidx.navigation.fragment.NavHostFragment
 import radiogroup.selectedValue
 import app.picker.setupRecyclerViewDefaults as setupAdapter
-import requests.UpdateProfileRequest
+import profile.MobileUpdateRequest as UpdateProfileRequest
 import app.accounts.model.LoadAccountsResponseData
 import app.session.SessionStore
 
@@ -106,7 +105,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             shareBottomSheet.show(fragment.childFragmentManager, null)
             Unit
         }
-        1 -> LoginFragment.onChangeLanguageClick(target as LoginFragment, input as View)
+        1 -> (target as LoginFragment).binding.titleText.callOnClick()
         2 -> {
             input as View
             val fragment = target as CardDetailsFragment
@@ -201,7 +200,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             fragment.binding.etSearch.addTextChangedListener(LocatorSearchWatcher(searchLocations, 0, fragment))
             // With no locations the camera falls back to Lookup(0). parseDouble throws on a null
             // or non-numeric coordinate string.
-            val firstLocation = locations?.firstOrNull() ?: Lookup(0)
+            val firstLocation = locations?.firstOrNull() ?: Lookup(id = 0)
             val lat = java.lang.Double.parseDouble(firstLocation.latitude)
             val lng = java.lang.Double.parseDouble(firstLocation.longitude)
             val latLngLocation = LatLng(lat, lng)
@@ -224,8 +223,8 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
                 is NetworkResult.Failure<*> -> {
                     // On error the entered code is cleared. The resend timer restarts only when
                     // the view model holds a timeout.
-                    fragment.binding.otpView.setOTP("")
-                    fragment.viewModel.otpTimeout?.let { timeout ->
+                    fragment.binding.otpInput.setOTP("")
+                    fragment.viewModel.otpLength?.toLong()?.let { timeout ->
                         fragment.startResendTimer(timeout)
                     }
                     fragment.mapError(result, OtpClickListener(result))
@@ -302,8 +301,8 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             val fragment = target as MenuFragment
             val title = fragment.getString(R.string.user_menu)
             fragment.showDialog(
-                R.drawable.info, title = title,
-                positiveButton = HomeOptionsClickListener(fragment, 2)
+                R.drawable.info, title = title, message = "",
+                listener = HomeOptionsClickListener(fragment, 2)
             )
             Unit
         }
@@ -348,16 +347,16 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
         13 -> {
             input as View
             val fragment = target as EditProfileFragment
-            val viewModel = fragment.viewModel.value
+            val viewModel = fragment.viewModel
             // The request starts from the cached SessionStore.getCustProfile() and replaces only email
             // and mobile number. Every other field is sent exactly as cached.
             val profile = SessionStore.getCustProfile()
             val mobileNumber = fragment.binding.mobileInput.editText.textString()
             val updatedProfile = profile.copy(
-                email = fragment.binding.emailInput.editText.textString(),
+                eMail = fragment.binding.emailInput.editText.textString(),
                 mobileNumber = mobileNumber
             )
-            viewModel.updateProfile(UpdateProfileRequest(profile = updatedProfile))
+            viewModel.updateProfile(UpdateProfileRequest(stepNumber = 3, customerProfile = updatedProfile))
             Unit
         }
         14 -> {
@@ -367,9 +366,9 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
                 is NetworkResult.Failure<*> -> {
                     // On error the flag, the stored preference and the switch are all forced off
                     // together. On success, below, the current flag is what gets persisted.
-                    fragment.isBiometricEnabled = false
-                    fragment.pref.setBiometricEnabled(fragment.isBiometricEnabled)
-                    fragment.binding.biometricSwitch.isChecked = false
+                    fragment.biometricEnabled = false
+                    fragment.pref.setBiometricLoginEnabled(fragment.biometricEnabled)
+                    fragment.binding.switchView.isChecked = false
                     fragment.mapError(result, BiometricAuthStateClickListener(result))
                 }
                 is NetworkResult.Loading -> fragment.showProgress(result.isLoading)
@@ -378,7 +377,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
                         fragment.handleOtp(OtpResponseHandler(fragment))
                     } else {
                         fragment.successMessage = result.successMessage
-                        fragment.pref.setBiometricEnabled(fragment.isBiometricEnabled)
+                        fragment.pref.setBiometricLoginEnabled(fragment.biometricEnabled)
                         val message = result.successMessage
                         val title = fragment.getString(R.string.transaction_successful)
                         fragment.showSuccessDialog(message, title)
@@ -387,7 +386,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             }
             Unit
         }
-        15 -> `PurchasePaymentFragment$navToConfirmation$1`.handleResult(
+        15 -> PurchaseConfirmationCallback.handleResult(
             target as PurchasePaymentFragment,
             input as NetworkResult<*>
         )
@@ -409,17 +408,17 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             @Suppress("UNCHECKED_CAST")
             val accounts = input as List<DomainAccount>
             val fragment = target as ChangeCardLimitFragment
-            val accountSpinner = fragment.binding.accountSpinner
+            val accountSpinner = fragment.binding.firstSpinner
             // map keeps order, so spinner position i shows the nickname of accounts[i]. A null or
             // duplicate nickname is shown as it is.
             val displayableItems = accounts.map { it.nickname }
             accountSpinner.setItems(displayableItems)
-            val branchSpinner = fragment.binding.branchSpinner
+            val branchSpinner = fragment.binding.secondSpinner
             // The branch list comes from the session lookups, not from this input.
-            branchSpinner.setItems(SessionStore.getLookupResponse().branches)
+            branchSpinner.setItems(SessionStore.getLookupResponse().dailyLimits)
             Unit
         }
-        19 -> `ChequeBookRequestFragment$navToConfirmation$1`.handleResult(
+        19 -> (ChequeBookRequestFragment::handleAccountsResult)(
             target as ChequeBookRequestFragment,
             input as NetworkResult<*>
         )
@@ -438,7 +437,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
                         val title = fragment.getString(R.string.transaction_successful)
                         fragment.showSuccessDialog(
                             message, title,
-                            positiveClick = RequestAtmCardNavigateUpListener(fragment)
+                            listener = RequestAtmCardNavigateUpListener(fragment)
                         )
                     }
                 }
@@ -498,7 +497,7 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
                         fragment.successMessage = result.successMessage
                         fragment.showSuccessDialog(
                             result.successMessage,
-                            positiveClick = StopAtmCardNavigateUpListener(fragment)
+                            listener = StopAtmCardNavigateUpListener(fragment)
                         )
                     }
                 }
@@ -509,14 +508,14 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             input as View
             val fragment = target as TransferToAnotherCustomersFragment
             val adapter = fragment.adapter
-            val lastIndex = adapter.beneficiaries.lastIndex
+            val lastIndex = adapter.items.lastIndex
             // Removes only the last row, and only while more than one remains, so the list never
             // drops below one row. For example, 3 rows become 2 by removing index 2. validateForm
             // runs whether or not a row was removed.
-            if (adapter.beneficiaries.size > 1) {
-                adapter.beneficiaries.removeAt(lastIndex)
+            if (adapter.items.size > 1) {
+                adapter.assignItems(adapter.items.dropLast(1))
                 adapter.notifyItemRemoved(lastIndex)
-                adapter.notifyItemRangeChanged(lastIndex, adapter.beneficiaries.size)
+                adapter.notifyItemRangeChanged(lastIndex, adapter.items.size)
             }
             fragment.validateForm()
             Unit
@@ -544,17 +543,17 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             when (result) {
                 is NetworkResult.Failure<*> -> fragment.mapError(
                     result,
-                    PendingTransferDetailsFragment.TransferErrorAction(result)
+                    PendingTransferDetailsFragment.ActionClickListener(result)
                 )
                 is NetworkResult.Loading -> fragment.showProgress(result.isLoading)
                 is NetworkResult.Success -> {
                     if (result.isOtpNeeded) {
-                        fragment.handleOtp(PendingTransferDetailsFragment.TransferOtpHandler(fragment))
+                        fragment.handleOtp(PendingTransferDetailsFragment.OtpResponseHandler(fragment))
                     } else {
                         fragment.successMessage = result.successMessage
                         fragment.showSuccessDialog(
                             result.successMessage,
-                            positiveClick = PendingTransferDetailsFragment.NavigateBackClickListener(fragment)
+                            listener = View.OnClickListener { NavHostFragment.findNavController(fragment).navigateUp() }
                         )
                     }
                 }

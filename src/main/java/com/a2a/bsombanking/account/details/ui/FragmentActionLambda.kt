@@ -71,7 +71,7 @@ import com.a2a.datasource.network.ApiResult
 import com.a2a.datasource.tabs.transfer.model.Template
 import app.picker.CallbackDispatcher as PositionChangedCallback
 import app.session.SessionStore
-import settings.TextResource
+import app.profilesettings.model.TextResource
 import app.dispatch2.requestStoragePermission
 import app.locator.ServiceLocator
 
@@ -121,9 +121,9 @@ public class FragmentActionLambda<T> public constructor(
             3 -> {
                 val view = p0 as View
                 val fragment = owner as OtpFragment
-                fragment.viewModel.resendOtp()
+                fragment.viewModel.fetchGenerateOtp(fragment.viewModel.otp)
                 // With no timeout value the OTP is still resent, but no countdown is started.
-                fragment.viewModel.resendTimeout?.let {
+                fragment.viewModel.otpLength?.toLong()?.let {
                     fragment.startResendTimer(it)
                 }
             }
@@ -137,9 +137,8 @@ public class FragmentActionLambda<T> public constructor(
                 }
                 // Any running scanner work is dealt with first, and only then does the screen move
                 // to transfer confirmation.
-                navigateById(
-                    fragment = fragment,
-                    destinationId = R.id.action_QRScannerFragment_to_confirmTransferFragmentFragment,
+                fragment.navigateById(
+                    id = R.id.action_QRScannerFragment_to_confirmTransferFragmentFragment,
                 )
             }
 
@@ -164,7 +163,7 @@ public class FragmentActionLambda<T> public constructor(
                     )
 
                     is ApiResult.Loading -> fragment.showProgress(isShow = result.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         // An OTP-required success hands control to the OTP handler. The success
                         // message and the account data are processed only when no OTP is needed.
                         // Failure attaches a retry listener built from the same result, and
@@ -208,7 +207,7 @@ public class FragmentActionLambda<T> public constructor(
             }
 
             7 -> {
-                val list = p0 as List<Any>
+                val list = p0 as List<com.a2a.datasource.lookup.model.Lookup>
                 val fragment = owner as ContactUsFragment
                 // An empty list leaves the adapter's current items in place rather than clearing
                 // them.
@@ -219,8 +218,7 @@ public class FragmentActionLambda<T> public constructor(
                 val view = p0 as View
                 val fragment = owner as MailDetailsFragment
                 // Navigates by destination id with no arguments attached.
-                navigate(
-                    fragment = fragment,
+                fragment.navigate(
                     directions = ActionOnlyNavDirections(R.id.mailFormFragment),
                 )
             }
@@ -229,7 +227,7 @@ public class FragmentActionLambda<T> public constructor(
                 val isEnable = p0 as Boolean
                 val fragment = owner as MailUtilityFragment
                 // The incoming flag enables or disables the bound view as a whole.
-                fragment.getBinding().setEnabled(isEnable)
+                fragment.binding.setEnabled(isEnable)
             }
 
             10 -> {
@@ -242,7 +240,7 @@ public class FragmentActionLambda<T> public constructor(
                     )
 
                     is ApiResult.Loading -> fragment.showProgress(isShow = result.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         if (result.isOtpNeeded) {
                             fragment.handleOtp(onSuccess = LogoutResponseHandler(fragment = fragment))
                         } else {
@@ -272,7 +270,7 @@ public class FragmentActionLambda<T> public constructor(
                     )
 
                     is ApiResult.Loading -> fragment.showProgress(isShow = result.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         if (result.isOtpNeeded) {
                             fragment.handleOtp(onSuccess = OtpResponseCallback(fragment))
                         } else {
@@ -283,8 +281,8 @@ public class FragmentActionLambda<T> public constructor(
                             // new values.
                             val custProfile = SessionStore.getCustProfile()
                             val updatedProfile = custProfile.copy(
-                                mobileNumber = fragment.getBinding().firstSpinner.editText.getTrimmedText(),
-                                address = fragment.getBinding().firstInput.editText.getTrimmedText(),
+                                mobileNumber = fragment.binding.firstSpinner.editText.getTrimmedText(),
+                                address1 = fragment.binding.firstInput.editText.getTrimmedText(),
                             )
                             SessionStore.setCustProfile(updatedProfile)
                             fragment.showSuccessDialog(
@@ -298,7 +296,7 @@ public class FragmentActionLambda<T> public constructor(
 
             13 -> {
                 val item = p0 as TextResource
-                (owner as ProfileSectionAdapter).onItemClick(item)
+                (owner as ProfileSectionAdapter).onServiceClick(item)
             }
 
             14 -> {
@@ -311,7 +309,7 @@ public class FragmentActionLambda<T> public constructor(
                     )
 
                     is ApiResult.Loading -> fragment.showProgress(isShow = result.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         if (result.isOtpNeeded) {
                             fragment.handleOtp(onSuccess = OtpResponseHandler(fragment = fragment))
                         } else {
@@ -336,7 +334,7 @@ public class FragmentActionLambda<T> public constructor(
                     )
 
                     is ApiResult.Loading -> fragment.showProgress(isShow = result.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         if (result.isOtpNeeded) {
                             fragment.handleOtp(onSuccess = com.a2a.bsombanking.tabs.menu.profilesettings.updateemail.ui.OtpResponseHandler(fragment = fragment))
                         } else {
@@ -358,11 +356,11 @@ public class FragmentActionLambda<T> public constructor(
                 val account = p0 as DomainAccount
                 val fragment = owner as PurchasePaymentFragment
                 // The selected account's balance replaces whatever the balance field held before.
-                fragment.getBinding().edtBalance.setText(account.balance)
+                fragment.binding.label.setText(account.balance)
                 // The currency label is made visible before its text is set. It stays visible for
                 // later selections.
-                setVisible(fragment.getBinding().amountView.txtCurrency, true)
-                fragment.getBinding().amountView.txtCurrency.setText(account.currency)
+                fragment.binding.editText.txtLabel.setVisible(true)
+                fragment.binding.editText.txtLabel.setText(account.currency)
             }
 
             17 -> {
@@ -399,7 +397,7 @@ public class FragmentActionLambda<T> public constructor(
                     )
 
                     is ApiResult.Loading -> fragment.showProgress(isShow = result.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         if (result.isOtpNeeded) {
                             fragment.handleOtp(onSuccess = BillsResponseCallback(fragment = fragment))
                         } else {
@@ -429,7 +427,7 @@ public class FragmentActionLambda<T> public constructor(
                         )
 
                         is ApiResult.Loading -> fragment.showProgress(isShow = result.isLoading)
-                        is ApiResult.Success -> {
+                        is ApiResult.Success<*> -> {
                             if (result.isOtpNeeded) {
                                 fragment.handleOtp(onSuccess = OtpCategoryHandler(fragment = fragment))
                             } else {
@@ -459,7 +457,7 @@ public class FragmentActionLambda<T> public constructor(
                     )
 
                     is ApiResult.Loading -> fragment.showProgress(isShow = result.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         if (result.isOtpNeeded) {
                             fragment.handleOtp(onSuccess = OtpAccountsCallback(fragment))
                         } else {
@@ -476,7 +474,7 @@ public class FragmentActionLambda<T> public constructor(
                                         .map { DomainAccount(it, AccountType.Loan) }
                                 // Credit cards are tagged with the type code "C".
                                 val cardList = response.cards.map {
-                                    DomainAccount(it, AccountType.CreditCard).copy(typeCode = "C")
+                                    DomainAccount(it, AccountType.CreditCard).copy(availableBalance = "C")
                                 }
                                 val prepaidCardList =
                                     response.accounts.filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled }
@@ -487,7 +485,7 @@ public class FragmentActionLambda<T> public constructor(
                                     }
                                 // Only the credit card entries are passed on to the view model
                                 // here.
-                                fragment.viewModel.setCards(cardList)
+                                fragment.viewModel.setAccounts(ArrayList(cardList))
                             }
                         }
                     }
@@ -498,14 +496,14 @@ public class FragmentActionLambda<T> public constructor(
                 val account = p0 as DomainAccount
                 val fragment = owner as ChequeBookRequestFragment
                 // The selected account's balance overwrites the text view.
-                fragment.getBinding().textView.setText(account.balance)
+                fragment.binding.textView.setText(account.balance)
             }
 
             23 -> {
                 val account = p0 as DomainAccount
                 val fragment = owner as RequestAtmCardFragment
                 // The selected account's balance overwrites the title text.
-                fragment.getBinding().titleText.setText(account.balance)
+                fragment.binding.titleText.setText(account.balance)
             }
 
             24 -> {
@@ -532,16 +530,16 @@ public class FragmentActionLambda<T> public constructor(
                 val fragment = owner as StopAtmCardRequestFragment
                 // Disabled accounts are dropped, so spinner positions index into this filtered
                 // list, not into the incoming one.
-                val accountList = list.filter { it.enabled }
+                val accountList = list.filter { it.active }
                 // The position listener is attached before populate, so any position change raised
                 // while filling the spinner is already observed.
-                fragment.getBinding().typeSpinner.setOnSelectedItemPositionChanged(PositionChangedCallback(fragment, 19))
-                fragment.getBinding().typeSpinner.populate(
+                fragment.binding.typeSpinner.onSelectedItemPositionChanged = PositionChangedCallback<Unit>(fragment, 19)
+                fragment.binding.typeSpinner.populate(
                     valuesList = accountList.map { it.nickname },
                     callback = SpinnerCallback(3),
                 )
                 // Periods come from the session settings, not from the incoming list.
-                fragment.getBinding().periodSpinner.populate(valuesList = SessionStore.getLookupResponse().periods)
+                fragment.binding.periodSpinner.populate(valuesList = SessionStore.getLookupResponse().stopATMReasons)
             }
 
             26 -> {

@@ -1,5 +1,8 @@
 package com.a2a.bsombanking.account.details.ui;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
@@ -22,7 +25,7 @@ import kotlin.jvm.functions.Function3;
  * Base for the account details fragment. It builds its component manager lazily and wraps the
  * fragment context in a component-aware wrapper.
  */
-public abstract class Hilt_AccountDetailsFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class Hilt_AccountDetailsFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
@@ -51,8 +54,8 @@ public abstract class Hilt_AccountDetailsFragment<VB extends ViewDataBinding> ex
     public final void initializeComponentContext() {
         // Only the first call sets the wrapper and the flag, so later contexts never replace them.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +87,7 @@ public abstract class Hilt_AccountDetailsFragment<VB extends ViewDataBinding> ex
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated from the returned inflater see a context that wraps this fragment, not
         // the bare host.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -113,6 +116,6 @@ public abstract class Hilt_AccountDetailsFragment<VB extends ViewDataBinding> ex
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

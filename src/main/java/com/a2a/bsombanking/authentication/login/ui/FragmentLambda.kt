@@ -43,12 +43,12 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
     override fun invoke(arg: Any?): T {
         when (kind) {
                 // Returns whatever the fingerprint handler returns; arg must be the clicked View.
-                0 -> return (owner as com.a2a.bsombanking.authentication.login.ui.LoginFragment).onFingerPrintClick(arg as View) as T
+                0 -> return (owner as com.a2a.bsombanking.authentication.login.ui.LoginFragment).binding.iconEnd.callOnClick() as T
                 1 -> return (owner as com.a2a.bsombanking.dialog.DialogFragment).onConfirmClick(arg as View) as T
                 2 -> {
                     val view = arg as View
-                    val editNicknameViewModel = (owner as com.a2a.bsombanking.has_query_and_nickname.edit_nickname.ui.EditNicknameFragment).viewModel.value as com.a2a.bsombanking.has_query_and_nickname.edit_nickname.viewmodel.EditNicknameViewModel
-                    val domainAccount = ((owner as com.a2a.bsombanking.has_query_and_nickname.edit_nickname.ui.EditNicknameFragment).navArgs.value as EditNicknameFragmentArgs).account
+                    val editNicknameViewModel = (owner as com.a2a.bsombanking.has_query_and_nickname.edit_nickname.ui.EditNicknameFragment).viewModel as com.a2a.bsombanking.has_query_and_nickname.edit_nickname.viewmodel.EditNicknameViewModel
+                    val domainAccount = ((owner as com.a2a.bsombanking.has_query_and_nickname.edit_nickname.ui.EditNicknameFragment).navArgs as EditNicknameFragmentArgs).account
                     // The nickname sent is the trimmed text of amountInput, applied to the account
                     // passed in the navigation arguments.
                     editNicknameViewModel.updateAccountNickname(domainAccount,((owner as com.a2a.bsombanking.has_query_and_nickname.edit_nickname.ui.EditNicknameFragment).binding.amountInput.editText).getTrimmedText())
@@ -56,7 +56,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                 // The binding receives the chosen amount before the filter is applied, so the
                 // shown selection and the applied filter always match.
                 3 -> (owner as com.a2a.bsombanking.has_query_and_nickname.transaction_history.filter.ui.FilterTransactionsFragment).let { fragment ->
-                    (arg as FilterAmount).also(fragment.binding::setFilterAmount)
+                    (arg as FilterAmount).also(fragment.binding::setAmount)
                     fragment.applyAmountFilter(arg)
                 }
                 4 -> {
@@ -72,14 +72,14 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                     // hasDate picks both the text and the icon, so a session with a date gets the
                     // calendar icon and the last-login line. Otherwise it gets the waving hand and
                     // the welcome message.
-                    val hasDate = SessionStore.getLoginResponse().loginDetails.hasDate()
+                    val hasDate = SessionStore.getLoginResponse().loginDetails.lastLoginDate.isNullOrEmpty().not()
                     val formattedDate =
                         if (hasDate)
                             buildString {
                                 append(getString(com.a2a.bsombanking.R.string.label_last_login))
                                 append(' ')
                                 append(
-                                    SessionStore.getLoginResponse().loginDetails.date()?.let { inputDate ->
+                                    SessionStore.getLoginResponse().loginDetails.lastLoginDate?.let { inputDate ->
                                         val outputFormat: Format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                                         // Both formats share the pattern, so this only normalises
                                         // the stored date. Any time part after 'T' is cut off
@@ -109,11 +109,11 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                         else
                             getString(com.a2a.bsombanking.R.string.message_welcome)
                     showDialog(
-                        imageDrawableId = if (hasDate) com.a2a.bsombanking.R.drawable.ic_calendar_heart else com.a2a.bsombanking.R.drawable.ic_hand_waving,
+                        iconId = if (hasDate) com.a2a.bsombanking.R.drawable.ic_calendar_heart else com.a2a.bsombanking.R.drawable.ic_hand_waving,
                         title = getString(com.a2a.bsombanking.R.string.dialog_title_welcome_message),
                         message = formattedDate,
-                        btnTxtPrimary = getString(com.a2a.bsombanking.R.string.general_ok),
-                        btnTxtSecond = ""
+                        confirm = getString(com.a2a.bsombanking.R.string.general_ok),
+                        cancel = ""
                     )
                 }
                 7 -> (owner as com.a2a.bsombanking.tabs.menu.contactus.ui.ContactUsFragment).handleContactClick(arg as Lookup)
@@ -131,7 +131,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                             )
 
                             is ApiResult.Loading -> showProgress(result.isLoading)
-                            is ApiResult.Success -> {
+                            is ApiResult.Success<*> -> {
                                 // The OTP check comes first. The success message is recorded and
                                 // the dialog shown only when no OTP step is pending.
                                 if (result.isOtpNeeded)
@@ -150,31 +150,31 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                 }
                 9 -> (owner as com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.MailUtilityFragment).apply {
                     arg as ApiResult<*>
-                    when (val result = arg) {
+                    when (val result = arg as ApiResult<*>) {
                         is ApiResult.Failure<*> -> mapError(
                             result,
                             MailRepositoryRetryClickListener(result)
                         )
 
                         is ApiResult.Loading -> showProgress(result.isLoading)
-                        is ApiResult.Success -> {
+                        is ApiResult.Success<*> -> {
                             // With an OTP step pending, the mail list is not refreshed here; the
                             // refresh happens only on a plain success.
                             if (result.isOtpNeeded)
                                 handleOtp(com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.MailActionCallback(this))
                             else {
                                 successMessage = result.successMessage
-                                viewModel.refreshMails()
+                                viewModel.getMails()
                             }
                         }
                     }
                 }
                 10 -> (owner as com.a2a.bsombanking.tabs.menu.manageaccount.ui.ManageAccountFragment).apply {
                     arg as ApiResult<*>
-                    when (val result = arg) {
+                    when (val result = arg as ApiResult<*>) {
                         is ApiResult.Failure<*> -> mapError(result, ResetListClickListener(result,this))
                         is ApiResult.Loading -> showProgress(result.isLoading)
-                        is ApiResult.Success -> {
+                        is ApiResult.Success<*> -> {
                             // The adapter is refilled from the fragment's own accounts field, not
                             // from the result value, before the success dialog appears.
                             if (result.isOtpNeeded)
@@ -193,8 +193,8 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                         // The match is on the English description and is case-sensitive. The
                         // relation field is shown, and the beneficiary flagged, only when it
                         // equals "Other" exactly.
-                        fragment.binding.baseEtRelation.setVisible(lookup.engDesc == "Other")
-                        fragment.navArgs.beneficiary.setOtherRelation(lookup.engDesc == "Other")
+                        fragment.binding.baseEtRelation.setVisible(lookup.eDesc == "Other")
+                        fragment.navArgs.beneficiary.setOtherRelation(lookup.eDesc == "Other")
                     }
 
                 12 -> (owner as com.a2a.bsombanking.tabs.menu.managebeneficiary.main.withinbank.ManageBeneficiaryWithinBankFragment)
@@ -208,7 +208,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                             )
 
                             is ApiResult.Loading -> showProgress(result.isLoading)
-                            is ApiResult.Success -> {
+                            is ApiResult.Success<*> -> {
                                 // The result value is cast to BeneficiariesResponse only on a
                                 // non-OTP success. Any other value type fails the cast.
                                 if (result.isOtpNeeded)
@@ -236,8 +236,8 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                         // hold at least two entries.
                         if (viewState.isNotEmpty()) {
                             currencies = viewState as List<Nothing>
-                            (viewModel.firstRate as x_2<Any?>).value = viewState[0]
-                            (viewModel.secondRate as x_2<Any?>).value = viewState[1]
+                            (viewModel.mutableSelectedRate as x_2<Any?>).value = viewState[0]
+                            (viewModel.mutableTargetRate as x_2<Any?>).value = viewState[1]
                         }
                         // The conversion is recalculated even when the list was empty, using
                         // whatever rates are already set.
@@ -261,7 +261,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                             }
 
                             is ApiResult.Loading -> showProgress(result.isLoading)
-                            is ApiResult.Success -> {
+                            is ApiResult.Success<*> -> {
                                 if (result.isOtpNeeded)
                                     handleOtp(com.a2a.bsombanking.tabs.menu.sep.ui.OtpBillsResponseHandler(this))
                                 else {
@@ -296,7 +296,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
 
                 17 -> (owner as com.a2a.bsombanking.tabs.request.chequebookrequest.ui.ChequeBookRequestFragment).apply {
                     arg as ApiResult<*>
-                    when (val result = arg) {
+                    when (val result = arg as ApiResult<*>) {
                         is ApiResult.Failure<*> -> mapError(
                             result,
                             com.a2a.bsombanking.tabs.request.chequebookrequest.ui.ChequeBookDataClickListener(
@@ -305,7 +305,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                         )
 
                         is ApiResult.Loading -> showProgress(result.isLoading)
-                        is ApiResult.Success -> {
+                        is ApiResult.Success<*> -> {
                             if (result.isOtpNeeded)
                                 handleOtp(com.a2a.bsombanking.tabs.request.chequebookrequest.ui.AccountsLoadHandler(this))
                             else {
@@ -338,7 +338,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                                         DomainAccount(it, AccountType.ATMCard)
                                     }
 
-                                populateSpinners(
+                                com.a2a.bsombanking.tabs.request.chequebookrequest.ui.ChequeBookRequestFragment.populateSpinners(this,
                                     accounts
                                 )
                             }
@@ -349,7 +349,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                 18 -> (owner as com.a2a.bsombanking.tabs.request.requestatmcard.ui.RequestAtmCardFragment)
                     .apply {
                     arg as ApiResult<*>
-                    when (val result = arg) {
+                    when (val result = arg as ApiResult<*>) {
                         is ApiResult.Failure<*> -> mapError(
                             result,
                             com.a2a.bsombanking.tabs.request.requestatmcard.ui.RequestAtmCardLiveDataClickListener(
@@ -358,7 +358,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                         )
 
                         is ApiResult.Loading -> showProgress(result.isLoading)
-                        is ApiResult.Success -> {
+                        is ApiResult.Success<*> -> {
                             if (result.isOtpNeeded)
                                 handleOtp(com.a2a.bsombanking.tabs.request.requestatmcard.ui.OtpAccountsHandler(this))
                             else {
@@ -388,8 +388,8 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                                         DomainAccount(it, AccountType.ATMCard)
                                     }
 
-                                populateAccountSpinners(
-                                    accounts
+                                com.a2a.bsombanking.tabs.request.requestatmcard.ui.RequestAtmCardFragment.populateAccountSpinners(this,
+                                    ArrayList(accounts)
                                 )
                             }
                         }
@@ -409,9 +409,9 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                             } ?: null
 
                         viewModel.stopATMCardRequest(
-                            RequestServicesPostData(
-                                creditCard = accountTypeData,
-                                status = (binding.periodSpinner.selectedItem as Lookup).toString()
+                            app.request.Request(
+                                card = accountTypeData,
+                                reason = (binding.periodSpinner.selectedItem as Lookup).toString()
                             ),
                             com.a2a.bsombanking.account.details.ui.AccountDetailsCallback(
                                 this,
@@ -436,12 +436,12 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                             // A new adapter is built on every call and stored on the fragment
                             // before the recycler is set up with it, replacing any previous
                             // adapter and its items.
-                            val dataList = arg as List<DomainAccount>
-                            quickTransferAdapter = com.a2a.bsombanking.tabs.transfer.quicktransfer.adapter.QuickTransferAdapter(
+                            val dataList = arg as List<com.a2a.datasource.tabs.transfer.model.Template>
+                            adapter = com.a2a.bsombanking.tabs.transfer.quicktransfer.adapter.QuickTransferAdapter(
                                 com.a2a.bsombanking.tabs.transfer.my_accounts.ui.MyAccountsCallback(
                                     this,
                                     2
-                                ),
+                                ).let { cb -> { t: com.a2a.datasource.tabs.transfer.model.Template -> cb(t); Unit } },
                                 com.a2a.bsombanking.account.details.ui.FragmentActionLambda(
                                     this,
                                     28
@@ -451,7 +451,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                             }
                             setupRecyclerViewDefaults(
                                 2,
-                                quickTransferAdapter, binding.rvTemplate,
+                                adapter, binding.recyclerView,
                                 RecyclerSetupLambda(4)
                             )
                         }

@@ -1,5 +1,8 @@
 package com.a2a.bsombanking.authentication.login.ui;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
@@ -23,7 +26,7 @@ import kotlin.jvm.functions.Function3;
  * Login counterpart of the fragment base. The manager comes from an overridable factory method,
  * and injection goes through inject().
  */
-public abstract class Hilt_LoginFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class Hilt_LoginFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
@@ -34,15 +37,15 @@ public abstract class Hilt_LoginFragment<VB extends ViewDataBinding> extends Bas
         super(viewBindingInflater);
     }
 
-    public dagger.hilt.internal.GeneratedComponentManager<Object> componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
     private void initializeComponentContext() {
         // Only the first call sets the wrapper and the flag; later contexts are ignored.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +67,7 @@ public abstract class Hilt_LoginFragment<VB extends ViewDataBinding> extends Bas
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -112,7 +115,7 @@ public abstract class Hilt_LoginFragment<VB extends ViewDataBinding> extends Bas
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

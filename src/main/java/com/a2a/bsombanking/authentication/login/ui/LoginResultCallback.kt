@@ -49,7 +49,7 @@ import com.a2a.bsombanking.tabs.request.depositinterestrate.ui.DepositInterestRa
 import com.a2a.bsombanking.tabs.request.requestcertifiedaccountstatement.ui.RequestCertifiedAccountStatementFragment
 import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferToAnotherCustomersFragment
 import com.a2a.bsombanking.tabs.transfer.my_accounts.ui.TransferBetweenMyAccountsFragment
-import com.a2a.bsombanking.tabs.transfer.my_accounts.ui.TransferBetweenMyAccountsFragmentNavToConfirmation1
+import com.a2a.bsombanking.tabs.transfer.my_accounts.ui.TransferBetweenMyAccountsFragment.NavToConfirmationListener as TransferBetweenMyAccountsFragmentNavToConfirmation1
 import com.a2a.bsombanking.utilities.enums.FilterAmount
 import com.a2a.bsombanking.utilities.enums.Language
 import com.a2a.bsombanking.utilities.view.bottomsheet.BaseSearchBottomSheet
@@ -84,7 +84,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 val it = input as View
                 // This is the only branch whose result is passed back to the caller. Every other
                 // branch ends at the final return Unit.
-                return LoginFragment.onLoginClick(fragment as LoginFragment, it) as T
+                return (fragment as LoginFragment).binding.submitButton.callOnClick() as T
             }
             1 -> {
                 val it = input as View
@@ -102,16 +102,16 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 val profile = SessionStore.getCustProfile()
                 val editTextValue = forgotFragment.binding.secondInput.editText.text.toString()
                 // The field text is passed untrimmed, unlike the branches that read input through
-                // getTrimmedText. currentProfile() is read twice, once for the profile and once
-                // for its mobile number.
-                viewModel.changePassword(ForgotPasswordPostData(profile, 2, null, editTextValue, SessionStore.getCustProfile().mobileNumber, 409))
+                // getTrimmedText. resetPassword adds the stored profile and its mobile number to
+                // the card request kept by the check screen.
+                viewModel.resetPassword(editTextValue)
             }
             4 -> {
                 val it = input as View
                 val fragment1 = fragment as FilterTransactionsFragment
                 // The amount filter view must have a FilterAmount selected. A null or other
                 // selection fails the cast.
-                val amountFilter = fragment1.binding.amountFilterView.selectedItem as FilterAmount
+                val amountFilter = fragment1.binding.amount as FilterAmount
                 fragment1.applyAmountFilter(amountFilter)
             }
             5 -> {
@@ -123,7 +123,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 // values, not as text.
                 val loc = input as Location?
                 val fragment2 = fragment as SplashFragment
-                fragment2.viewModel.setLocation(loc?.latitude?.toString(), loc?.longitude?.toString())
+                fragment2.viewModel.loadLookup(loc?.latitude?.toString(), loc?.longitude?.toString())
             }
             7 -> {
                 val homeFragment = fragment as HomeFragment
@@ -133,7 +133,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 when (val loadAccounts = (input as ApiResult<*>)) {
                     is ApiResult.Failure<*> -> homeFragment.mapError(loadAccounts, HomeActionListener(loadAccounts))
                     is ApiResult.Loading -> homeFragment.showProgress(loadAccounts.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         when {
                             // The OTP check comes first, so the response value is cast only when
                             // no OTP is required.
@@ -157,7 +157,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                                     // Credit cards are listed with the type code "C"
                                     val cardsList = data.cards
                                         .map { card ->
-                                            DomainAccount(card, AccountType.CreditCard).copy(typeCode = "C")
+                                            DomainAccount(card, AccountType.CreditCard).copy(availableBalance = "C")
                                         }
                                     val newCardsList = data.accounts
                                         .filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled }
@@ -199,7 +199,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 when (val restoreResult = (input as ApiResult<*>)) {
                     is ApiResult.Failure<*> -> fragment3.mapError(restoreResult, MailClickListener(restoreResult))
                     is ApiResult.Loading -> fragment3.showProgress(restoreResult.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         when {
                             // The success message is set before showRedoSuccess runs.
                             restoreResult.isOtpNeeded -> fragment3.handleOtp(TrashRefreshCallback(fragment3))
@@ -244,7 +244,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 when (val addBenResp = (input as ApiResult<*>)) {
                     is ApiResult.Failure<*> -> fragment5.mapError(addBenResp, NetworkStateClickListener(addBenResp))
                     is ApiResult.Loading -> fragment5.showProgress(addBenResp.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         when {
                             addBenResp.isOtpNeeded -> fragment5.handleOtp(AddBeneficiaryOtpHandler(fragment5))
                             else -> {
@@ -266,7 +266,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 when (val imgResp = (input as ApiResult<*>)) {
                     is ApiResult.Failure<*> -> ui.mapError(imgResp, ProfileSessionClickListener(imgResp))
                     is ApiResult.Loading -> ui.showProgress(imgResp.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         when {
                             imgResp.isOtpNeeded -> ui.handleOtp(AvatarUrlResponseHandler(ui))
                             else -> {
@@ -283,9 +283,9 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 }
             }
             13 -> {
-                val sectionsMap = input as Map<*, *>
+                val sectionsMap = input as Map<com.a2a.bsombanking.utilities.services.ProfileSection, List<app.profilesettings.model.TextResource>>
                 val fragment6 = fragment as ProfileSettingsFragment
-                val listener = CallbackDispatcher(fragment6, 17)
+                val listener = CallbackDispatcher<Unit>(fragment6, 17)
                 val adapter = ProfileSectionAdapter(listener)
                 // The map becomes a list of key/value pairs in the map's own iteration order, and
                 // that order is what the adapter shows.
@@ -293,7 +293,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 // The adapter is stored on the fragment first because the setup call below reads
                 // it back from profileAdapter.
                 fragment6.profileAdapter = adapter
-                val recycler = fragment6.binding.rvProfileSettings
+                val recycler = fragment6.binding.recyclerView
                 val setupAdapter = fragment6.profileAdapter
                 setupRecyclerViewDefaults(2, setupAdapter, recycler, RecyclerSetupCallback(2))
             }
@@ -302,7 +302,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 when (val apiResult = (input as ApiResult<*>)) {
                     is ApiResult.Failure<*> -> ui.mapError(apiResult, SepFieldClickListener(apiResult))
                     is ApiResult.Loading -> ui.showProgress(apiResult.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         when {
                             apiResult.isOtpNeeded -> ui.handleOtp(BillListCallback(ui))
                             else -> {
@@ -321,12 +321,12 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 when (val apiRes = (input as ApiResult<*>)) {
                     is ApiResult.Failure<*> -> ui.mapError(apiRes, CardLimitSubmitClickListener(apiRes))
                     is ApiResult.Loading -> ui.showProgress(apiRes.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         when {
                             apiRes.isOtpNeeded -> ui.handleOtp(OtpSuccessCallback(ui))
                             else -> {
                                 ui.successMessage = apiRes.successMessage
-                                ui.showSuccessDialog(apiRes.successMessage, clickListener = CardLimitNavigateUpListener(ui))
+                                ui.showSuccessDialog(apiRes.successMessage, listener = CardLimitNavigateUpListener(ui))
                             }
                         }
                     }
@@ -337,12 +337,12 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 when (val apiRes = (input as ApiResult<*>)) {
                     is ApiResult.Failure<*> -> ui.mapError(apiRes, DepositInterestRateLiveDataClickListener(apiRes))
                     is ApiResult.Loading -> ui.showProgress(apiRes.isLoading)
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         when {
                             apiRes.isOtpNeeded -> ui.handleOtp(DepositInterestRateResponseHandler(ui))
                             else -> {
                                 ui.successMessage = apiRes.successMessage
-                                ui.showSuccessDialog(apiRes.successMessage, clickListener = DepositInterestRateNavigateUpListener(ui))
+                                ui.showSuccessDialog(apiRes.successMessage, listener = DepositInterestRateNavigateUpListener(ui))
                             }
                         }
                     }
@@ -355,11 +355,11 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 // before the request is built.
                 statementFragment.viewModel.requestCertifiedAccountStatement(
                     Request(
-                        email = statementFragment.binding.secondInput.editText.getTrimmedText(),
-                        address = statementFragment.binding.firstInput.editText.getTrimmedText(),
+                        emailAddress = statementFragment.binding.secondInput.editText.getTrimmedText(),
+                        certificateAddress = statementFragment.binding.firstInput.editText.getTrimmedText(),
                         language = (statementFragment.binding.thirdSpinner.selectedItem as Language).eName,
                         reason = (statementFragment.binding.secondSpinner.selectedItem as Lookup).toString(),
-                        accountId = (statementFragment.binding.firstSpinner.selectedItem as DomainAccount).account
+                        account = (statementFragment.binding.firstSpinner.selectedItem as DomainAccount).account
                     ),
                     CallbackDispatcher(statementFragment, 23)
                 )
@@ -398,7 +398,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 // The Lookup is cast but not used further. The sheet is dismissed either way once
                 // the cast succeeds.
                 val it = input as Lookup
-                (fragment as BaseSearchBottomSheet<*>).dismiss()
+                (fragment as BaseSearchBottomSheet).dismiss()
             }
         }
         return Unit as T

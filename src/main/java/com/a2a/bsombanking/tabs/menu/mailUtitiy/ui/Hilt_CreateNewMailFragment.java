@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function3;
 // hilt — CreateNewMailFragment
 public abstract class Hilt_CreateNewMailFragment<VB extends ViewDataBinding>
         extends BaseFragment<VB>
-        implements GeneratedComponentManager<Object> {
+        implements GeneratedComponentManager {
 
     /**
      * Set lazily by generatedComponent. The volatile write lets the first null check run without
@@ -35,7 +35,7 @@ public abstract class Hilt_CreateNewMailFragment<VB extends ViewDataBinding>
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextChecked;
     public boolean injected = false;
 
@@ -64,7 +64,7 @@ public abstract class Hilt_CreateNewMailFragment<VB extends ViewDataBinding>
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = DisableFragmentGetContextFixFlag.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -72,7 +72,7 @@ public abstract class Hilt_CreateNewMailFragment<VB extends ViewDataBinding>
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Passes on the first attach, when no wrapper exists yet. A later attach must resolve to
         // the same activity, or the check throws.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -95,7 +95,7 @@ public abstract class Hilt_CreateNewMailFragment<VB extends ViewDataBinding>
         // Clones the inflater around a wrapper of this fragment, so inflated views resolve their
         // context through it.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

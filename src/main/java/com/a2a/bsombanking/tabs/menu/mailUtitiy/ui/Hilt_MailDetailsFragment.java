@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function3;
 // hilt — MailDetailsFragment
 public abstract class Hilt_MailDetailsFragment<VB extends ViewDataBinding>
         extends BaseFragment<VB>
-        implements GeneratedComponentManager<Object> {
+        implements GeneratedComponentManager {
 
     /**
      * Assigned only inside generatedComponent under componentLock. It is volatile so the fast path
@@ -35,7 +35,7 @@ public abstract class Hilt_MailDetailsFragment<VB extends ViewDataBinding>
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextChecked;
     public boolean injected = false;
 
@@ -64,7 +64,7 @@ public abstract class Hilt_MailDetailsFragment<VB extends ViewDataBinding>
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = DisableFragmentGetContextFixFlag.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -72,7 +72,7 @@ public abstract class Hilt_MailDetailsFragment<VB extends ViewDataBinding>
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Null wrapper means first attach. Otherwise the activity found from the wrapper must be
         // the one attaching now, or the state check throws.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -95,7 +95,7 @@ public abstract class Hilt_MailDetailsFragment<VB extends ViewDataBinding>
         // The returned inflater carries a wrapper of this fragment, so views built with it see
         // that context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function3;
 // hilt — MailUtilityFragment
 public abstract class Hilt_MailUtilityFragment<VB extends ViewDataBinding>
         extends BaseFragment<VB>
-        implements GeneratedComponentManager<Object> {
+        implements GeneratedComponentManager {
 
     /**
      * Lazily created in generatedComponent. It is volatile so that the unsynchronized read there
@@ -35,7 +35,7 @@ public abstract class Hilt_MailUtilityFragment<VB extends ViewDataBinding>
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextChecked;
     public boolean injected = false;
 
@@ -64,7 +64,7 @@ public abstract class Hilt_MailUtilityFragment<VB extends ViewDataBinding>
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = DisableFragmentGetContextFixFlag.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -72,7 +72,7 @@ public abstract class Hilt_MailUtilityFragment<VB extends ViewDataBinding>
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Passes on first attach, when there is no wrapper yet. After that, the wrapper must
         // resolve to this same activity, or the check throws.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -94,7 +94,7 @@ public abstract class Hilt_MailUtilityFragment<VB extends ViewDataBinding>
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater wraps this fragment's context, so inflated views resolve to it.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

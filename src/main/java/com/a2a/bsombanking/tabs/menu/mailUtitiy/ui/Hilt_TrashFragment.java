@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function3;
 // hilt — TrashFragment
 public abstract class Hilt_TrashFragment<VB extends ViewDataBinding>
         extends BaseFragment<VB>
-        implements GeneratedComponentManager<Object> {
+        implements GeneratedComponentManager {
 
     /**
      * Created on first use by generatedComponent. volatile lets the check before locking see a
@@ -35,7 +35,7 @@ public abstract class Hilt_TrashFragment<VB extends ViewDataBinding>
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextChecked;
     public boolean injected = false;
 
@@ -62,7 +62,7 @@ public abstract class Hilt_TrashFragment<VB extends ViewDataBinding>
         // Only the first call builds the wrapper and reads the flag into contextChecked. Later
         // calls change nothing.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = DisableFragmentGetContextFixFlag.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -70,7 +70,7 @@ public abstract class Hilt_TrashFragment<VB extends ViewDataBinding>
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // The first attach finds no wrapper and passes. A later attach with a different activity
         // fails the state check.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -93,7 +93,7 @@ public abstract class Hilt_TrashFragment<VB extends ViewDataBinding>
         // Inflation through this clone uses a wrapper bound to this fragment rather than the plain
         // inflater context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

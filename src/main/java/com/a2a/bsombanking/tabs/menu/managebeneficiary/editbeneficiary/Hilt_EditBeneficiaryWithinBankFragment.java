@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import kotlin.jvm.functions.Function3;
 
 public abstract class Hilt_EditBeneficiaryWithinBankFragment<VB extends ViewDataBinding> extends BaseFragment<VB>
-  implements GeneratedComponentManager<Object>
+  implements GeneratedComponentManager
 {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean contextReady;
@@ -51,7 +51,7 @@ public abstract class Hilt_EditBeneficiaryWithinBankFragment<VB extends ViewData
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextReady = DisableFragmentGetContextFixFlag.isGetContextFixDisabled(super.getContext());
     }
   }
@@ -75,7 +75,7 @@ public abstract class Hilt_EditBeneficiaryWithinBankFragment<VB extends ViewData
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
 

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 /**
  * Currency picker that reports the tapped item through onCurrencySelected and then closes.
  */
-class BottomSheetCurrencyRate(currencies: ArrayList<Account2>,private val onCurrencySelected : (Account2) -> Unit) : BottomSheetDialogFragment() {
+class BottomSheetCurrencyRate(currencies: List<Account2>,private val onCurrencySelected : (Account2) -> Unit) : BottomSheetDialogFragment() {
     /**
      * Kept read-only; callers pass in a fresh ArrayList copy.
      */
@@ -33,14 +33,14 @@ class BottomSheetCurrencyRate(currencies: ArrayList<Account2>,private val onCurr
         super.onViewCreated(view, savedInstanceState)
         adapter.assignItems(currencies)
         //Setup adapter for the fragment's RecyclerView
-        setupRecyclerViewDefaults(2, adapter, binding.rvCurrencyRate,::onRateSelected)
+        setupRecyclerViewDefaults(2, adapter, binding.recyclerView,::onRateSelected)
     }
 
     /**
      * The callback runs before dismiss(), so the caller gets the choice while the sheet is still
      * attached.
      */
-    private fun onRateSelected(rate: Account2) {
+    fun onRateSelected(rate: Account2) {
         onCurrencySelected(rate)
         dismiss()
     }

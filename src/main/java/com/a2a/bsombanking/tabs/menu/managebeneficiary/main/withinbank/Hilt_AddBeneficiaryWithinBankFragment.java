@@ -1,5 +1,9 @@
 package com.a2a.bsombanking.tabs.menu.managebeneficiary.main.withinbank;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
@@ -22,7 +26,7 @@ import kotlin.jvm.functions.Function3;
  * subclasses cannot change the attach, context or component handling.
  */
 public abstract class Hilt_AddBeneficiaryWithinBankFragment<VB extends ViewDataBinding>
-        extends BaseFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+        extends BaseFragment<VB> implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
 
@@ -61,8 +65,8 @@ public abstract class Hilt_AddBeneficiaryWithinBankFragment<VB extends ViewDataB
         // value captured with it.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +96,7 @@ public abstract class Hilt_AddBeneficiaryWithinBankFragment<VB extends ViewDataB
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is cloned around a fresh wrapper, so views inflated by this fragment see
         // the wrapped context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -121,7 +125,7 @@ public abstract class Hilt_AddBeneficiaryWithinBankFragment<VB extends ViewDataB
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }
