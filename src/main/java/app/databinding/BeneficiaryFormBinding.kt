@@ -119,14 +119,14 @@ class BeneficiaryFormBinding private constructor(
             var spinnerLocked: Boolean? = null
             var referenceLocked: Boolean? = null
             if (beneficiary != null) {
-                remember = beneficiary.remember
+                remember = beneficiary.isFavorite
                 name = beneficiary.name
-                amount = beneficiary.amount
+                amount = beneficiary.nickName
                 accountNumber = beneficiary.accountNumber
-                spinnerLocked = beneficiary.locked
+                spinnerLocked = beneficiary.isOtherBank
                 // The spinner and the reference field both follow the same locked field.
-                referenceLocked = beneficiary.locked
-                reference = beneficiary.reference
+                referenceLocked = beneficiary.isOtherBank
+                reference = beneficiary.relation
             }
             // safeUnbox turns null into false, so a null beneficiary is unlocked and not
             // remembered.
