@@ -77,4 +77,25 @@ class BaseEditText @JvmOverloads constructor(
         editText.isEnabled = enabled
         imgEnd.isEnabled = enabled
     }
+
+    /**
+     * Picks the field's keyboard: text when alphanumeric input or swapped keys are asked for,
+     * a phone pad for a mobile number, else digits for [keys] (CustomKeyboardView.KEYS_NUMBER).
+     * country and user name whose number it is; the keyboard itself does not depend on them.
+     */
+    fun setValueCustomKeyboard(
+        keys: Int,
+        isPersonalMobileNumber: Boolean = false,
+        isAddBeneficiaryWithAccountNumberNumberField: Boolean = false,
+        isAlphaNumericFormat: Boolean = false,
+        country: com.a2a.datasource.lookup.model.Lookup? = null,
+        user: com.a2a.datasource.authentication.login.model.CustProfile? = null,
+        isSwapKeys: Boolean = false
+    ) {
+        editText.inputType = when {
+            isAlphaNumericFormat || isSwapKeys -> android.text.InputType.TYPE_CLASS_TEXT
+            isPersonalMobileNumber && !isAddBeneficiaryWithAccountNumberNumberField -> android.text.InputType.TYPE_CLASS_PHONE
+            else -> android.text.InputType.TYPE_CLASS_NUMBER
+        }
+    }
 }

@@ -20,6 +20,10 @@ data class Lookup(
 	val code: String = "",
 	val id: Int = 0
 ) : Parcelable {
+	/** Country fields: read from the lookup data when present, else false; not parcelled. */
+	val allowsSwift: Boolean = false
+	val allowsIBan: Boolean = false
+	val isSwapKeys: Boolean = false
 	
 	fun getDisplayValue(): String {
 		return if (Locale.getDefault().language == "en") eValue else aValue

@@ -11,6 +11,8 @@ import com.a2a.core.extenstion.setOnClick
 import com.a2a.bsombanking.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.session.SessionStore
+import com.a2a.bsombanking.authentication.login.ui.LoginResultCallback
+import com.a2a.bsombanking.utilities.view.CustomKeyboardView
 
 @AndroidEntryPoint
 class AddBeneficiaryWithinBankFragment :
@@ -22,27 +24,27 @@ class AddBeneficiaryWithinBankFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.saveButton.setOnClick {
-            // The request is built at click time from the current form fields and args.user, using
+            // The request is built at click time from the current form fields and the session's customer profile, using
             // the within-bank category id.
-            viewModel.addNewBeneficiary(
+            viewModel.addBeneficiary(
                 BeneficiaryRegistry.fromAddBeneficiaryWithinBank(
                     binding,
                     ManageBeneficiaryType.SOB_BENEFICIARY_WITHIN_BANK.categoryId,
-                    args.user
+                    SessionStore.getCustProfile()
                 )
-            )
+            , LoginResultCallback(this, 11))
             Toast.makeText(
                 requireActivity(),
                 "Beneficiary added successfully.",
                 Toast.LENGTH_LONG
             ).show()
         }
-        binding.countrySpinner.populateWithDefaults(SessionStore.getLookupResponse().getMobileNumberCountries()) {
-            // The callback gets a position and the country list is read again, so its order must
-            // match the list that filled the spinner.
-            SessionStore.getLookupResponse().getMobileNumberCountries()[it].let { country ->
+        binding.countrySpinner.populateWithDefaults(SessionStore.getLookupResponse().nationalities) {
+            // The callback gets the chosen country itself, so no second read of the list
+            // has to match the order that filled the spinner.
+            it.let { country ->
                 if (country.allowsSwift || country.allowsIBan) {
-                    binding.contactFieldHolder.setValueCustomKeyboard(
+                    binding.fourthEdit.setValueCustomKeyboard(
                         CustomKeyboardView.KEYS_NUMBER,
                         isPersonalMobileNumber = true,
                         isAlphaNumericFormat = true,
@@ -51,7 +53,7 @@ class AddBeneficiaryWithinBankFragment :
                         isSwapKeys = country.isSwapKeys
                     )
                 } else {
-                    binding.contactFieldHolder.setValueCustomKeyboard(
+                    binding.fourthEdit.setValueCustomKeyboard(
                         CustomKeyboardView.KEYS_NUMBER,
                         isPersonalMobileNumber = true,
                         isAddBeneficiaryWithAccountNumberNumberField = true,
