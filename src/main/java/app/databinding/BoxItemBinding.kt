@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import com.a2a.bsombanking.R
 import com.a2a.datasource.tabs.menu.mailUtility.model.Box
 import com.chauthai.swipereveallayout.SwipeRevealLayout
-import app.dispatch2.FileUtils
+import app.dispatch2.formatDate
 
 /**
  * Binds one Box row. In mDirtyFlags, bit 0x1 is a new or wholly changed box, 0x4 its selection,
@@ -206,7 +206,7 @@ class BoxItemBinding private constructor(
         if ((dirtyFlags and 0x11L) != 0L) {
             ViewVisibilityUtils.setVisible(this.mboundView3, unread)
             // With a null date, toString on null yields the text "null".
-            this.titleText.text = (if (dateText != null) FileUtils.formatDate(dateText) else null).toString()
+            this.titleText.text = (if (dateText != null) dateText.formatDate() else null).toString()
             TextViewUtils.setHtmlText(this.dateText, titleText)
             TextViewUtils.setHtmlText(this.amountText, amountText)
         }

@@ -189,16 +189,16 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
         10 -> {
             val fragment = owner as AddBeneficiaryWithinBankFragment
             val viewModel = fragment.viewModel
-            val accountNumber = (fragment.binding as FieldsFormBinding).baseEtAccountNumber.editText.getTrimmedText()
-            val nickname = (fragment.binding as FieldsFormBinding).baseEtNickname.editText.getTrimmedText()
-            val name = (fragment.binding as FieldsFormBinding).baseEtName.editText.getTrimmedText()
-            val favorite = (fragment.binding as FieldsFormBinding).cbFavorite.isChecked
-            val currency = (fragment.binding as FieldsFormBinding).baseAcCurrency.autoComplete.getTrimmedText()
-            val relationView = (fragment.binding as FieldsFormBinding).baseEtRelation
+            val accountNumber = (fragment.binding as FieldsFormBinding).firstEdit.editText.getTrimmedText()
+            val nickname = (fragment.binding as FieldsFormBinding).secondEdit.editText.getTrimmedText()
+            val name = (fragment.binding as FieldsFormBinding).thirdEdit.editText.getTrimmedText()
+            val favorite = (fragment.binding as FieldsFormBinding).termsCheck.isChecked
+            val currency = (fragment.binding as FieldsFormBinding).countrySpinner.autoComplete.getTrimmedText()
+            val relationView = (fragment.binding as FieldsFormBinding).fourthEdit
             // The relation is read only while its field is visible; a hidden field sends an empty
             // string. The other fields are trimmed, and an empty field gives an empty value.
             val relation = if (relationView.visibility == View.VISIBLE) {
-                (fragment.binding as FieldsFormBinding).baseEtRelation.editText.getTrimmedText()
+                (fragment.binding as FieldsFormBinding).fourthEdit.editText.getTrimmedText()
             } else {
                 ""
             }

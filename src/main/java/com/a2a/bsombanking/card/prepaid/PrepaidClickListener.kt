@@ -22,23 +22,23 @@ import action.RetryAction
 class PrepaidClickListener(val owner: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
-            0 -> (owner as ReloadCardFragment).run {
+            0 -> with(owner as ReloadCardFragment) {
                 NavHostFragment.findNavController(this).popBackStack(R.id.cardsFragment, false)
             }
 
 
-            1 -> (owner as EditBeneficiaryWithinBankFragment).run {
+            1 -> with(owner as EditBeneficiaryWithinBankFragment) {
                 // Nothing is deleted when the navigation arguments carry no beneficiary id.
-                navArgs.value.beneficiaryId?.let {id->
-                 viewModel.value.deleteBeneficiary(id.toInt(),AccountDetailsCallback(this,12))
+                navArgs.beneficiary.id?.let {id->
+                 viewModel.deleteBeneficiary(id.toInt(),AccountDetailsCallback(this,12))
                 }
             }
 
-            2 -> (owner as SepFragment).run {
+            2 -> with(owner as SepFragment) {
                 navigate(ActionOnlyNavDirections(R.id.navigation_sep))
             }
 
-            3 -> (owner as MaterialDatePicker<*>).run {
+            3 -> with(owner as MaterialDatePicker<*>) {
                 // The picker's own header toggle flips its input mode between calendar and text.
                 requireView().findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
             }

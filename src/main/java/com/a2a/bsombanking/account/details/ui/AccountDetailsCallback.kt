@@ -351,9 +351,9 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
             // The request starts from the cached SessionStore.getCustProfile() and replaces only email
             // and mobile number. Every other field is sent exactly as cached.
             val profile = SessionStore.getCustProfile()
-            val mobileNumber = fragment.binding.mobileInput.editText.textString()
+            val mobileNumber = fragment.binding.firstInput.editText.textString()
             val updatedProfile = profile.copy(
-                eMail = fragment.binding.emailInput.editText.textString(),
+                eMail = fragment.binding.fourthInput.editText.textString(),
                 mobileNumber = mobileNumber
             )
             viewModel.updateProfile(UpdateProfileRequest(stepNumber = 3, customerProfile = updatedProfile))

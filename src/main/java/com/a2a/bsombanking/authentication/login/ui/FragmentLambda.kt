@@ -193,7 +193,7 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                         // The match is on the English description and is case-sensitive. The
                         // relation field is shown, and the beneficiary flagged, only when it
                         // equals "Other" exactly.
-                        fragment.binding.baseEtRelation.setVisible(lookup.eDesc == "Other")
+                        fragment.binding.referenceEdit.setVisible(lookup.eDesc == "Other")
                         fragment.navArgs.beneficiary.setOtherRelation(lookup.eDesc == "Other")
                     }
 

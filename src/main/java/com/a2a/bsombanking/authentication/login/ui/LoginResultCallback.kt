@@ -219,22 +219,22 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                 // the same object, not a copy.
                 val beneficiary = fragment4.navArgs.beneficiary
                 val withinBank = beneficiary
-                withinBank.amount = fragment4.binding.amountEdit.editText.getTrimmedText()
+                withinBank.nickName = fragment4.binding.amountEdit.editText.getTrimmedText()
                 withinBank.accountNumber = fragment4.binding.accountEdit.editText.getTrimmedText()
                 withinBank.markEdited()
-                withinBank.remember = fragment4.binding.rememberCheckBox.isChecked
+                withinBank.isFavorite = fragment4.binding.rememberCheckBox.isChecked
                 // Comparing with false and true means a null isWithinBank skips the bank fields
                 // entirely, and a null hasIban is handled as no IBAN.
-                if (withinBank.isWithinBank == false) {
-                    val hasIban = withinBank.hasIban == true
+                if (withinBank.isOtherBank == true) {
+                    val hasIban = !withinBank.iban.isNullOrEmpty()
                     if (hasIban) {
-                        withinBank.reference = fragment4.binding.referenceEdit.editText.getTrimmedText()
+                        withinBank.relation = fragment4.binding.referenceEdit.editText.getTrimmedText()
                         withinBank.bankName = fragment4.binding.bankSpinner.autoComplete.getTrimmedText()
                     } else {
                         // Without an IBAN the reference is cleared to an empty string, so an
                         // earlier reference is not kept on the beneficiary.
                         withinBank.bankName = fragment4.binding.bankSpinner.autoComplete.getTrimmedText()
-                        withinBank.reference = ""
+                        withinBank.relation = ""
                     }
                 }
                 viewModel.updateBeneficiary(withinBank, ResultDispatcher(fragment4, 17))
@@ -254,7 +254,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                                 fragment5.showSuccessDialog(
                                     addBenResp.successMessage,
                                     fragment5.getString(com.a2a.bsombanking.R.string.add_new_beneficiary),
-                                    clickListener = AddBeneficiaryClickListener(fragment5)
+                                    listener = AddBeneficiaryClickListener(fragment5)
                                 )
                             }
                         }

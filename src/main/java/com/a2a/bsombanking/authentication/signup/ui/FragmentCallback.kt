@@ -253,7 +253,7 @@ class FragmentCallback<T>(val target: Any, val kind: Int) : OnInvokeListener<T> 
                 val fragment = target as AddBeneficiaryWithinBankFragment
                 // The relation field is shown only when engDesc is exactly "Other". The comparison
                 // is case-sensitive and uses the English description.
-                fragment.binding.baseEtRelation.setVisible(lookup.eDesc == "Other")
+                fragment.binding.fourthEdit.setVisible(lookup.eDesc == "Other")
                 Unit
             }
 

@@ -9,14 +9,22 @@ import java.io.Serializable
 data class Beneficiary(
     val id: Int? = null,
     val type: String? = null,
-    val isFavorite: Boolean = false,
-    val accountNumber: String? = null,
+    var isFavorite: Boolean = false,
+    var accountNumber: String? = null,
     val name: String? = null,
-    val nickName: String? = null,
+    var nickName: String? = null,
     val currency: String? = null,
-    val relation: String? = null,
+    var relation: String? = null,
     val address: String? = null,
     val iban: String? = null,
-    val bankName: String? = null,
+    var bankName: String? = null,
     val isOtherBank: Boolean? = null
-) : Serializable
+) : Serializable {
+    /** Set on the edit screen: the relation chosen is "Other", and the beneficiary was changed there. */
+    @Transient var relationIsOther: Boolean = false
+    @Transient var edited: Boolean = false
+
+    fun setOtherRelation(other: Boolean) { relationIsOther = other }
+
+    fun markEdited() { edited = true }
+}
