@@ -98,7 +98,7 @@ public final class AccountDetailBinding3 extends AccountBinding {
                 // read account.subtitle
                 accountSubtitle = account.getSubtitle();
                 // read account.title
-                accountTitle = account.title;
+                accountTitle = account.getSubtitle();
             }
     }
     if ((dirtyFlags & 0x3L) != 0) {

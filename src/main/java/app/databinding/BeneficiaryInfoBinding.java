@@ -71,7 +71,7 @@ public final class BeneficiaryInfoBinding extends AbstractBeneficiaryInfoBinding
                     // read item.getName()
                     stringValueBeneficiaryAudit = item.getName();
                     // read item.getNumber()
-                    audit_state = item.getNumber();
+                    audit_state = item.getAccountNumber();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -124,7 +124,7 @@ public final class EditFormBinding2 extends EditFormBindingBase {
             } else {
                 minimumLookup = null;
             }
-            String minimumValue = minimumLookup != null ? minimumLookup.getValue() : null;
+            String minimumValue = minimumLookup != null ? minimumLookup.getEValue() : null;
             // A lookup value of "50" gives 50.0. A missing response, lookup or value leaves
             // minimumAmount at 0.0.
             Double parsedAmount = minimumValue != null ? Double.valueOf(minimumValue) : null;

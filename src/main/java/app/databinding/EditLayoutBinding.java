@@ -56,7 +56,7 @@ public final class EditLayoutBinding extends EditTextButtonBaseBinding {
         // The prefill text is read from the session on every rebind with bit 1 set rather than
         // cached; invalidateAll sets that bit.
         if ((flags & 1) != 0) {
-            prefillText = SessionStore.getCustProfile().getPrefillText();
+            prefillText = SessionStore.getCustProfile().getEMail();
         } else {
             prefillText = null;
         }

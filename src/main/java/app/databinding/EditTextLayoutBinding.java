@@ -93,7 +93,7 @@ public final class EditTextLayoutBinding extends EditTextButtonBinding {
         // A later change shows only after invalidateAll.
         String lastName = null;
     if ((dirtyFlags & 0x1L) != 0) {
-        lastName = SessionStore.getCustProfile().getLastName();
+        lastName = SessionStore.getCustProfile().getMobileNumber();
     }
     if ((dirtyFlags & 0x1L) != 0) {
       // The input is filled before the layout listener is attached, both on the same dirty bit.

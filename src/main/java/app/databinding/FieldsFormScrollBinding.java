@@ -33,10 +33,10 @@ public final class FieldsFormScrollBinding extends FieldsFormBinding
         // All five calls depend on bit 0x1, which only g() sets.
         if ((dirtyFlags & 0x1L) != 0)
         {
-            app.binding.text.TextInputAdapter.setFormValidation(0.0D, 16, 16, this.firstEdit);
-            app.binding.text.TextInputAdapter.setFormValidation(0.0D, 20, 2, this.secondEdit);
-            app.binding.text.TextInputAdapter.setFormValidation(0.0D, 50, 2, this.thirdEdit);
-            app.binding.text.TextInputAdapter.setFormValidation(0.0D, 30, 2, this.fourthEdit);
+            input.TextInputAdapter.setFormValidation(0.0D, 16, 16, this.firstEdit);
+            input.TextInputAdapter.setFormValidation(0.0D, 20, 2, this.secondEdit);
+            input.TextInputAdapter.setFormValidation(0.0D, 50, 2, this.thirdEdit);
+            input.TextInputAdapter.setFormValidation(0.0D, 30, 2, this.fourthEdit);
             app.binding.ids.FormUtils.attachLayoutChangeListener(this.rootLayout  , R.id.saveButton);
         }
     }

@@ -32,7 +32,7 @@ public final class FormBinding extends AddBillBinding
         // Only g() sets bit 0x1, so the watcher is attached once per g() call, not on every pass.
         if ((dirtyFlags & 0x1L) != 0)
         {
-            app.binding.text.TextInputAdapter.setFormValidation(0.0D, 40, 2, this.inputEdit);
+            input.TextInputAdapter.setFormValidation(0.0D, 40, 2, this.inputEdit);
         }
 
     }

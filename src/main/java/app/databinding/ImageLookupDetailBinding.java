@@ -82,7 +82,7 @@ public final class ImageLookupDetailBinding extends LookupImageBinding {
             // With a null lookup, the icon setter receives a null description.
             if (lookup != null) {
                 // read lookup.engDesc
-                lookupEngDesc = lookup.getEngDesc();
+                lookupEngDesc = lookup.getEDesc();
             }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -50,7 +50,7 @@ public final class TransactionDetailsBindingImpl extends TransactionDetailsBindi
         this.referenceText.setTag(null);
         this.feeText.setTag(null);
         this.amountText.setTag(null);
-        this.x(root);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 

@@ -1416,13 +1416,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Same argument order as the binding for fragment_home: the view first and the
                     // component last.
                     LoginDetailsHeaderBinding created = new LoginDetailsHeaderBinding(view, image1, image2, text5, text4, layout6, recycler7, shapedImage3, component);
-                    created.mDirtyFlags = -1L;
-                    created.secondImage.setTag(null);
-                    created.firstText.setTag(null);
-                    created.secondText.setTag(null);
+                    created.setMDirtyFlags(-1L);
+                    created.secondaryImage.setTag(null);
+                    created.titleText.setTag(null);
+                    created.subtitleText.setTag(null);
                     ((NestedScrollView) bound[0]).setTag(null);
-                    created.recycler.setTag(null);
-                    created.shapedImage.setTag(null);
+                    created.itemList.setTag(null);
+                    created.avatarImage.setTag(null);
                     created.setRootTag(view);
                     created.invalidateAll();
                     result = created;

@@ -20,7 +20,7 @@ import app.session.SessionStore
  */
 @AndroidEntryPoint
 class CreateNewMailFragment :
-    BaseFragment<CreateNewMailFragmentBinding>(CreateNewMailFragmentBinding::inflate) {
+    Hilt_CreateNewMailFragment<CreateNewMailFragmentBinding>(CreateNewMailFragmentBinding::inflate) {
 
     val viewModel by viewModels<CreateNewMailViewModel>() // view model
 

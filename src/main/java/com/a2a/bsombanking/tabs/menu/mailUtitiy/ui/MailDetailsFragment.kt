@@ -15,7 +15,7 @@ import com.a2a.core.extenstion.setVisible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MailDetailsFragment : BaseFragment<FragmentInboxBinding>(FragmentInboxBinding::inflate) {
+class MailDetailsFragment : Hilt_MailDetailsFragment<FragmentInboxBinding>(FragmentInboxBinding::inflate) {
     private val viewModel: MailUtilityViewModel by viewModels()
     private val navArgs: MailDetailsFragmentArgs by navArgs()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

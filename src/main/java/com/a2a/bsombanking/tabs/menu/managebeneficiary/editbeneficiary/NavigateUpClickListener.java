@@ -2,7 +2,7 @@ package com.a2a.bsombanking.tabs.menu.managebeneficiary.editbeneficiary;
 
 import android.view.View;
 
-import kotlin.reflect.q_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class NavigateUpClickListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ public final class NavigateUpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-         q_2.m( fragment).r();
+         NavHostFragment.findNavController(fragment).navigateUp();
     }
 
 

@@ -12,7 +12,7 @@ import app.ui.LocaleHelper
 import java.util.Locale
 
 @AndroidEntryPoint
-class ChangeLanguageFragment : BaseFragment<FragmentChangeLanguageBinding>(FragmentChangeLanguageBinding::inflate) {
+class ChangeLanguageFragment : Hilt_ChangeLanguageFragment<FragmentChangeLanguageBinding>(FragmentChangeLanguageBinding::inflate) {
     val viewModel by viewModels<HelpViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

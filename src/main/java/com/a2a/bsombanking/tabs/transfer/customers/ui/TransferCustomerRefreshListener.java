@@ -15,8 +15,8 @@ public final class TransferCustomerRefreshListener implements View.OnClickListen
         // Throws ClassCastException unless source is an ApiResult.Wrapper; the value read is
         // discarded.
         ApiResult source = this.source;
-        ((ApiResult.Wrapper) source).content().getValue();
-        ApiResult.Wrapper wrapper = (ApiResult.Wrapper) source;
+        ((ApiResult.Success) source).getValue();
+        ApiResult.Success wrapper = (ApiResult.Success) source;
     }
 
     public TransferCustomerRefreshListener(ApiResult apiResult) {

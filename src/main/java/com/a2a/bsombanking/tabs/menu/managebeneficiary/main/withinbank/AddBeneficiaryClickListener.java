@@ -6,7 +6,7 @@ import com.a2a.core.callBacks.CommunicationListener;
 
 import com.a2a.core.extenstion.ViewExtensionsKt;
 
-import kotlin.reflect.q_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class AddBeneficiaryClickListener implements View.OnClickListener {
 
@@ -22,11 +22,11 @@ public final class AddBeneficiaryClickListener implements View.OnClickListener {
 
         // A null callback only skips delivering the trimmed firstEdit text. The call after the
         // check runs either way.
-        CommunicationListener callback = ((AddBeneficiaryWithinBankFragmentArgs) fragment.param.getValue()).getCallBack();
+        CommunicationListener callback = ((AddBeneficiaryWithinBankFragmentArgs) fragment.getArgs()).getCallBack();
         if (callback != null) {
             callback.onExecute(ViewExtensionsKt.getTrimmedText(fragment.getBinding().firstEdit.getEditText()));
         }
-        q_2.m(fragment).r();
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 
 }

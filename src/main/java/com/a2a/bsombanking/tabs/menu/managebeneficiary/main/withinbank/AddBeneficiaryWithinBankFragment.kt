@@ -16,10 +16,10 @@ import com.a2a.bsombanking.utilities.view.CustomKeyboardView
 
 @AndroidEntryPoint
 class AddBeneficiaryWithinBankFragment :
-    BaseFragment<FragmentAddWithinBankBeneficiaryBinding>(AddBeneficiaryWithinBankInflater) {
+    Hilt_AddBeneficiaryWithinBankFragment<FragmentAddWithinBankBeneficiaryBinding>(AddBeneficiaryWithinBankInflater) {
 
     val viewModel by viewModels<MangeBeneficiariesViewModel>()
-    private val args by navArgs<AddBeneficiaryWithinBankFragmentArgs>()
+    val args by navArgs<AddBeneficiaryWithinBankFragmentArgs>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

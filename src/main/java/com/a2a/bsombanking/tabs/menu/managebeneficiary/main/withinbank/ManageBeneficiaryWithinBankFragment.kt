@@ -18,7 +18,7 @@ import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ManageBeneficiaryWithinBankFragment : BaseFragment<FragmentManageBeneficiaryWithinBankBinding>(
+class ManageBeneficiaryWithinBankFragment : Hilt_ManageBeneficiaryWithinBankFragment<FragmentManageBeneficiaryWithinBankBinding>(
     FragmentManageBeneficiaryWithinBankBinding::inflate
 ) {
 

@@ -13,6 +13,7 @@ import app.session2.Factory
 
 @AndroidEntryPoint
 class BiometricAuthFragment : Hilt_BiometricAuthFragment<FragmentBiometricAuthBinding>(FragmentBiometricAuthBinding::inflate) {
+    lateinit var prefs: app.session2.Factory
 
     @Inject
     lateinit var pref: Factory

@@ -17,6 +17,7 @@ import app.model2.CreateNewPasswordPostData as ChangePasswordRequest
 
 @AndroidEntryPoint
 class ChangePasswordFragment : Hilt_ChangePasswordFragment<FragmentChangePasswordBinding>(FragmentChangePasswordBinding::inflate) {
+    lateinit var prefs: app.session2.Factory
     private val viewModel: ChangePasswordViewModel by viewModels()
     @Inject
     lateinit var factory: Factory

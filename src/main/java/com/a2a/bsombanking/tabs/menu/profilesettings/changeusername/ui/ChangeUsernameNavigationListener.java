@@ -2,7 +2,7 @@ package com.a2a.bsombanking.tabs.menu.profilesettings.changeusername.ui;
 
 import android.view.View;
 
-import kotlin.reflect.q_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class ChangeUsernameNavigationListener implements android.view.View.OnClickListener {
 
@@ -15,6 +15,6 @@ public final class ChangeUsernameNavigationListener implements android.view.View
     @Override
     public final void onClick(View it) {
         // q_2.m is called with the fragment on every click, not once at construction.
-        q_2.m(this.fragment).r();
+        NavHostFragment.findNavController(this.fragment).navigateUp();
     }
 }
