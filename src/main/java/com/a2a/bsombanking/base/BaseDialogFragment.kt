@@ -54,11 +54,11 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment(), Commu
             dialog.window?.attributes?.width = context?.let { context ->
                 val metrics = DisplayMetrics()
                 val manager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-                // Context.display exists from API 30; older releases use
-                // WindowManager.defaultDisplay. If no display is returned, the metrics stay zero
+                // The window manager gives the display; the locale-wrapped context has none
+                // (Context.display throws for it). If no display is returned, the metrics stay zero
                 // and the width becomes 0.
                 val display: Display? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    context.display
+                    manager.defaultDisplay
                 } else {
                     manager.defaultDisplay
                 }

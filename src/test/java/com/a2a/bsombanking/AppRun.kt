@@ -1,0 +1,93 @@
+package com.a2a.bsombanking
+
+import android.Manifest
+import android.app.Application
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.RuntimeEnvironment
+import com.a2a.bsombanking.activity.MainActivity
+import com.a2a.datasource.network.NetworkConfig
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.bank.BankServer
+import java.time.Duration
+
+/**
+ * One run of the app as Android starts it: the stand-in bank server on a free loopback port, the
+ * app pointed at it by its one setting, location granted and played by Robolectric's location
+ * shadow, then MainActivity created and driven through the program's own classes.
+ */
+class AppRun(grantLocation: Boolean = true) : AutoCloseable {
+    val server: BankServer = BankServer().start()
+    val app: Application = RuntimeEnvironment.getApplication()
+    lateinit var activity: MainActivity
+
+    init {
+        System.setProperty(NetworkConfig.SERVER_URL_PROPERTY, server.url())
+        if (grantLocation) {
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        } else {
+            shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        }
+        val location = Location(LocationManager.GPS_PROVIDER).apply { latitude = 33.5138; longitude = 36.2765; time = System.currentTimeMillis() }
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(location)
+    }
+
+    fun start(): AppRun {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return this
+    }
+
+    /** Runs the main looper (and its clock) until [done] holds, while background calls finish. */
+    fun waitUntil(timeoutMs: Long = 15_000, done: () -> Boolean): AppRun {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out on ${destinationName()}; screen: ${texts()}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        return this
+    }
+
+    /** Runs the main looper and its clock on by [ms]. */
+    fun idleFor(ms: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
+
+    fun destination(): Int? = activity.navController.currentDestination?.id
+
+    fun destinationName(): String? = activity.navController.currentDestination?.label?.toString()
+        ?: destination()?.let { activity.resources.getResourceEntryName(it) }
+
+    fun waitFor(id: Int): AppRun = waitUntil { destination() == id }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <F : Fragment> fragment(): F {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+        return host.childFragmentManager.fragments.last() as F
+    }
+
+    /** The texts the activity's window shows, in view order. */
+    fun texts(): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        if (::activity.isInitialized) walk(activity.window.decorView)
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { d -> d.window?.decorView?.let(::walk) }
+        return out
+    }
+
+    override fun close() {
+        server.stop()
+    }
+}
