@@ -33,4 +33,16 @@ class AppStartTest {
             assertTrue(run.destination() != R.id.errorFragment)
         }
     }
+
+    @Test
+    fun anOptionalNewerVersionCanBeSkipped() {
+        AppRun().use { run ->
+            run.server.state().setAndroidVersion("1.5", "OPTIONAL")
+            run.start()
+            val skip = run.app.getString(R.string.skip)
+            run.waitUntil { skip in run.texts() }
+            run.click(skip)
+            run.waitFor(R.id.errorFragment)
+        }
+    }
 }
