@@ -45,4 +45,13 @@ class AppStartTest {
             run.waitFor(R.id.errorFragment)
         }
     }
+
+    @Test
+    fun aConfigurationThatCannotBeReachedShowsTheNoInternetScreen() {
+        AppRun().use { run ->
+            run.server.stop()
+            run.start()
+            run.waitFor(R.id.no_internet_fragment)
+        }
+    }
 }
