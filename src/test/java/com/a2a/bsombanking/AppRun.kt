@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
 import com.a2a.bsombanking.activity.MainActivity
+import com.a2a.bsombanking.utilities.view.BaseEditText
 import com.a2a.datasource.network.NetworkConfig
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -67,6 +68,29 @@ class AppRun(grantLocation: Boolean = true) : AutoCloseable {
         ?: destination()?.let { activity.resources.getResourceEntryName(it) }
 
     fun waitFor(id: Int): AppRun = waitUntil { destination() == id }
+
+    /** Starts the app, waits for the login screen and signs in there with [user] and [password]. */
+    fun login(user: String = "alice", password: String = "Alice@123", landing: Int = R.id.homeFragment): AppRun {
+        start().waitFor(R.id.errorFragment)
+        idleFor(500)
+        type(R.id.amountEdit, user)
+        type(R.id.nameEdit, password)
+        view<View>(R.id.submitButton).performClick()
+        return waitFor(landing)
+    }
+
+    /** The view [id] of the shown screen. */
+    fun <V : View> view(id: Int): V = checkNotNull(fragment<Fragment>().requireView().findViewById<V>(id)) { "no view ${activity.resources.getResourceEntryName(id)}" }
+
+    /** Types [text] into the field [id] (a BaseEditText or a plain EditText) of the shown screen. */
+    fun type(id: Int, text: String) {
+        when (val v = view<View>(id)) {
+            is BaseEditText -> v.editText.setText(text)
+            is TextView -> v.text = text
+            else -> error("${activity.resources.getResourceEntryName(id)} takes no text")
+        }
+        idleFor(10)
+    }
 
     @Suppress("UNCHECKED_CAST")
     fun <F : Fragment> fragment(): F {
