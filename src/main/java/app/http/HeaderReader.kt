@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.http
 
 import java.io.EOFException
@@ -24,12 +26,12 @@ class HeaderReader(
             // The name ends at the first colon after the first character.
             val index = line.indexOf(':', 1)
             if (index != -1) {
-                builder.b(line.substring(0, index), line.substring(index + 1))
+                builder.addLenient(line.substring(0, index), line.substring(index + 1))
                 continue
             }
             // No separating colon: a leading colon is dropped and the name stays empty.
             if (line[0] == ':') line = line.substring(1)
-            builder.b("", line)
+            builder.addLenient("", line)
         }
         return builder.build()
     }

@@ -10,6 +10,7 @@ import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationBarView as NavigationBar
 
 import navigationui.DestinationMatcher
 import navigationui.NavItemSelectedListener
@@ -24,7 +25,7 @@ class BottomNavItemListener (navigationView: BottomNavigationView) : MenuBuilder
      * matching the item. Otherwise it returns true, even when navigation throws.
      */
     override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
-        val listener = navigationView.selectedListener ?: return false
+        val listener = NavigationBar::class.java.getDeclaredField("selectedListener").apply { isAccessible = true }.get(navigationView) ?: return false
         val itemListener = listener as NavItemSelectedListener
         val navController = itemListener.navController
         // Only the default (state-saving) variant is supported here
@@ -39,7 +40,7 @@ class BottomNavItemListener (navigationView: BottomNavigationView) : MenuBuilder
         val popEnterAnim: Int
         val popExitAnim: Int
         // Activity destinations use their own set of transition resources
-        if (parent.o(item.itemId, parent, null, false) is ActivityNavigator.Destination) {
+        if (parent.findNode(item.itemId) is ActivityNavigator.Destination) {
             enterAnim = 2130772014
             exitAnim = 2130772015
             popEnterAnim = 2130772016

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.viewmodel
+
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * [CreationExtras] implementation that starts with a copy of the given extras.
@@ -9,6 +13,10 @@ class MutableCreationExtras(initialExtras: CreationExtras = CreationExtras.Empty
 	
 	init {
 		// Runs at construction, so the new extras start with every initial entry.
-		map.putAll(initialExtras.map)
+		(this as CreationExtras).map.putAll(initialExtras.map)
 	}
+
+	/** The value stored under [key], or null. */
+	@Suppress("UNCHECKED_CAST")
+	override fun <T> get(key: Key<T>): T? = (this as CreationExtras).map[key] as T?
 }

@@ -27,6 +27,6 @@ class CombinedContextFolder(
         // the key is consumed from the accumulated context and the element is merged
         accumulated.element = accumulated.element.minusKey(element.key)
         // Merging happens only when the key was present in the accumulated context.
-        return result + element.mergeForChild()
+        return result + element.mergeForChild(removed)
     }
 }

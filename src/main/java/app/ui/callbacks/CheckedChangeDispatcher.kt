@@ -11,7 +11,7 @@ class CheckedChangeDispatcher(val target: Any, val kind: Int) : CompoundButton.O
         // Kind 0 requires target to be a Chip; any other kind requires a ChangeLanguageFragment
         // hosted in a BaseActivity, or the cast throws.
         when (kind) {
-            0 -> (target as Chip).v?.onCheckedChanged(buttonView, isChecked)
+            0 -> (Chip::class.java.getDeclaredField("onCheckedChangeListener").apply { isAccessible = true }.get(target) as CompoundButton.OnCheckedChangeListener?)?.onCheckedChanged(buttonView, isChecked)
             else -> {
                 // Checked selects "en" and unchecked selects "ar".
                 val act = (target as ChangeLanguageFragment).activity
