@@ -49,7 +49,7 @@ public final class w_2 extends kotlin.collections.AbstractList implements Random
                 // A select node holds 2 header ints, then choiceCount bytes and choiceCount
                 // references, so its children start after them. For example, 3 choices at offset 0
                 // in an empty buffer put the first child at 8.
-                long childOffset = node.size / 4 + nodeOffset + 2 + choiceCount * 2;
+                long childOffset = node.size() / 4 + nodeOffset + 2 + choiceCount * 2;
                 node.writeInt(choiceCount);
                 node.writeInt(terminalIndex);
                 for (int index = fromIndex; index < toIndex; index++) {
@@ -82,11 +82,11 @@ public final class w_2 extends kotlin.collections.AbstractList implements Random
                     } else {
                         // A negative value marks a reference to a child node. It is computed
                         // before the recursion grows children.
-                        node.writeInt((int) (children.size / 4 + childOffset) * -1);
+                        node.writeInt((int) (children.size() / 4 + childOffset) * -1);
                         a(childOffset, children, byteStringOffset + 1, byteStrings, fromIndex, runEnd, indexes);
                     }
                 }
-                node.writeAll(children);
+                node.write(children, children.size());
                 return;
             }
             // Scan node: the strings share a common prefix from this offset on.
@@ -99,7 +99,7 @@ public final class w_2 extends kotlin.collections.AbstractList implements Random
             }
             // A scan node holds 2 header ints, prefixLength bytes and 1 reference. For example, a
             // 3-byte prefix puts the child 6 ints after the node start.
-            long childOffset = node.size / 4 + nodeOffset + 2 + prefixLength + 1;
+            long childOffset = node.size() / 4 + nodeOffset + 2 + prefixLength + 1;
             node.writeInt(-prefixLength);
             node.writeInt(terminalIndex);
             for (int i = byteStringOffset; i < byteStringOffset + prefixLength; i++) {
@@ -109,9 +109,9 @@ public final class w_2 extends kotlin.collections.AbstractList implements Random
             // builds a select node there.
             if (fromIndex + 1 != toIndex) {
                 Buffer children = new Buffer();
-                node.writeInt((int) (children.size / 4 + childOffset) * -1);
+                node.writeInt((int) (children.size() / 4 + childOffset) * -1);
                 a(childOffset, children, byteStringOffset + prefixLength, byteStrings, fromIndex, toIndex, indexes);
-                node.writeAll(children);
+                node.write(children, children.size());
             } else {
                 // A lone string must end exactly where the prefix ends.
                 if (byteStringOffset + prefixLength == ((ByteString) byteStrings.get(fromIndex)).size()) {

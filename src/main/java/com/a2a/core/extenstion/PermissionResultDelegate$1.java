@@ -1,37 +1,37 @@
 package com.a2a.core.extenstion;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Implements e_2; onStart and onStop return at once without touching the owner.
+ * Implements DefaultLifecycleObserver; onStart and onStop return at once without touching the owner.
  */
-public final class PermissionResultDelegate$1 implements androidx.lifecycle.e_2 {
+public final class PermissionResultDelegate$1 implements androidx.lifecycle.DefaultLifecycleObserver {
     public PermissionResultDelegate$1() {
     }
 
     @Override
-    public final void a(r_2 owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void b(r_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
         throw null;
     }
 
     @Override
-    public final void d(r_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onDestroy(r_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         throw null;
     }
 
     @Override
-    public final void onStart(r_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onStop(r_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 }

@@ -2,7 +2,7 @@ package com.a2a.core.extenstion;
 
 import com.google.android.material.tabs.TabLayout;
 
-import functions.OnInvokeListener;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -13,14 +13,14 @@ public final class TabLayoutKt {
      * Registers selected for later selections; with notifyCurrent it is also called once for the
      * tab selected now.
      */
-    public static final void addOnTabSelectedListener(TabLayout tabLayout, boolean notifyCurrent, final OnInvokeListener<? super TabLayout.f, Unit> selected) {
-        TabLayout.f tab;
+    public static final void addOnTabSelectedListener(TabLayout tabLayout, boolean notifyCurrent, final Function1<? super TabLayout.Tab, Unit> selected) {
+        TabLayout.Tab tab;
         // Report the currently selected tab right away when asked to.
         if (notifyCurrent) {
             int selectedTabPosition = tabLayout.getSelectedTabPosition();
             // A position of -1 or one past the tab count gives no immediate call.
             if (selectedTabPosition >= 0 && selectedTabPosition < tabLayout.getTabCount()) {
-                tab = tabLayout.d_4.get(selectedTabPosition);
+                tab = tabLayout.getTabAt(selectedTabPosition);
             } else {
                 tab = null;
             }
@@ -28,18 +28,24 @@ public final class TabLayoutKt {
                 selected.invoke(tab);
             }
         }
-        TabLayout.d_2 listener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener listener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public final void a(TabLayout.f tab2) {
+            public final void onTabSelected(TabLayout.Tab tab2) {
                 // Null tabs are dropped, so selected never receives null.
                 if (tab2 != null) {
                     selected.invoke(tab2);
                 }
             }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab2) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab2) {
+            }
         };
-        ArrayList<TabLayout.c_2> arrayList = tabLayout.e0;
-        if (!arrayList.contains(listener)) {
-            arrayList.add(listener);
-        }
+        // TabLayout adds a listener only once.
+        tabLayout.addOnTabSelectedListener(listener);
     }
 }
