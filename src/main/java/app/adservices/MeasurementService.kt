@@ -6,10 +6,9 @@ import android.content.Context
 import android.net.Uri
 import android.view.InputEvent
 import androidx.core.os.asOutcomeReceiver
-import androidx.privacysandbox.ads.adservices.adid.c_2
-import androidx.privacysandbox.ads.adservices.adid.d_2
-import androidx.privacysandbox.ads.adservices.adid.e_2
-import androidx.privacysandbox.ads.adservices.appsetid.b_2
+import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest as WebSourceRequest
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest as WebTriggerRequest
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -55,7 +54,7 @@ internal abstract class MeasurementService {
         override suspend fun deleteRegistrations(request: DeletionRequest) {
             suspendCancellableCoroutine<Any> {
                 // Fails before the manager is reached; the request is not used.
-                c_2.d()
+                android.adservices.measurement.DeletionRequest.Builder()
                 throw NullPointerException()
             }
         }
@@ -65,7 +64,7 @@ internal abstract class MeasurementService {
         override suspend fun getMeasurementApiStatus(): Int =
             suspendCancellableCoroutine { continuation ->
                 measurementManager.getMeasurementApiStatus(
-                    e_2(), continuation.asOutcomeReceiver())
+                    Runnable::run, continuation.asOutcomeReceiver())
             }
 
         override suspend fun registerSource(attributionSource: Uri, inputEvent: InputEvent?) {
@@ -74,21 +73,21 @@ internal abstract class MeasurementService {
                 measurementManager.registerSource(
                     attributionSource,
                     inputEvent,
-                    e_2(),
+                    Runnable::run,
                     continuation.asOutcomeReceiver())
             }
         }
 
         override suspend fun registerTrigger(trigger: Uri) {
             suspendCancellableCoroutine<Any> { continuation ->
-                measurementManager.registerTrigger(trigger, e_2(), continuation.asOutcomeReceiver())
+                measurementManager.registerTrigger(trigger, Runnable::run, continuation.asOutcomeReceiver())
             }
         }
 
         override suspend fun registerWebSource(request: WebSourceRequest) {
             suspendCancellableCoroutine<Any> {
                 // Fails before the manager is reached; the request is not used.
-                d_2.d()
+                android.adservices.measurement.WebSourceRegistrationRequest.Builder(emptyList(), Uri.EMPTY)
                 throw NullPointerException()
             }
         }
@@ -96,7 +95,7 @@ internal abstract class MeasurementService {
         override suspend fun registerWebTrigger(request: WebTriggerRequest) {
             suspendCancellableCoroutine<Any> {
                 // Fails before the manager is reached; the request is not used.
-                b_2.c()
+                android.adservices.measurement.WebTriggerRegistrationRequest.Builder(emptyList(), Uri.EMPTY)
                 throw NullPointerException()
             }
         }
