@@ -17,6 +17,9 @@ public class OtpTextView extends FrameLayout {
 
     private final EditText input;
 
+    /** The number of digits: the layout's length attribute, else the library's default. */
+    private final int length;
+
     private OTPListener otpListener;
 
     public OtpTextView(Context context) {
@@ -25,9 +28,13 @@ public class OtpTextView extends FrameLayout {
 
     public OtpTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        int n = DEFAULT_LENGTH;
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++)
+            if ("length".equals(attrs.getAttributeName(i))) n = attrs.getAttributeIntValue(i, DEFAULT_LENGTH);
+        length = n;
         input = new EditText(context);
         input.setInputType(InputType.TYPE_CLASS_NUMBER);
-        input.setFilters(new InputFilter[] {new InputFilter.LengthFilter(DEFAULT_LENGTH)});
+        input.setFilters(new InputFilter[] {new InputFilter.LengthFilter(length)});
         input.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -41,7 +48,7 @@ public class OtpTextView extends FrameLayout {
             public void afterTextChanged(Editable s) {
                 if (otpListener != null) {
                     otpListener.onInteractionListener();
-                    if (s.length() == DEFAULT_LENGTH) {
+                    if (s.length() == length) {
                         otpListener.onOTPComplete(s.toString());
                     }
                 }

@@ -25,7 +25,7 @@ class HomeOptionsClickListener(
      * ClassCastException on click. Any index outside 0 to 3 falls through to the currency-rate
      * branch.
      */
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         when (actionIndex) {
             ACTION_CAMERA -> (owner as BottomSheetPicker).let {
                 val cameraPermission = it.permission

@@ -93,7 +93,7 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>(FragmentMenuBinding:
 
         binding.primaryImage.setOnClick(::closeFragment)
 
-        binding.secondaryImage.setOnClick(FragmentActionLambda(this, 10))
+        binding.secondaryImage.setOnClick(AccountDetailsCallback(this, 10))
 
         binding.avatarImage.setOnClick(CallbackDispatcher(this, 9))
 
@@ -107,7 +107,7 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>(FragmentMenuBinding:
             .into(binding.avatarImage)
 
         // Observing with the view lifecycle stops updates once the view is destroyed.
-        viewModel.logoutState.observe(viewLifecycleOwner, AccountDetailsCallback(this, 10))
+        viewModel.logoutState.observe(viewLifecycleOwner, FragmentActionLambda(this, 10))
     }
 
     companion object {
