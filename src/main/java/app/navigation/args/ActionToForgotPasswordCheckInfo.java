@@ -30,9 +30,9 @@ public final class ActionToForgotPasswordCheckInfo implements NavDirections {
       throw new IllegalArgumentException("Argument \"fragmentDirection\" is marked as non-null but was passed a null value.");
     }
     this.arguments.put("fragmentDirection", fragmentDirection);
-    // serviceId has no constructor parameter. Every instance carries "forgotPassword", so this
-    // field never makes two instances unequal.
-    this.arguments.put("serviceId", "forgotPassword");
+    // serviceId has no constructor parameter: sign-up checks the card under "Signup", every
+    // other direction under "forgotPassword".
+    this.arguments.put("serviceId", fragmentDirection == FragmentDirectionEnum.SIGNUP ? "Signup" : "forgotPassword");
   }
 
   @Override
