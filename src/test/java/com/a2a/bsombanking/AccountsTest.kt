@@ -1,0 +1,60 @@
+package com.a2a.bsombanking
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The account jobs: dashboard, details, transaction search, nickname, share, manage accounts, statements. */
+@RunWith(RobolectricTestRunner::class)
+class AccountsTest {
+
+    /** Home shows the customer and the accounts in their sections; a tap on an account opens its details. */
+    @Test
+    fun dashboardShowsTheAccountsAndATapOpensOne() {
+        AppRun().use { run ->
+            run.login()
+            run.waitUntil { "Salary" in run.texts() }
+            assertTrue(run.texts().containsAll(listOf("Alice Haddad", "Salary", "SY01BOJS0000000000000011001", "5,000.00 SYP")))
+            run.view<View>(R.id.ivStatus).performClick()
+            run.waitUntil { run.app.getString(R.string.message_welcome) in run.texts() }
+            run.click(run.app.getString(R.string.general_ok))
+            run.tap("Salary")
+            run.waitFor(R.id.accountDetailsFragment)
+            assertEquals("Salary", run.texts().first())
+        }
+    }
+
+    /** An account's details list its recent transactions from the server, newest first. */
+    @Test
+    fun accountDetailsListTheRecentTransactions() {
+        AppRun().use { run ->
+            run.login().waitUntil { "Salary" in run.texts() }
+            run.tap("Salary")
+            run.waitUntil { "ATM withdrawal" in run.texts() }
+            val texts = run.texts()
+            assertTrue(texts.indexOf("TRX0001 Salary") < texts.indexOf("TRX0002 ATM withdrawal"))
+            assertTrue("250.0 SYP" in texts)
+            assertFalse("Deposit" in texts)
+        }
+    }
+}
+
+/** Taps the row that shows [text]: the nearest view up from it that handles clicks. */
+private fun AppRun.tap(text: String) {
+    fun find(v: View): View? = when {
+        v.visibility != View.VISIBLE -> null
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+        else -> null
+    }
+    var v: View? = checkNotNull(find(activity.window.decorView)) { "no \"$text\" on screen: ${texts()}" }
+    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+    checkNotNull(v) { "\"$text\" is in no clickable row" }.performClick()
+    idleFor(10)
+}
