@@ -1,0 +1,63 @@
+package com.a2a.bsombanking
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.a2a.bsombanking.tabs.transfer.my_accounts.ui.TransferBetweenMyAccountsFragment
+import com.a2a.bsombanking.utilities.view.BaseEditText
+import com.a2a.bsombanking.utilities.view.BaseSpinner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.math.BigDecimal
+
+/** The transfers tab and the transfers it opens, on the stand-in bank. */
+@RunWith(RobolectricTestRunner::class)
+class TransfersTest {
+
+    /** Opens the transfers tab from the bottom bar, as the user taps it. */
+    private fun AppRun.openTransfers(): AppRun {
+        activity.findViewById<View>(R.id.transactionsFragment).performClick()
+        waitFor(R.id.transactionsFragment)
+        return waitUntil { app.getString(R.string.quick_transfer) in texts() }
+    }
+
+    /** Picks the item at [index] of [spinner] as the drop-down's item click does. */
+    private fun AppRun.pick(spinner: BaseSpinner, index: Int) {
+        spinner.autoComplete.showDropDown()
+        spinner.autoComplete.listSelection = index
+        spinner.autoComplete.performCompletion()
+        idleFor(10)
+    }
+
+    /** Taps the list row that shows [text], as the user taps a row. */
+    private fun AppRun.clickRow(text: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v: View = checkNotNull(find(fragment<Fragment>().requireView())) { "no row \"$text\" on screen: ${texts()}" }
+        while (v.parent !is RecyclerView) v = v.parent as View
+        v.performClick()
+        idleFor(10)
+    }
+
+    private fun AppRun.balance(account: String): BigDecimal = server.state().balance(account)
+
+    @Test
+    fun theHubOffersEachKindOfTransfer() {
+        AppRun().use { run ->
+            run.login().openTransfers()
+            for (s in listOf(R.string.transfer_between_my_accounts, R.string.transfer_to_another_customer, R.string.transfer_to_other_bank, R.string.pending_transfers))
+                assertTrue(run.app.getString(s) in run.texts())
+            run.clickRow(run.app.getString(R.string.transfer_between_my_accounts))
+            run.waitFor(R.id.transferBetweenMyAccountsFragment)
+        }
+    }
+}
