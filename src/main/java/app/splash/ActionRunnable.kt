@@ -40,7 +40,8 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                 }
             }
             1 -> (target as ArrayList<View>).forEach { it.visibility = 4 }
-            2 -> NavHostFragment.findNavController(target as SplashFragment).navigate(R.id.errorFragment, null, null)
+            // The splash leaves the back stack, so a bottom tab's pop to the start destination does not bring it back.
+            2 -> NavHostFragment.findNavController(target as SplashFragment).navigate(R.id.errorFragment, null, androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.splashFragment, true).build())
             else -> (target as PendingAction).execute()
         }
     }
