@@ -59,7 +59,7 @@ public final class FragmentInjectorImpl extends FragmentInjectorBase {
 
   @Override
   public final void inject(BiometricAuthFragment biometricAuthFragment) {
-    biometricAuthFragment.prefs = singletonComponent.prefsProvider.get();
+    biometricAuthFragment.pref = singletonComponent.prefsProvider.get();
   }
 
   @Override

@@ -39,13 +39,13 @@ class ChangeLanguageFragment : Hilt_ChangeLanguageFragment<FragmentChangeLanguag
             // Compares with the current default locale, not the stored preference, so setLocale is
             // skipped only when Arabic is already active.
             if (Locale.getDefault().language != "ar") {
-                LocaleHelper.setLocale(requireContext(), "ar")
+                (requireActivity() as com.a2a.bsombanking.base.LocalizedActivity<*>).changeLanguage("ar")
             }
         }
 
         binding.secondarySwitch.setOnClick {
             if (Locale.getDefault().language != "en") {
-                LocaleHelper.setLocale(requireContext(), "en")
+                (requireActivity() as com.a2a.bsombanking.base.LocalizedActivity<*>).changeLanguage("en")
             }
         }
 

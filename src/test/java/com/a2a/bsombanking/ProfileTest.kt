@@ -1,0 +1,73 @@
+package com.a2a.bsombanking
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.a2a.bsombanking.tabs.home.ui.BottomSheetPicker
+import com.a2a.bsombanking.tabs.menu.profile.editprofile.ui.EditProfileFragment
+import com.a2a.bsombanking.tabs.menu.profile.ui.ProfileFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The customer's profile: the avatar, the e-mail it keeps, and the edit-profile form. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+
+    /** The shown screen once it is a [F] with its view. */
+    private inline fun <reified F : Fragment> AppRun.screen(): F {
+        waitUntil { fragment<Fragment>().let { it is F && it.view != null } }
+        return fragment()
+    }
+
+    /** Home's avatar opens the profile. */
+    private fun AppRun.openProfile(): ProfileFragment {
+        view<View>(R.id.ivProfile).performClick()
+        waitFor(R.id.profileFragment)
+        return screen()
+    }
+
+    /** A photo from the camera (played by Robolectric's activity-result shadow) is uploaded and kept as the avatar. */
+    @Test
+    fun aCameraPhotoBecomesTheAvatar() {
+        AppRun().use { run ->
+            val profile = run.login().openProfile()
+            profile.binding.imageView.performClick()
+            run.waitUntil { profile.childFragmentManager.fragments.any { it is BottomSheetPicker && it.view != null } }
+            val sheet = profile.childFragmentManager.fragments.first { it is BottomSheetPicker } as BottomSheetPicker
+            run.waitUntil { sheet.binding.firstButton.visibility == View.VISIBLE }
+            sheet.binding.firstButton.performClick()
+            val shadow = shadowOf(run.activity)
+            val asked = shadow.nextStartedActivityForResult
+            assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, asked.intent.action)
+            val photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+            shadow.receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("data", photo))
+            run.waitUntil { run.server.state().avatar("alice") != null }
+            run.waitUntil { run.server.state().profile("alice")!!.get("eMail").asString.endsWith("avatar/alice") }
+            run.waitUntil { run.app.getString(R.string.success) in run.texts() }
+        }
+    }
+
+    /** The three text fields must not be blank; then the profile is sent with "CustProf". */
+    @Test
+    fun theEditedProfileIsKeptByTheBank() {
+        AppRun().use { run ->
+            run.login().openProfile()
+            run.waitUntil { shadowOf(run.activity).clickMenuItem(R.id.editProfileItem); run.destination() == R.id.editProfileFragment }
+            val form = run.screen<EditProfileFragment>()
+            form.binding.submitButton.performClick()
+            run.waitUntil { run.app.getString(R.string.invalid) in run.texts() }
+            form.binding.firstInput.editText.setText("0944000222")
+            form.binding.secondInput.editText.setText("Alice Haddad")
+            form.binding.thirdInput.editText.setText("2")
+            form.binding.fourthInput.editText.setText("alice@mail.example")
+            form.binding.submitButton.performClick()
+            run.waitUntil { run.server.state().profile("alice")!!.get("childNo").asInt == 2 }
+        }
+    }
+}
