@@ -44,7 +44,7 @@ class AddBeneficiaryWithinBankFragment :
             // has to match the order that filled the spinner.
             it.let { country ->
                 if (country.allowsSwift || country.allowsIBan) {
-                    binding.fourthEdit.setValueCustomKeyboard(
+                    binding.firstEdit.setValueCustomKeyboard(
                         CustomKeyboardView.KEYS_NUMBER,
                         isPersonalMobileNumber = true,
                         isAlphaNumericFormat = true,
@@ -53,7 +53,7 @@ class AddBeneficiaryWithinBankFragment :
                         isSwapKeys = country.isSwapKeys
                     )
                 } else {
-                    binding.fourthEdit.setValueCustomKeyboard(
+                    binding.firstEdit.setValueCustomKeyboard(
                         CustomKeyboardView.KEYS_NUMBER,
                         isPersonalMobileNumber = true,
                         isAddBeneficiaryWithAccountNumberNumberField = true,
