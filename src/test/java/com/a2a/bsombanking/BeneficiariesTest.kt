@@ -1,7 +1,13 @@
 package com.a2a.bsombanking
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.a2a.bsombanking.tabs.menu.managebeneficiary.editbeneficiary.EditBeneficiaryWithinBankFragment
 import com.a2a.bsombanking.tabs.menu.managebeneficiary.main.withinbank.AddBeneficiaryWithinBankFragment
+import com.a2a.bsombanking.tabs.menu.managebeneficiary.main.withinbank.ManageBeneficiaryWithinBankFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +21,17 @@ class BeneficiariesTest {
         login()
         activity.navController.navigate(R.id.to_manage_beneficiary)
         return waitFor(R.id.manageBeneficiaryWithinBankFragment)
+    }
+
+    /** Taps the list row that shows [text] (rows take the click, not their texts). */
+    private fun AppRun.tapRow(text: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        val list = fragment<ManageBeneficiaryWithinBankFragment>().binding.recyclerView
+        (checkNotNull(find(list)) { "no row \"$text\"" }.parent as View).performClick()
     }
 
     @Test
@@ -31,7 +48,7 @@ class BeneficiariesTest {
             run.openBeneficiaries()
             run.waitUntil { "Add beneficiary" in run.texts() }
             run.click("Add beneficiary")
-            run.waitUntil { run.fragment<androidx.fragment.app.Fragment>() is AddBeneficiaryWithinBankFragment }
+            run.waitUntil { run.fragment<Fragment>() is AddBeneficiaryWithinBankFragment }
             val form = run.fragment<AddBeneficiaryWithinBankFragment>().binding
             form.firstEdit.editText.setText("0022002")
             form.secondEdit.editText.setText("Bob Nassar")
@@ -40,9 +57,33 @@ class BeneficiariesTest {
             val done = run.app.getString(R.string.add_new_beneficiary)
             run.waitUntil { done in run.texts() }
             run.click(done)
-            run.waitFor(R.id.manageBeneficiaryWithinBankFragment)
-            run.waitUntil { "0022002" in run.texts() }
+            run.waitUntil { run.fragment<Fragment>() is ManageBeneficiaryWithinBankFragment && "0022002" in run.texts() }
             assertTrue(run.server.state().beneficiaries("alice").any { it["accountNumber"].asString == "0022002" && it["nickName"].asString == "Bob savings" })
+        }
+    }
+
+    @Test
+    fun editsOneBeneficiaryAndDeletesAnother() {
+        AppRun().use { run ->
+            run.openBeneficiaries()
+            run.waitUntil { "Bob Nassar" in run.texts() }
+            run.tapRow("Bob Nassar")
+            run.waitUntil { run.fragment<Fragment>() is EditBeneficiaryWithinBankFragment }
+            val form = run.fragment<EditBeneficiaryWithinBankFragment>().binding
+            form.amountEdit.editText.setText("Bobby")
+            form.saveButton.performClick()
+            val ok = run.app.getString(R.string.menu_success_button)
+            run.waitUntil { ok in run.texts() }
+            run.click(ok)
+            run.waitFor(R.id.manageBeneficiaryWithinBankFragment)
+            assertEquals("Bobby", run.server.state().beneficiaries("alice").first { it["id"].asInt == 1 }["nickName"].asString)
+
+            run.waitUntil { run.fragment<Fragment>() is ManageBeneficiaryWithinBankFragment && "Dana Karam" in run.texts() }
+            run.tapRow("Dana Karam")
+            run.waitUntil { run.fragment<Fragment>() is EditBeneficiaryWithinBankFragment }
+            run.fragment<EditBeneficiaryWithinBankFragment>().binding.cancelButton.performClick()
+            run.waitUntil { run.fragment<Fragment>() is ManageBeneficiaryWithinBankFragment && "Bob Nassar" in run.texts() && "Dana Karam" !in run.texts() }
+            assertEquals(listOf("Bob Nassar"), run.server.state().beneficiaries("alice").map { it["name"].asString })
         }
     }
 }

@@ -14,7 +14,7 @@ import com.a2a.bsombanking.account.details.ui.AccountDetailsCallback
 import com.a2a.bsombanking.authentication.login.ui.LoginResultCallback
 
 @AndroidEntryPoint
-class EditBeneficiaryWithinBankFragment : BaseFragment<FragmentEditBeneficiaryWithinBankBinding>(
+class EditBeneficiaryWithinBankFragment : Hilt_EditBeneficiaryWithinBankFragment<FragmentEditBeneficiaryWithinBankBinding>(
     FragmentEditBeneficiaryWithinBankBinding::inflate
 ) {
 
