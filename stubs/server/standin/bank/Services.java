@@ -947,8 +947,11 @@ final class Services {
 
     private JsonElement rates(Call c) {
         JsonObject b = new JsonObject();
-        b.add("rates", copyAll(bank.rates()));
-        b.add("accounts", copyAll(bank.rates()));
+        JsonArray rates = copyAll(bank.rates());
+        // The app's rate rows (Account2) show the buying rate as amount and the selling rate as balance.
+        rates.forEach(r -> { JsonObject o = r.getAsJsonObject(); o.add("amount", o.get("buy")); o.add("balance", o.get("sell")); });
+        b.add("rates", rates);
+        b.add("accounts", rates.deepCopy());
         return b;
     }
 

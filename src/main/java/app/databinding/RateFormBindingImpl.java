@@ -201,6 +201,10 @@ public final class RateFormBindingImpl extends RateFormBinding {
             ImageViewUtils.loadBase64Image(this.endFlag, endBase64);
             TextViewUtils.setHtmlText(this.endLabel, endLabelText);
         }
+        // The full refresh the fragment asks for when the input changes shows the converted amount.
+        if ((dirtyFlags & 0x8L) != 0L && viewModel != null) {
+            this.searchEdit.setText(viewModel.getMutableInput().getValue());
+        }
     }
 
     @Override

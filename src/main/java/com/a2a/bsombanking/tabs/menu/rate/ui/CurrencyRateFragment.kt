@@ -8,6 +8,7 @@ import app.locator.ServiceLocator
 import app.model.Account2
 import app.picker.setupRecyclerViewDefaults
 import com.a2a.bsombanking.R
+import com.a2a.bsombanking.tabs.home.ui.HomeActionClickListener
 import app.databinding.RateFormBindingImpl as FragmentCurrencyRateBinding
 import com.a2a.bsombanking.tabs.menu.rate.adapter.CurrencyRateAdapter
 import com.a2a.bsombanking.tabs.menu.rate.viewmodel.CurrencyRateViewModel
@@ -88,6 +89,8 @@ class CurrencyRateFragment : Hilt_CurrencyRateFragment<FragmentCurrencyRateBindi
         binding.iconView.setOnClickListener {
             showInfoDialog(this)
         }
+        // Swaps the "from" and "to" currencies.
+        view.findViewById<View>(R.id.rateSwapButton).setOnClickListener(HomeActionClickListener(this, 2))
     }
 
     private fun onCurrencySelected(rate: Account2) {

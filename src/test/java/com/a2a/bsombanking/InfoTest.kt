@@ -1,0 +1,98 @@
+package com.a2a.bsombanking
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.view.View
+import androidx.fragment.app.Fragment
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.a2a.bsombanking.authentication.login.ui.LoginFragment
+import com.a2a.bsombanking.tabs.menu.contactus.ui.ContactUsFragment
+import com.a2a.bsombanking.tabs.menu.rate.ui.CurrencyRateFragment
+
+/** The information screens (rates, contact us, locator, products), the confirmation screen, the dialogs and the QR scanner. */
+@RunWith(RobolectricTestRunner::class)
+class InfoTest {
+
+    /** The menu has no rates item: the screen is opened with the graph's action. */
+    @Test
+    fun ratesAreListedAndAnAmountIsConvertedAndSwapped() {
+        AppRun().use { run ->
+            run.login()
+            run.activity.navController.navigate(R.id.action_toCurrencyRate)
+            val close = run.app.getString(R.string.close)
+            run.waitUntil { close in run.texts() }
+            run.click(close)
+            val rates = run.shown<CurrencyRateFragment>()
+            assertTrue(run.texts().containsAll(listOf("USD", "13000.0", "13100.0", "EUR", "14000.0", "14150.0")))
+            rates.binding.startLabel.performClick()
+            run.clickRow("US Dollar")
+            rates.binding.endLabel.performClick()
+            run.clickRow("Syrian Pound")
+            run.type(R.id.id_7f0a018a, "26200")
+            assertTrue(run.texts().containsAll(listOf("340,600,000", "1 USD = 13000.0000 SYP")))
+            run.view<View>(R.id.rateSwapButton).performClick()
+            run.idleFor(10)
+            assertEquals("2", rates.binding.searchEdit.text.toString())
+            assertTrue("1 SYP = 0.0001 USD" in run.texts())
+        }
+    }
+
+    /** Before login, the login screen's side menu opens contact us; each item starts its Intent. */
+    @Test
+    fun contactUsItemsOpenTheDialerMailWebsiteAndSocialLink() {
+        AppRun().use { run ->
+            run.start().waitFor(R.id.errorFragment)
+            run.fragment<LoginFragment>().binding.iconStart.performClick()
+            run.clickRow(run.app.getString(R.string.menu_contact_us))
+            val contact = run.shown<ContactUsFragment>()
+            val shadow = shadowOf(run.activity)
+            run.clickRow("+963110000000")
+            shadow.nextStartedActivity.let { assertEquals(Intent.ACTION_DIAL, it.action); assertEquals("tel:+963110000000", it.dataString) }
+            // A mail app to send with, as a phone has.
+            shadowOf(run.app.packageManager).addIntentFilterForActivity(ComponentName("mail.app", "mail.app.Send"),
+                IntentFilter(Intent.ACTION_SEND).apply { addDataType("text/plain") })
+            run.clickRow("info@bank.example")
+            shadow.nextStartedActivity.let {
+                assertEquals(Intent.ACTION_CHOOSER, it.action)
+                val send = it.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+                assertEquals("info@bank.example", send.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+            }
+            run.clickRow("https://bank.example")
+            shadow.nextStartedActivity.let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals("https://bank.example", it.dataString) }
+            contact.binding.secondList.getChildAt(0).performClick()
+            assertEquals("https://facebook.com/bank.example", shadow.nextStartedActivity.dataString)
+        }
+    }
+}
+
+/** Clicks the row (the nearest clickable parent) of the shown text [text], in the activity or a dialog. */
+private fun AppRun.clickRow(text: String) {
+    fun roots() = listOf(activity.window.decorView) +
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+    fun find(v: View): View? = when {
+        v.visibility != View.VISIBLE -> null
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+        else -> null
+    }
+    waitUntil { text in texts() }
+    var v: View? = roots().reversed().firstNotNullOfOrNull(::find)
+    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+    checkNotNull(v) { "\"$text\" is in no clickable row" }.performClick()
+    idleFor(10)
+}
+
+/** Waits until the shown fragment (no dialog above it) is an [F], and gives it. */
+private inline fun <reified F : Fragment> AppRun.shown(): F {
+    waitUntil { fragment<Fragment>() is F }
+    return fragment()
+}
