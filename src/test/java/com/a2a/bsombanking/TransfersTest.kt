@@ -29,9 +29,9 @@ class TransfersTest {
 
     /** Picks the item at [index] of [spinner] as the drop-down's item click does. */
     private fun AppRun.pick(spinner: BaseSpinner, index: Int) {
-        spinner.autoComplete.showDropDown()
-        spinner.autoComplete.listSelection = index
-        spinner.autoComplete.performCompletion()
+        val field = spinner.autoComplete
+        field.setText(field.adapter.getItem(index).toString(), false)
+        field.onItemClickListener.onItemClick(null, null, index, index.toLong())
         idleFor(10)
     }
 
@@ -60,4 +60,50 @@ class TransfersTest {
             run.waitFor(R.id.transferBetweenMyAccountsFragment)
         }
     }
+
+    /** Opens the transfer between own accounts and fills its one row: to the first account offered, [amount]. */
+    private fun AppRun.ownTransferForm(amount: String): TransferBetweenMyAccountsFragment {
+        login().openTransfers()
+        clickRow(app.getString(R.string.transfer_between_my_accounts))
+        waitFor(R.id.transferBetweenMyAccountsFragment)
+        val screen = fragment<TransferBetweenMyAccountsFragment>()
+        waitUntil { screen.binding.currencySpinner.selectedItem != null }
+        val row = screen.binding.historyList.getChildAt(0)
+        pick(row.findViewById(R.id.id_7f0a0344), 0)
+        row.findViewById<BaseEditText>(R.id.id_7f0a017b).editText.setText(amount)
+        idleFor(10)
+        return screen
+    }
+
+    /** Salary (0011001) to Savings; Next stays off while the amount is 0. */
+    @Test
+    fun betweenOwnAccountsMovesTheMoney() {
+        AppRun().use { run ->
+            val screen = run.ownTransferForm("0")
+            assertFalse(screen.binding.submitButton.isEnabled)
+            screen.historyRowAmount().setText("250")
+            run.idleFor(10)
+            assertTrue(screen.binding.submitButton.isEnabled)
+            screen.binding.submitButton.performClick()
+            run.waitFor(R.id.successDialogFragment)
+            assertEquals(BigDecimal("4750.00"), run.balance("0011001"))
+            run.click(run.app.getString(R.string.ok))
+            run.waitFor(R.id.transactionsFragment)
+        }
+    }
+
+    /** 6000 from Salary, which holds 5000: the server refuses and the app shows its message. */
+    @Test
+    fun aTransferPastTheBalanceIsRefused() {
+        AppRun().use { run ->
+            val screen = run.ownTransferForm("6000")
+            screen.binding.submitButton.performClick()
+            run.waitFor(R.id.errorDialogFragment)
+            assertTrue(run.texts().contains("The balance of account 0011001 is not enough"))
+            assertEquals(BigDecimal("5000.00"), run.balance("0011001"))
+        }
+    }
+
+    private fun TransferBetweenMyAccountsFragment.historyRowAmount() =
+        binding.historyList.getChildAt(0).findViewById<BaseEditText>(R.id.id_7f0a017b).editText
 }
