@@ -12,6 +12,9 @@ import com.a2a.bsombanking.tabs.menu.profilesettings.managemenu.ui.ManageMenuFra
 import com.a2a.bsombanking.tabs.menu.profilesettings.updateemail.ui.UpdateEmailFragment
 import com.a2a.bsombanking.tabs.menu.theme.ui.ThemeFragment
 import app.ui.LocaleHelper
+import com.a2a.bsombanking.otp.ui.OtpFragment
+import com.a2a.bsombanking.tabs.menu.profilesettings.updatemobilenumber.ui.UpdateMobileNumberFragment
+import com.a2a.bsombanking.dialog.ErrorDialogFragment
 import com.a2a.bsombanking.tabs.menu.profilesettings.biometricauth.ui.BiometricAuthFragment
 import com.a2a.bsombanking.tabs.menu.profilesettings.changelanguage.ChangeLanguageFragment
 import java.util.Locale
@@ -147,7 +150,7 @@ class MenuTest {
             screen.binding.submitButton.performClick()
             run.waitFor(R.id.errorDialogFragment)
             assertTrue("Invalid field" in run.texts())
-            run.click(run.label(R.string.close))
+            run.fragment<ErrorDialogFragment>().viewDataBinding.actionButton.performClick()
             run.waitFor(R.id.changeUsernameFragment)
             screen.binding.thirdInput.editText.setText("alice2")
             screen.binding.submitButton.performClick()
@@ -199,6 +202,22 @@ class MenuTest {
             run.click(run.label(R.string.yes_logout))
             run.waitUntil { run.server.state().customer("alice")!!.get("biometric").asBoolean }
             run.waitUntil { screen.pref.isBiometricLoginEnabled() }
+        }
+    }
+
+    /** A new mobile number goes through the OTP step; the bank keeps it once the code is given. */
+    @Test
+    fun aNewMobileNumberIsKeptAfterTheOtp() {
+        AppRun().use { run ->
+            run.login().openSetting(R.id.to_update_mobile, R.id.updateMobileNumberVerificationFragment)
+            val screen = run.screen<UpdateMobileNumberFragment>()
+            screen.binding.input.editText.setText("0944000999")
+            screen.binding.button.performClick()
+            run.waitFor(R.id.otpFragment)
+            run.waitUntil { run.server.state().lastOtp() != null && run.fragment<Fragment>() is OtpFragment }
+            run.fragment<OtpFragment>().binding.otpInput.setOTP(run.server.state().lastOtp())
+            run.waitUntil { run.server.state().profile("alice")!!.get("mobileNumber").asString == "0944000999" }
+            run.waitUntil { SessionStore.getCustProfile().mobileNumber == "0944000999" }
         }
     }
 }

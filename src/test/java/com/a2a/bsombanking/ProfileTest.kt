@@ -60,12 +60,12 @@ class ProfileTest {
             run.login().openProfile()
             run.waitUntil { shadowOf(run.activity).clickMenuItem(R.id.editProfileItem); run.destination() == R.id.editProfileFragment }
             val form = run.screen<EditProfileFragment>()
+            run.waitUntil { form.binding.firstInput.editText.text.toString() == "0944000111" }
+            form.binding.secondInput.editText.setText(" ")
             form.binding.submitButton.performClick()
             run.waitUntil { run.app.getString(R.string.invalid) in run.texts() }
-            form.binding.firstInput.editText.setText("0944000222")
             form.binding.secondInput.editText.setText("Alice Haddad")
             form.binding.thirdInput.editText.setText("2")
-            form.binding.fourthInput.editText.setText("alice@mail.example")
             form.binding.submitButton.performClick()
             run.waitUntil { run.server.state().profile("alice")!!.get("childNo").asInt == 2 }
         }

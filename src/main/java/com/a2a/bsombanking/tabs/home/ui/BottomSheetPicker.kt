@@ -150,7 +150,7 @@ class BottomSheetPicker(
             val fileName = "profileImage${(10..100000).random()}.jpeg"
             val imageFile = File(cacheDir, fileName)
 
-            imageFile.createNewFile()
+            cacheDir.mkdirs(); imageFile.createNewFile()
 
             // Quality 50 gives a smaller file at the cost of image detail.
             FileOutputStream(imageFile).use { out ->
