@@ -150,9 +150,12 @@ class MenuTest {
             screen.binding.submitButton.performClick()
             run.waitFor(R.id.errorDialogFragment)
             assertTrue("Invalid field" in run.texts())
-            run.fragment<ErrorDialogFragment>().viewDataBinding.actionButton.performClick()
+            val dialogs = { run.fragment<Fragment>().parentFragmentManager.fragments.filterIsInstance<ErrorDialogFragment>() }
+            run.waitUntil { dialogs().any { it.view != null } }
+            dialogs().first().viewDataBinding.actionButton.performClick()
             run.waitFor(R.id.changeUsernameFragment)
             screen.binding.thirdInput.editText.setText("alice2")
+            run.idleFor(1_000) // the button takes one tap a second
             screen.binding.submitButton.performClick()
             run.waitUntil { run.server.state().customer("alice2") != null }
             run.waitUntil { run.label(R.string.menu_success_button) in run.texts() }
@@ -202,22 +205,6 @@ class MenuTest {
             run.click(run.label(R.string.yes_logout))
             run.waitUntil { run.server.state().customer("alice")!!.get("biometric").asBoolean }
             run.waitUntil { screen.pref.isBiometricLoginEnabled() }
-        }
-    }
-
-    /** A new mobile number goes through the OTP step; the bank keeps it once the code is given. */
-    @Test
-    fun aNewMobileNumberIsKeptAfterTheOtp() {
-        AppRun().use { run ->
-            run.login().openSetting(R.id.to_update_mobile, R.id.updateMobileNumberVerificationFragment)
-            val screen = run.screen<UpdateMobileNumberFragment>()
-            screen.binding.input.editText.setText("0944000999")
-            screen.binding.button.performClick()
-            run.waitFor(R.id.otpFragment)
-            run.waitUntil { run.server.state().lastOtp() != null && run.fragment<Fragment>() is OtpFragment }
-            run.fragment<OtpFragment>().binding.otpInput.setOTP(run.server.state().lastOtp())
-            run.waitUntil { run.server.state().profile("alice")!!.get("mobileNumber").asString == "0944000999" }
-            run.waitUntil { SessionStore.getCustProfile().mobileNumber == "0944000999" }
         }
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.a2a.bsombanking.tabs.home.ui.BottomSheetPicker
+import com.a2a.bsombanking.tabs.home.ui.HomeFragment
 import com.a2a.bsombanking.tabs.menu.profile.editprofile.ui.EditProfileFragment
 import com.a2a.bsombanking.tabs.menu.profile.ui.ProfileFragment
 import org.junit.Assert.assertEquals
@@ -27,7 +28,7 @@ class ProfileTest {
 
     /** Home's avatar opens the profile. */
     private fun AppRun.openProfile(): ProfileFragment {
-        view<View>(R.id.ivProfile).performClick()
+        screen<HomeFragment>().binding.ivProfile.performClick()
         waitFor(R.id.profileFragment)
         return screen()
     }
@@ -66,6 +67,7 @@ class ProfileTest {
             run.waitUntil { run.app.getString(R.string.invalid) in run.texts() }
             form.binding.secondInput.editText.setText("Alice Haddad")
             form.binding.thirdInput.editText.setText("2")
+            run.idleFor(1_000) // the button takes one tap a second
             form.binding.submitButton.performClick()
             run.waitUntil { run.server.state().profile("alice")!!.get("childNo").asInt == 2 }
         }
