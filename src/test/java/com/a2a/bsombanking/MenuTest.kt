@@ -12,6 +12,9 @@ import com.a2a.bsombanking.tabs.menu.profilesettings.managemenu.ui.ManageMenuFra
 import com.a2a.bsombanking.tabs.menu.profilesettings.updateemail.ui.UpdateEmailFragment
 import com.a2a.bsombanking.tabs.menu.theme.ui.ThemeFragment
 import app.ui.LocaleHelper
+import com.a2a.bsombanking.otp.ui.OtpFragment
+import com.a2a.bsombanking.tabs.menu.profilesettings.updatemobilenumber.ui.UpdateMobileNumberFragment
+import com.a2a.bsombanking.dialog.ErrorDialogFragment
 import com.a2a.bsombanking.tabs.menu.profilesettings.biometricauth.ui.BiometricAuthFragment
 import com.a2a.bsombanking.tabs.menu.profilesettings.changelanguage.ChangeLanguageFragment
 import java.util.Locale
@@ -147,9 +150,12 @@ class MenuTest {
             screen.binding.submitButton.performClick()
             run.waitFor(R.id.errorDialogFragment)
             assertTrue("Invalid field" in run.texts())
-            run.click(run.label(R.string.close))
+            val dialogs = { run.fragment<Fragment>().parentFragmentManager.fragments.filterIsInstance<ErrorDialogFragment>() }
+            run.waitUntil { dialogs().any { it.view != null } }
+            dialogs().first().viewDataBinding.actionButton.performClick()
             run.waitFor(R.id.changeUsernameFragment)
             screen.binding.thirdInput.editText.setText("alice2")
+            run.idleFor(1_000) // the button takes one tap a second
             screen.binding.submitButton.performClick()
             run.waitUntil { run.server.state().customer("alice2") != null }
             run.waitUntil { run.label(R.string.menu_success_button) in run.texts() }
