@@ -1,0 +1,97 @@
+package com.a2a.bsombanking
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.MailUtilityFragment
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The mailbox: inbox and outbox, reading, marking, deleting, composing, and the trash. */
+@RunWith(RobolectricTestRunner::class)
+class MailTest {
+
+    private fun AppRun.openMailbox(): MailUtilityFragment {
+        login()
+        activity.navController.navigate(R.id.to_mailbox)
+        waitUntil { fragment<Fragment>() is MailUtilityFragment && "Welcome" in texts() }
+        return fragment()
+    }
+
+    private fun AppRun.mail(id: Int): JsonObject = server.state().mails("alice").first { it["id"].asInt == id }
+
+    /** The list row (a swipe layout) that shows [subject]. */
+    private fun ViewGroup.row(subject: String): ViewGroup {
+        fun has(v: View): Boolean = v is TextView && v.text.toString() == subject ||
+            v is ViewGroup && (0 until v.childCount).any { has(v.getChildAt(it)) }
+        return (0 until childCount).map { getChildAt(it) }.first { it is ViewGroup && has(it) } as ViewGroup
+    }
+
+    private fun ViewGroup.choice(subject: String): RadioButton =
+        row(subject).let { r -> (0 until r.childCount).map { r.getChildAt(it) }.filterIsInstance<RadioButton>().first() }
+
+    /** Long-presses the row of [subject] (the choices show) and ticks its choice. */
+    private fun AppRun.select(list: ViewGroup, subject: String) {
+        list.row(subject).findViewById<View>(R.id.mailBack).performLongClick()
+        idleFor(50)
+        list.choice(subject).performClick()
+        idleFor(50)
+    }
+
+    /** Waits until the mailbox is back on top with its list reloaded so that [done] holds for mail [id]. */
+    private fun AppRun.settled(box: MailUtilityFragment, id: Int, done: (com.a2a.datasource.tabs.menu.mailUtility.model.Box?) -> Boolean) =
+        waitUntil { destination() == R.id.mailUtilityFragment && fragment<Fragment>() === box && done(box.inboxAdapter.items.firstOrNull { it.id == id }) }
+
+    @Test
+    fun mailboxShowsBothBoxesAndMarksAndDeletesTheChosenMail() {
+        AppRun().use { run ->
+            val box = run.openMailbox()
+            assertTrue("Card ready" in run.texts() && "Question" !in run.texts())
+            box.binding.tabStrip.getTabAt(1)!!.select()
+            run.waitUntil { "Question" in run.texts() && "Welcome" !in run.texts() }
+            box.binding.tabStrip.getTabAt(0)!!.select()
+            run.waitUntil { "Welcome" in run.texts() }
+
+            run.select(box.binding.itemList, "Welcome")
+            box.binding.firstButton.performClick()
+            run.settled(box, 1) { it!!.readFlag }
+            assertTrue(run.mail(1)["readFlag"].asBoolean)
+
+            run.select(box.binding.itemList, "Card ready")
+            box.binding.secondButton.performClick()
+            run.settled(box, 2) { !it!!.readFlag }
+            assertFalse(run.mail(2)["readFlag"].asBoolean)
+
+            run.select(box.binding.itemList, "Welcome")
+            box.binding.thirdButton.performClick()
+            run.settled(box, 1) { it == null }
+            assertTrue("Welcome" !in run.texts())
+            assertEquals("trash", run.mail(1)["box"].asString)
+        }
+    }
+
+    /** With no mail ticked, marking and deleting send nothing (a later delete of a ticked mail shows the calls get through). */
+    @Test
+    fun withNothingChosenMarkAndDeleteDoNothing() {
+        AppRun().use { run ->
+            val box = run.openMailbox()
+            box.binding.itemList.row("Welcome").findViewById<View>(R.id.mailBack).performLongClick()
+            box.binding.firstButton.performClick()
+            box.binding.thirdButton.performClick()
+            run.idleFor(1_000)
+            box.binding.itemList.choice("Card ready").performClick()
+            box.binding.thirdButton.performClick()
+            run.waitUntil { "Card ready" !in run.texts() }
+            assertTrue("Welcome" in run.texts())
+            assertEquals("inbox", run.mail(1)["box"].asString)
+            assertFalse(run.mail(1)["readFlag"].asBoolean)
+        }
+    }
+}
