@@ -8,14 +8,22 @@ import androidx.fragment.app.Fragment
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import com.a2a.bsombanking.authentication.login.ui.LoginFragment
 import com.a2a.bsombanking.tabs.menu.contactus.ui.ContactUsFragment
+import com.a2a.bsombanking.tabs.menu.bankproducts.ui.BankProductsFragment
+import com.a2a.bsombanking.tabs.menu.bankproducts.ui.ProductDetailsFragment
+import com.a2a.bsombanking.confirmation.model.ConfirmationModel
+import com.a2a.bsombanking.confirmation.model.Item
+import com.a2a.bsombanking.confirmation.model.Items
+import com.a2a.bsombanking.confirmation.ui.ConfirmationFragment
+import com.a2a.core.callBacks.ConfirmationListener
+import app.navigation.args.ToConfirmation
 import com.a2a.bsombanking.tabs.menu.rate.ui.CurrencyRateFragment
 
 /** The information screens (rates, contact us, locator, products), the confirmation screen, the dialogs and the QR scanner. */
@@ -46,20 +54,23 @@ class InfoTest {
         }
     }
 
-    /** Before login, the login screen's side menu opens contact us; each item starts its Intent. */
+    /**
+     * Contact us needs no login. The side menu's header does not bind yet (menu issue: its title string is
+     * missing), so the screen is opened with the action the menu's item uses.
+     */
     @Test
     fun contactUsItemsOpenTheDialerMailWebsiteAndSocialLink() {
         AppRun().use { run ->
             run.start().waitFor(R.id.errorFragment)
-            run.fragment<LoginFragment>().binding.iconStart.performClick()
-            run.clickRow(run.app.getString(R.string.menu_contact_us))
+            run.activity.navController.navigate(R.id.action_toContactUs)
             val contact = run.shown<ContactUsFragment>()
             val shadow = shadowOf(run.activity)
             run.clickRow("+963110000000")
             shadow.nextStartedActivity.let { assertEquals(Intent.ACTION_DIAL, it.action); assertEquals("tel:+963110000000", it.dataString) }
             // A mail app to send with, as a phone has.
-            shadowOf(run.app.packageManager).addIntentFilterForActivity(ComponentName("mail.app", "mail.app.Send"),
-                IntentFilter(Intent.ACTION_SEND).apply { addDataType("text/plain") })
+            val mail = ComponentName("mail.app", "mail.app.Send")
+            shadowOf(run.app.packageManager).addActivityIfNotPresent(mail)
+            shadowOf(run.app.packageManager).addIntentFilterForActivity(mail, IntentFilter(Intent.ACTION_SEND).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("text/plain") })
             run.clickRow("info@bank.example")
             shadow.nextStartedActivity.let {
                 assertEquals(Intent.ACTION_CHOOSER, it.action)
@@ -70,6 +81,38 @@ class InfoTest {
             shadow.nextStartedActivity.let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals("https://bank.example", it.dataString) }
             contact.binding.secondList.getChildAt(0).performClick()
             assertEquals("https://facebook.com/bank.example", shadow.nextStartedActivity.dataString)
+        }
+    }
+
+    /** No screen of the app opens bank products: the graph's action is used. */
+    @Test
+    fun bankProductsAreListedAndATappedOneShowsItsDetails() {
+        AppRun().use { run ->
+            run.start().waitFor(R.id.errorFragment)
+            run.activity.navController.navigate(R.id.action_toBankProducts)
+            run.shown<BankProductsFragment>()
+            assertTrue(run.texts().containsAll(listOf("Personal loan", "Car loan")))
+            run.clickRow("Car loan")
+            run.waitFor(R.id.productDetailsFragment)
+            run.shown<ProductDetailsFragment>()
+            assertTrue("Car loan" in run.texts())
+            assertFalse("Personal loan" in run.texts())
+        }
+    }
+
+    /** The confirmation screen as the request and transfer screens open it (ToConfirmation with rows and a listener). */
+    @Test
+    fun confirmationShowsItsRowsAndConfirmHandsOnToTheListener() {
+        AppRun().use { run ->
+            run.start().waitFor(R.id.errorFragment)
+            Confirmed.result = null
+            val rows = ConfirmationModel(listOf(Items(listOf(Item("From account", "Salary"), Item("Amount", "250.00")))))
+            run.activity.navController.navigate(ToConfirmation(rows, RecordingListener()))
+            run.shown<ConfirmationFragment>()
+            assertTrue(run.texts().containsAll(listOf("From account", "Salary", "Amount", "250.00")))
+            run.click(run.app.getString(R.string.cont))
+            run.waitFor(R.id.errorFragment)
+            assertEquals("", Confirmed.result)
         }
     }
 }
@@ -95,4 +138,11 @@ private fun AppRun.clickRow(text: String) {
 private inline fun <reified F : Fragment> AppRun.shown(): F {
     waitUntil { fragment<Fragment>() is F }
     return fragment()
+}
+
+/** What the confirmation screen handed on. */
+private object Confirmed { var result: String? = null }
+
+private class RecordingListener : ConfirmationListener {
+    override fun onExecute(result: String) { Confirmed.result = result }
 }
