@@ -23,6 +23,7 @@ import com.a2a.bsombanking.confirmation.model.Item
 import com.a2a.bsombanking.confirmation.model.Items
 import com.a2a.bsombanking.confirmation.ui.ConfirmationFragment
 import com.a2a.core.callBacks.ConfirmationListener
+import com.a2a.bsombanking.authentication.login.ui.LoginFragment
 import app.navigation.args.ToConfirmation
 import com.a2a.bsombanking.tabs.menu.rate.ui.CurrencyRateFragment
 
@@ -113,6 +114,37 @@ class InfoTest {
             run.click(run.app.getString(R.string.cont))
             run.waitFor(R.id.errorFragment)
             assertEquals("", Confirmed.result)
+        }
+    }
+
+    /**
+     * BaseFragment's success, confirm and progress destinations, shown from the login screen as every screen
+     * shows them (the error dialog and the no-internet screen are in LoginTest and AppStartTest).
+     */
+    @Test
+    fun successConfirmAndProgressDialogsShowTheirTextAndRunTheirListeners() {
+        AppRun().use { run ->
+            run.start().waitFor(R.id.errorFragment)
+            val login = run.fragment<LoginFragment>()
+            var ran = ""
+            login.showSuccessDialog("Your request has been sent", listener = View.OnClickListener { ran += "ok;" })
+            run.waitUntil { "Your request has been sent" in run.texts() }
+            run.click(run.app.getString(R.string.ok))
+            run.waitFor(R.id.errorFragment)
+            login.showDialog(message = "Delete this bill?", onCancel = { ran += "cancel;" }, listener = View.OnClickListener { ran += "confirm;" })
+            run.waitUntil { "Delete this bill?" in run.texts() }
+            assertTrue(run.texts().containsAll(listOf(run.app.getString(R.string.success), "Confirm", "Cancel")))
+            run.click("Cancel")
+            run.waitFor(R.id.errorFragment)
+            login.showDialog(message = "Delete this bill?", listener = View.OnClickListener { ran += "confirm;" })
+            run.waitUntil { "Delete this bill?" in run.texts() }
+            run.click("Confirm")
+            run.waitFor(R.id.errorFragment)
+            assertEquals("ok;cancel;confirm;", ran)
+            login.showProgress(true)
+            run.waitFor(R.id.fragment_progress)
+            login.showProgress(false)
+            run.waitFor(R.id.errorFragment)
         }
     }
 }
