@@ -1,6 +1,8 @@
 package com.a2a.bsombanking
 
+import android.Manifest
 import android.content.ComponentName
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
@@ -23,6 +25,7 @@ import com.a2a.bsombanking.confirmation.model.Item
 import com.a2a.bsombanking.confirmation.model.Items
 import com.a2a.bsombanking.confirmation.ui.ConfirmationFragment
 import com.a2a.core.callBacks.ConfirmationListener
+import com.a2a.bsombanking.scanner.QRScannerFragment
 import com.a2a.bsombanking.authentication.login.ui.LoginFragment
 import app.navigation.args.ToConfirmation
 import com.a2a.bsombanking.tabs.menu.rate.ui.CurrencyRateFragment
@@ -145,6 +148,32 @@ class InfoTest {
             run.waitFor(R.id.fragment_progress)
             login.showProgress(false)
             run.waitFor(R.id.errorFragment)
+        }
+    }
+
+    /**
+     * The scanner asks for the camera, decodes a frame through the code-scanner stand-in (the frame is handed
+     * in as the camera would) and hands the text back under its result key to the screen that opened it
+     * (here the login screen stands for the purchase, bill and mobile screens that open it).
+     */
+    @Test
+    fun qrScannerAsksForTheCameraAndHandsTheDecodedTextBack() {
+        AppRun().use { run ->
+            run.start().waitFor(R.id.errorFragment)
+            val opener = run.fragment<LoginFragment>()
+            var scanned: String? = null
+            opener.parentFragmentManager.setFragmentResultListener("scannerRequestKey", opener) { _, b -> scanned = b.getString("scannerResultKey") }
+            run.activity.navController.navigate(R.id.qrScannerFragment)
+            val scanner = run.shown<QRScannerFragment>()
+            val ask = shadowOf(run.activity).lastRequestedPermission
+            assertEquals(Manifest.permission.CAMERA, ask.requestedPermissions.single())
+            shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA)
+            run.activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+            run.idleFor(10)
+            scanner.codeScanner.decodeText("SY21BSOM0000000012345678#Coffee House#1500")
+            run.waitFor(R.id.errorFragment)
+            run.waitUntil { scanned != null }
+            assertEquals("SY21BSOM0000000012345678#Coffee House#1500", scanned)
         }
     }
 }
