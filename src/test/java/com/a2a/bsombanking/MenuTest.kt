@@ -207,4 +207,20 @@ class MenuTest {
             run.waitUntil { screen.pref.isBiometricLoginEnabled() }
         }
     }
+
+    /** A new mobile number goes through the OTP step; the bank keeps it once the code is given. */
+    @Test
+    fun aNewMobileNumberIsKeptAfterTheOtp() {
+        AppRun().use { run ->
+            run.login().openSetting(R.id.to_update_mobile, R.id.updateMobileNumberVerificationFragment)
+            val screen = run.screen<UpdateMobileNumberFragment>()
+            screen.binding.input.editText.setText("0944000999")
+            screen.binding.button.performClick()
+            run.waitFor(R.id.otpFragment)
+            run.waitUntil { run.server.state().lastOtp() != null && run.fragment<Fragment>() is OtpFragment }
+            run.fragment<OtpFragment>().binding.otpInput.setOTP(run.server.state().lastOtp())
+            run.waitUntil { run.server.state().profile("alice")!!.get("mobileNumber").asString == "0944000999" }
+            run.waitUntil { SessionStore.getCustProfile().mobileNumber == "0944000999" }
+        }
+    }
 }
