@@ -34,10 +34,15 @@ class RequestsTest {
         return screen()
     }
 
-    /** Waits until the shown screen is an [F] with its view, and returns it. */
+    /** Waits until the shown screen is a resumed [F] with its view, and returns it. */
     private inline fun <reified F : Fragment> AppRun.screen(): F {
-        waitUntil { runCatching { fragment<Fragment>() }.getOrNull().let { it is F && it.view != null } }
+        waitUntil { runCatching { fragment<Fragment>() }.getOrNull().let { it is F && it.view != null && it.isResumed } }
         return fragment()
+    }
+
+    /** Waits until [ready] holds on the form [form] and no dialog (the progress one) is up any more. */
+    private fun AppRun.formReady(form: Fragment, ready: () -> Boolean) {
+        waitUntil { ready() && form.isResumed && ShadowDialog.getShownDialogs().none { it.isShowing } }
     }
 
     /**
@@ -106,7 +111,7 @@ class RequestsTest {
     fun chequeBookIsRequestedAfterTheConfirmation() {
         AppRun().use { run ->
             val form = run.openRequest<ChequeBookRequestFragment>(R.string.request_cheque_book)
-            run.waitUntil { form.binding.fourthSpinner.absolutObject != null }
+            run.formReady(form) { form.binding.fourthSpinner.absolutObject != null }
             form.binding.button.performClick()
             run.screen<ConfirmationFragment>().binding.button.performClick()
             run.closeSuccess()
@@ -121,7 +126,7 @@ class RequestsTest {
     fun atmCardIsRequested() {
         AppRun().use { run ->
             val form = run.openRequest<RequestAtmCardFragment>(R.string.request_atm_card)
-            run.waitUntil { form.binding.firstSpinner.absolutObject != null }
+            run.formReady(form) { form.binding.firstSpinner.absolutObject != null }
             form.binding.submitButton.performClick()
             run.closeSuccess(R.string.sha_atm_card_success_message)
             val request = run.server.state().requests("ATMCardRequest").single().getAsJsonObject("body").getAsJsonObject("request")
@@ -134,7 +139,7 @@ class RequestsTest {
     fun atmCardIsStopped() {
         AppRun().use { run ->
             val form = run.openRequest<StopAtmCardRequestFragment>(R.string.request_stop_atm_card)
-            run.waitUntil { form.binding.typeSpinner.absolutObject != null }
+            run.formReady(form) { form.binding.typeSpinner.absolutObject != null }
             form.binding.confirmButton.performClick()
             run.closeSuccess()
             val request = run.server.state().requests("StopATMCard").single().getAsJsonObject("body").getAsJsonObject("request")
@@ -147,7 +152,7 @@ class RequestsTest {
     fun cardLimitIsChanged() {
         AppRun().use { run ->
             val form = run.openRequest<ChangeCardLimitFragment>(R.string.request_change_card_limit)
-            run.waitUntil { form.binding.secondSpinner.absolutObject != null }
+            run.formReady(form) { form.binding.secondSpinner.absolutObject != null }
             run.pick(form.binding.secondSpinner, 1)
             form.binding.okButton.performClick()
             run.closeSuccess()
@@ -161,7 +166,7 @@ class RequestsTest {
     fun certifiedStatementIsRequested() {
         AppRun().use { run ->
             val form = run.openRequest<RequestCertifiedAccountStatementFragment>(R.string.request_certified_account_statement)
-            run.waitUntil { form.binding.thirdSpinner.autoComplete.adapter?.count == 2 }
+            run.formReady(form) { form.binding.thirdSpinner.autoComplete.adapter?.count == 2 }
             run.pick(form.binding.firstSpinner, 0)
             run.pick(form.binding.thirdSpinner, 1)
             run.pickDate(form.binding.firstInput, 2026, 1, 1)

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
+import androidx.lifecycle.lifecycleScope
 import com.a2a.bsombanking.R
 import com.a2a.core.callBacks.CommunicationListener
 import com.a2a.core.extenstion.navigate
@@ -124,9 +125,9 @@ abstract class BaseFragment<VB : ViewDataBinding>(private val inflate: (LayoutIn
 
             }
             progressIsShow && progressIsShow -> {
-                // Pops whatever entry is on top of the back stack, so the progress destination
-                // must still be the top entry when progress is hidden.
-                NavHostFragment.findNavController(this).popBackStack()
+                // Pops the top entry once resumed, like the show: queued behind a show still waiting
+                // for resume (a screen entering or coming back), so it pops the progress destination.
+                lifecycleScope.launchWhenResumed { NavHostFragment.findNavController(this@BaseFragment).popBackStack() }
                 progressIsShow = false
             }
         }
