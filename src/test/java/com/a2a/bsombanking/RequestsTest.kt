@@ -113,7 +113,10 @@ class RequestsTest {
             val form = run.openRequest<ChequeBookRequestFragment>(R.string.request_cheque_book)
             run.formReady(form) { form.binding.fourthSpinner.absolutObject != null }
             form.binding.button.performClick()
-            run.screen<ConfirmationFragment>().binding.button.performClick()
+            val confirmation = run.screen<ConfirmationFragment>()
+            // The confirmation lists the account's nickname and the pages picked.
+            run.waitUntil { run.texts().containsAll(listOf("Salary", "25")) }
+            confirmation.binding.button.performClick()
             run.closeSuccess()
             val request = run.server.state().requests("ChequebookRequest").single().getAsJsonObject("body").getAsJsonObject("request")
             assertEquals("0011001", request.getAsJsonObject("account").get("accountNumber").asString)
