@@ -414,6 +414,8 @@ final class Services {
         String type = ds(c.body, "transactiontype", "transactionType"), contains = ds(c.body, "contains").toLowerCase(Locale.ROOT);
         String amountType = ds(c.body, "amountType").toLowerCase(Locale.ROOT);
         BigDecimal amount = dd(c.body, "amount"), lo = dd(c.body, "fromAmount"), hi = dd(c.body, "toAmount");
+        // The app sends "less than x" as (x, 0) and "greater than x" as (1.9E13, x): the two bounds are taken in order.
+        if (lo != null && hi != null && lo.compareTo(hi) > 0) { BigDecimal t = lo; lo = hi; hi = t; }
         for (JsonObject t : bank.transactions(no)) {
             LocalDate d = date(str(t, "date"));
             BigDecimal v = dec(t, "amount");

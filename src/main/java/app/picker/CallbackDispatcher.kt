@@ -144,7 +144,7 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
         5 -> {
             val list = arg as List<Any?>
             val fragment = owner as FilterTransactionsFragment
-            val spinner: BaseSpinner = (fragment.binding as FilterAmountBinding).firstSpinner
+            val spinner: BaseSpinner = (fragment.binding as FilterAmountBinding).secondSpinner
             // The selection callback reuses kind 5 with this fragment, so spinner picks come back
             // through the same dispatcher class.
             spinner.setItems(list, true, SelectionCallback(fragment, 5))

@@ -3,6 +3,10 @@ package com.a2a.bsombanking
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.a2a.bsombanking.account.details.ui.AccountDetailsFragment
+import com.a2a.bsombanking.has_query_and_nickname.transaction_history.filter.ui.FilterTransactionsFragment
+import com.a2a.bsombanking.utilities.view.BaseSpinner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,6 +47,32 @@ class AccountsTest {
             assertFalse("Deposit" in texts)
         }
     }
+
+    /** Search: the last 10 of the salary account greater than 1000 find the salary only; a tap shows its details. */
+    @Test
+    fun searchFiltersTransactionsAndOpensOne() {
+        AppRun().use { run ->
+            run.login().waitUntil { "Salary" in run.texts() }
+            run.tap("Salary")
+            run.waitFor(R.id.accountDetailsFragment)
+            run.fragment<AccountDetailsFragment>().binding.ivTransactionFilter.performClick()
+            val form = run.shown<FilterTransactionsFragment>().binding
+            run.pick(form.firstSpinner, "Greater Than")
+            form.firstInput.editText.setText("1000")
+            run.idleFor(100)
+            assertFalse(form.actionButton.isEnabled)   // the count of last transactions is still blank
+            form.fifthInput.editText.setText("10")
+            run.idleFor(100)
+            assertTrue(form.actionButton.isEnabled)
+            form.actionButton.performClick()
+            run.waitFor(R.id.transactionsResultsFragment)
+            run.waitUntil { "TRX0001 Salary" in run.texts() }
+            assertFalse("TRX0002 ATM withdrawal" in run.texts())
+            run.tap("TRX0001 Salary")
+            run.waitFor(R.id.transactionDetailsFragment)
+            assertTrue(run.texts().containsAll(listOf("Salary", "Credit", "SYP 3000.0")))
+        }
+    }
 }
 
 /** Taps the row that shows [text]: the nearest view up from it that handles clicks. */
@@ -57,4 +87,19 @@ private fun AppRun.tap(text: String) {
     while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
     checkNotNull(v) { "\"$text\" is in no clickable row" }.performClick()
     idleFor(10)
+}
+
+/** Picks the item labelled [label] from [spinner]'s list, as a tap on it in the drop-down does. */
+private fun AppRun.pick(spinner: BaseSpinner, label: String) {
+    val adapter = spinner.autoComplete.adapter
+    val i = (0 until adapter.count).firstOrNull { adapter.getItem(it).toString() == label }
+    checkNotNull(i) { "no \"$label\" in ${(0 until adapter.count).map { adapter.getItem(it) }}" }
+    spinner.autoComplete.onItemClickListener.onItemClick(null, null, i, i.toLong())
+    idleFor(10)
+}
+
+/** Waits until the screen shown is an [F], and gives it. */
+private inline fun <reified F : Fragment> AppRun.shown(): F {
+    waitUntil { fragment<Fragment>() is F && fragment<Fragment>().view != null }
+    return fragment()
 }

@@ -173,8 +173,9 @@ class AccountDetailsCallback<T>(@JvmField val target: Any, @JvmField val kind: I
                     // Falls back to 1000 transactions when no count is entered
                     val count = Integer.parseInt(if (countText.isEmpty()) "1000" else countText)
                     val viewModel = fragment.viewModel
-                    // The amount bounds come from the view model, not from the form fields, so
-                    // they reflect whatever was last stored there.
+                    // The amount bounds are stored in the view model from the amount filter picked
+                    // and the amounts typed as they stand now.
+                    fragment.binding.amount?.let(fragment::applyAmountFilter)
                     val minAmount = viewModel.minAmount
                     val maxAmount = viewModel.maxAmount
                     val filterModel = TransactionQuery(

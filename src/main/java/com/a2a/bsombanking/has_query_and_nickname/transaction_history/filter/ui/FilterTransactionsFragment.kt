@@ -36,7 +36,7 @@ class FilterTransactionsFragment : Hilt_FilterTransactionsFragment<FragmentFilte
 
         // One radio button per lookup entry, sharing the screen width evenly
         SessionStore.getLookupResponse().transactionTypes.forEachIndexed { index, lookup ->
-            val width = (context?.display?.width ?: 100) / SessionStore.getLookupResponse().transactionTypes.size
+            val width = (activity?.windowManager?.defaultDisplay?.width ?: 100) / SessionStore.getLookupResponse().transactionTypes.size
             // Each button gets an equal share of the display width. For example, a 1080 px display
             // with 4 lookups gives 270 px per button, and with no display the fallback 100 is
             // split instead.
