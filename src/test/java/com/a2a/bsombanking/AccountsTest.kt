@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.a2a.bsombanking.account.details.ui.AccountDetailsFragment
+import com.a2a.bsombanking.has_query_and_nickname.edit_nickname.ui.EditNicknameFragment
 import com.a2a.bsombanking.has_query_and_nickname.transaction_history.filter.ui.FilterTransactionsFragment
 import com.a2a.bsombanking.utilities.view.BaseSpinner
 import org.junit.Assert.assertEquals
@@ -71,6 +72,26 @@ class AccountsTest {
             run.tap("TRX0001 Salary")
             run.waitFor(R.id.transactionDetailsFragment)
             assertTrue(run.texts().containsAll(listOf("Salary", "Credit", "SYP 3000.0")))
+        }
+    }
+    /** A new nickname is saved on the server, and the dashboard shows it. */
+    @Test
+    fun editNicknameShowsTheNewNameOnTheDashboard() {
+        AppRun().use { run ->
+            run.login().waitUntil { "Salary" in run.texts() }
+            run.tap("Salary")
+            run.shown<AccountDetailsFragment>().binding.toolbar.ivEdit.performClick()
+            val form = run.shown<EditNicknameFragment>().binding
+            assertEquals("Salary", form.amountInput.editText.text.toString())
+            form.amountInput.editText.setText("  Household ")
+            form.submitButton.performClick()
+            run.waitFor(R.id.successDialogFragment)
+            run.click(run.app.getString(2132018121))
+            run.waitFor(R.id.accountDetailsFragment)
+            run.activity.onBackPressedDispatcher.onBackPressed()
+            run.waitFor(R.id.homeFragment)
+            run.waitUntil { "Household" in run.texts() }
+            assertEquals("Household", run.server.state().account("0011001")?.get("nickName")?.asString)
         }
     }
 }
