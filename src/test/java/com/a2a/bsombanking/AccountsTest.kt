@@ -1,5 +1,6 @@
 package com.a2a.bsombanking
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The account jobs: dashboard, details, transaction search, nickname, share, manage accounts, statements. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +94,24 @@ class AccountsTest {
             run.waitFor(R.id.homeFragment)
             run.waitUntil { "Household" in run.texts() }
             assertEquals("Household", run.server.state().account("0011001")?.get("nickName")?.asString)
+        }
+    }
+    /** Share: "both" hands the account number and IBAN to Android's share sheet. */
+    @Test
+    fun shareHandsTheAccountDetailsToTheShareSheet() {
+        AppRun().use { run ->
+            run.login().waitUntil { "Salary" in run.texts() }
+            run.tap("Salary")
+            run.shown<AccountDetailsFragment>().binding.toolbar.ivShare.performClick()
+            run.waitUntil { run.app.getString(R.string.accounts_share_both) in run.texts() }
+            run.click(run.app.getString(R.string.accounts_share_both))
+            val chooser = shadowOf(run.activity).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            assertEquals(Intent.ACTION_SEND, send.action)
+            val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
+            assertTrue(text, "0011001" in text && "SY01BOJS0000000000000011001" in text)
+            run.waitUntil { run.app.getString(R.string.accounts_share_both) !in run.texts() }
         }
     }
 }
