@@ -1,14 +1,21 @@
 package com.a2a.bsombanking
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.a2a.bsombanking.account.details.ui.AccountDetailsFragment
+import com.a2a.bsombanking.has_query_and_nickname.edit_nickname.ui.EditNicknameFragment
+import com.a2a.bsombanking.has_query_and_nickname.transaction_history.filter.ui.FilterTransactionsFragment
+import com.a2a.bsombanking.utilities.view.BaseSpinner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The account jobs: dashboard, details, transaction search, nickname, share, manage accounts, statements. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +50,70 @@ class AccountsTest {
             assertFalse("Deposit" in texts)
         }
     }
+
+    /** Search: the last 10 of the salary account greater than 1000 find the salary only; a tap shows its details. */
+    @Test
+    fun searchFiltersTransactionsAndOpensOne() {
+        AppRun().use { run ->
+            run.login().waitUntil { "Salary" in run.texts() }
+            run.tap("Salary")
+            run.waitFor(R.id.accountDetailsFragment)
+            run.fragment<AccountDetailsFragment>().binding.ivTransactionFilter.performClick()
+            val form = run.shown<FilterTransactionsFragment>().binding
+            run.pick(form.firstSpinner, "Greater Than")
+            form.firstInput.editText.setText("1000")
+            run.idleFor(100)
+            assertFalse(form.actionButton.isEnabled)   // the count of last transactions is still blank
+            form.fifthInput.editText.setText("10")
+            run.idleFor(100)
+            assertTrue(form.actionButton.isEnabled)
+            form.actionButton.performClick()
+            run.waitFor(R.id.transactionsResultsFragment)
+            run.waitUntil { "TRX0001 Salary" in run.texts() }
+            assertFalse("TRX0002 ATM withdrawal" in run.texts())
+            run.tap("TRX0001 Salary")
+            run.waitFor(R.id.transactionDetailsFragment)
+            assertTrue(run.texts().containsAll(listOf("Salary", "Credit", "SYP 3000.0")))
+        }
+    }
+    /** A new nickname is saved on the server, and the dashboard shows it. */
+    @Test
+    fun editNicknameShowsTheNewNameOnTheDashboard() {
+        AppRun().use { run ->
+            run.login().waitUntil { "Salary" in run.texts() }
+            run.tap("Salary")
+            run.shown<AccountDetailsFragment>().binding.toolbar.ivEdit.performClick()
+            val form = run.shown<EditNicknameFragment>().binding
+            assertEquals("Salary", form.amountInput.editText.text.toString())
+            form.amountInput.editText.setText("  Household ")
+            form.submitButton.performClick()
+            run.waitFor(R.id.successDialogFragment)
+            run.click(run.app.getString(2132018121))
+            run.waitFor(R.id.accountDetailsFragment)
+            run.activity.onBackPressedDispatcher.onBackPressed()
+            run.waitFor(R.id.homeFragment)
+            run.waitUntil { "Household" in run.texts() }
+            assertEquals("Household", run.server.state().account("0011001")?.get("nickName")?.asString)
+        }
+    }
+    /** Share: "both" hands the account number and IBAN to Android's share sheet. */
+    @Test
+    fun shareHandsTheAccountDetailsToTheShareSheet() {
+        AppRun().use { run ->
+            run.login().waitUntil { "Salary" in run.texts() }
+            run.tap("Salary")
+            run.shown<AccountDetailsFragment>().binding.toolbar.ivShare.performClick()
+            run.waitUntil { run.app.getString(R.string.accounts_share_both) in run.texts() }
+            run.click(run.app.getString(R.string.accounts_share_both))
+            val chooser = shadowOf(run.activity).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            assertEquals(Intent.ACTION_SEND, send.action)
+            val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
+            assertTrue(text, "0011001" in text && "SY01BOJS0000000000000011001" in text)
+            run.waitUntil { run.app.getString(R.string.accounts_share_both) !in run.texts() }
+        }
+    }
 }
 
 /** Taps the row that shows [text]: the nearest view up from it that handles clicks. */
@@ -57,4 +128,19 @@ private fun AppRun.tap(text: String) {
     while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
     checkNotNull(v) { "\"$text\" is in no clickable row" }.performClick()
     idleFor(10)
+}
+
+/** Picks the item labelled [label] from [spinner]'s list, as a tap on it in the drop-down does. */
+private fun AppRun.pick(spinner: BaseSpinner, label: String) {
+    val adapter = spinner.autoComplete.adapter
+    val i = (0 until adapter.count).firstOrNull { adapter.getItem(it).toString() == label }
+    checkNotNull(i) { "no \"$label\" in ${(0 until adapter.count).map { adapter.getItem(it) }}" }
+    spinner.autoComplete.onItemClickListener.onItemClick(null, null, i, i.toLong())
+    idleFor(10)
+}
+
+/** Waits until the screen shown is an [F], and gives it. */
+private inline fun <reified F : Fragment> AppRun.shown(): F {
+    waitUntil { fragment<Fragment>() is F && fragment<Fragment>().view != null }
+    return fragment()
 }
