@@ -6,6 +6,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.a2a.bsombanking.tabs.transfer.my_accounts.ui.TransferBetweenMyAccountsFragment
+import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferToAnotherCustomersFragment
+import app.databinding.OptionsFormBinding
+import app.picker.BindingListAdapter
 import com.a2a.bsombanking.utilities.view.BaseEditText
 import com.a2a.bsombanking.utilities.view.BaseSpinner
 import org.junit.Assert.assertEquals
@@ -101,6 +104,36 @@ class TransfersTest {
             run.waitFor(R.id.errorDialogFragment)
             assertTrue(run.texts().contains("The balance of account 0011001 is not enough"))
             assertEquals(BigDecimal("5000.00"), run.balance("0011001"))
+        }
+    }
+
+    /** To Bob, a saved beneficiary: the reason must be 2 to 40 characters; confirm, success, and the money moves. */
+    @Test
+    fun toAnotherCustomerPaysASavedBeneficiary() {
+        AppRun().use { run ->
+            run.login().openTransfers()
+            run.clickRow(run.app.getString(R.string.transfer_to_another_customer))
+            run.waitFor(R.id.transferToAnotherCustomersFragment)
+            val screen = run.fragment<TransferToAnotherCustomersFragment>()
+            run.waitUntil { screen.binding.spinner.selectedItem != null && screen.binding.recyclerList.childCount == 1 }
+            val row = (screen.binding.recyclerList.findViewHolderForAdapterPosition(0) as BindingListAdapter.BindingViewHolder<*>).binding as OptionsFormBinding
+            row.firstCheckBox.performClick()
+            run.idleFor(10)
+            run.pick(row.bankSpinner, 0)
+            row.accountEdit.editText.setText("300")
+            screen.binding.thirdEditText.editText.setText("R")
+            run.idleFor(10)
+            assertFalse(screen.binding.submitButton.isEnabled)
+            screen.binding.thirdEditText.editText.setText("Rent")
+            run.idleFor(10)
+            assertTrue(screen.binding.submitButton.isEnabled)
+            screen.binding.submitButton.performClick()
+            run.waitFor(R.id.dialogFragment)
+            run.waitUntil { run.app.getString(R.string.transfer_confirm) in run.texts() }
+            run.click(run.app.getString(R.string.confirm))
+            run.waitFor(R.id.successDialogFragment)
+            assertEquals(BigDecimal("4700.00"), run.balance("0011001"))
+            assertEquals(BigDecimal("8300.00"), run.balance("0022001"))
         }
     }
 

@@ -83,7 +83,7 @@ class ToAccountCustomerAdapter(
         // Reads the amount back from the field so the item holds its trimmed text.
         item.amount = binding.accountEdit.editText.getTrimmedText()
         val checkedChangeListener =
-            CheckedChangeListener(this, holder, item, 1)
+            CheckedChangeListener(item, holder, this, 1)
         binding.firstCheckBox.setOnCheckedChangeListener(checkedChangeListener)
 
         val accountCheckedListener =
