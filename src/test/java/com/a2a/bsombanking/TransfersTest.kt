@@ -9,6 +9,8 @@ import com.a2a.bsombanking.tabs.transfer.my_accounts.ui.TransferBetweenMyAccount
 import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferToAnotherCustomersFragment
 import app.databinding.OptionsFormBinding
 import app.picker.BindingListAdapter
+import com.a2a.bsombanking.tabs.transfer.other_bank.ui.TransferToOtherBankFragment
+import com.a2a.bsombanking.confirmation.ui.ConfirmationFragment
 import com.a2a.bsombanking.utilities.view.BaseEditText
 import com.a2a.bsombanking.utilities.view.BaseSpinner
 import org.junit.Assert.assertEquals
@@ -134,6 +136,33 @@ class TransfersTest {
             run.waitFor(R.id.successDialogFragment)
             assertEquals(BigDecimal("4700.00"), run.balance("0011001"))
             assertEquals(BigDecimal("8300.00"), run.balance("0022001"))
+        }
+    }
+
+    /** To Dana at another bank: the confirmation shows the fees; confirming sends, and the dashboard shows the new balance. */
+    @Test
+    fun toAnotherBankShowsTheFeesThenTransfers() {
+        AppRun().use { run ->
+            run.login().openTransfers()
+            run.clickRow(run.app.getString(R.string.transfer_to_other_bank))
+            run.waitFor(R.id.transferToOtherBankFragment)
+            val form = run.fragment<TransferToOtherBankFragment>().binding
+            run.waitUntil { form.currencySpinner.selectedItem != null }
+            form.nameInput.editText.setText("Dana Karam")
+            form.accountInput.editText.setText("SY02OTHR0000000000007788990011")
+            run.pick(form.typeSpinner, 0)
+            form.referenceInput.editText.setText("INV7")
+            form.amountInput.editText.setText("100")
+            form.confirmButton.performClick()
+            run.waitFor(R.id.confirmationFragment)
+            run.waitUntil { "2.50 SYP" in run.texts() }
+            assertTrue("102.50 SYP" in run.texts())
+            run.fragment<ConfirmationFragment>().binding.button.performClick()
+            run.waitFor(R.id.successDialogFragment)
+            assertEquals(BigDecimal("4897.50"), run.balance("0011001"))
+            run.click(run.app.getString(R.string.ok))
+            run.waitFor(R.id.homeFragment)
+            run.waitUntil { "4,897.50 SYP" in run.texts() }
         }
     }
 

@@ -117,7 +117,9 @@ abstract class BaseFragment<VB : ViewDataBinding>(private val inflate: (LayoutIn
     fun showProgress(isShow: Boolean) {
         when {
             isShow && !progressIsShow -> {
-                navigateAction(R.id.fragment_progress, null)
+                // At once, not when resumed: a hide that comes before the screen is resumed (its enter animation
+                // still running) then pops this progress, not the screen.
+                NavHostFragment.findNavController(this).navigate(R.id.fragment_progress)
                 progressIsShow = true
             }
             isShow -> {

@@ -84,11 +84,11 @@ class PurchasePaymentFragment :
                 if (result.isOtpNeeded) handleOtp { otpResponse ->
                     val otpSuccess = Gson().fromJson(otpResponse.jsonBody, NoResponse::class.java)
                     ApiResult.Success(otpSuccess, otpResponse.responseMessage).successMessage.let { message ->
-                        showSuccessDialog(message) { navigateById(R.id.navigateToHome) } }
+                        showSuccessDialog(message) { navigate(ActionOnlyNavDirections(R.id.navigateToHome)) } }
                 }
                 else{
                     successMessage = result.successMessage
-                    showSuccessDialog(result.successMessage) { navigateById(R.id.navigateToHome) }
+                    showSuccessDialog(result.successMessage) { navigate(ActionOnlyNavDirections(R.id.navigateToHome)) }
                 }
             }
         }

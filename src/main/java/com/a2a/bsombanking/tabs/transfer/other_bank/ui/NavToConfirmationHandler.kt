@@ -2,6 +2,7 @@ package com.a2a.bsombanking.tabs.transfer.other_bank.ui
 
 import com.a2a.bsombanking.R
 import com.a2a.core.extenstion.navigateById
+import com.a2a.core.extenstion.navigate
 import com.a2a.datasource.network.ApiResult
 
 /**
@@ -14,10 +15,10 @@ object NavToConfirmationHandler {
             is ApiResult.Failure<*> -> fragment.mapError(result)
             is ApiResult.Loading -> fragment.showProgress(result.isLoading)
             is ApiResult.Success<*> -> if (result.isOtpNeeded) {
-                fragment.handleOtp { fragment.showSuccessDialog(it.responseMessage) { fragment.navigateById(R.id.navigationHome) } }
+                fragment.handleOtp { fragment.showSuccessDialog(it.responseMessage) { fragment.navigate(androidx.navigation.ActionOnlyNavDirections(R.id.navigationHome)) } }
             } else {
                 fragment.successMessage = result.successMessage
-                fragment.showSuccessDialog(result.successMessage) { fragment.navigateById(R.id.navigationHome) }
+                fragment.showSuccessDialog(result.successMessage) { fragment.navigate(androidx.navigation.ActionOnlyNavDirections(R.id.navigationHome)) }
             }
         }
     }

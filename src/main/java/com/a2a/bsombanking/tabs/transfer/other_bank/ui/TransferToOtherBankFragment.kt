@@ -159,13 +159,13 @@ class TransferToOtherBankFragment :
                                             // After the user dismisses the dialog, both success
                                             // paths return to the home destination.
                                             showSuccessDialog(message) {
-                                                navigateById(R.id.navigationHome)
+                                                navigate(androidx.navigation.ActionOnlyNavDirections(R.id.navigationHome))
                                             }
                                         }
                                     } else {
                                         successMessage = result.successMessage
                                         showSuccessDialog(result.successMessage) {
-                                            navigateById(R.id.navigationHome)
+                                            navigate(androidx.navigation.ActionOnlyNavDirections(R.id.navigationHome))
                                         }
                                     }
                                 }
