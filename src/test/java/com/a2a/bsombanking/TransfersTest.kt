@@ -9,6 +9,8 @@ import com.a2a.bsombanking.tabs.transfer.my_accounts.ui.TransferBetweenMyAccount
 import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferToAnotherCustomersFragment
 import app.databinding.OptionsFormBinding
 import app.picker.BindingListAdapter
+import com.a2a.bsombanking.tabs.transfer.pending_request.ui.PendingTransferFragment
+import com.a2a.bsombanking.tabs.transfer.pending_request.ui.PendingTransferDetailsFragment
 import com.a2a.bsombanking.tabs.transfer.other_bank.ui.TransferToOtherBankFragment
 import com.a2a.bsombanking.confirmation.ui.ConfirmationFragment
 import com.a2a.bsombanking.utilities.view.BaseEditText
@@ -163,6 +165,29 @@ class TransfersTest {
             run.click(run.app.getString(R.string.ok))
             run.waitFor(R.id.homeFragment)
             run.waitUntil { "4,897.50 SYP" in run.texts() }
+        }
+    }
+
+    /** Alice's pending request to Bob (PT0002): open it from the list and approve it; the money moves. */
+    @Test
+    fun aPendingRequestIsApproved() {
+        AppRun().use { run ->
+            run.login().openTransfers()
+            run.clickRow(run.app.getString(R.string.pending_transfers))
+            run.waitFor(R.id.pendingTransferFragment)
+            val list = run.fragment<PendingTransferFragment>().binding.recyclerList
+            run.waitUntil { list.childCount == 1 }
+            assertTrue("100.00" in run.texts())
+            list.getChildAt(0).performClick()
+            run.waitFor(R.id.pendingTransferDetailsFragment)
+            run.waitUntil { "100.00 OMR" in run.texts() }
+            run.fragment<PendingTransferDetailsFragment>().binding.primaryButton.performClick()
+            run.waitFor(R.id.successDialogFragment)
+            assertEquals(BigDecimal("4900.00"), run.balance("0011001"))
+            assertEquals(BigDecimal("8100.00"), run.balance("0022001"))
+            run.click(run.app.getString(R.string.ok))
+            run.waitFor(R.id.pendingTransferFragment)
+            assertEquals("Approved", run.server.state().pendingTransfers().first { it.get("reference").asString == "PT0002" }.get("status").asString)
         }
     }
 
