@@ -9,6 +9,7 @@ import com.a2a.bsombanking.tabs.transfer.my_accounts.ui.TransferBetweenMyAccount
 import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferToAnotherCustomersFragment
 import app.databinding.OptionsFormBinding
 import app.picker.BindingListAdapter
+import com.a2a.bsombanking.tabs.transfer.quicktransfer.ui.QuickTransferFragment
 import com.a2a.bsombanking.tabs.transfer.pending_request.ui.PendingTransferFragment
 import com.a2a.bsombanking.tabs.transfer.pending_request.ui.PendingTransferDetailsFragment
 import com.a2a.bsombanking.tabs.transfer.other_bank.ui.TransferToOtherBankFragment
@@ -188,6 +189,21 @@ class TransfersTest {
             run.click(run.app.getString(R.string.ok))
             run.waitFor(R.id.pendingTransferFragment)
             assertEquals("Approved", run.server.state().pendingTransfers().first { it.get("reference").asString == "PT0002" }.get("status").asString)
+        }
+    }
+
+    /** The quick transfer screen lists the two templates its view model gives; a row's delete asks to confirm. */
+    @Test
+    fun quickTransferListsTheTemplates() {
+        AppRun().use { run ->
+            run.login().openTransfers()
+            run.clickRow(run.app.getString(R.string.quick_transfer))
+            run.waitFor(R.id.quickTransferFragment)
+            val list = run.fragment<QuickTransferFragment>().binding.recyclerView
+            run.waitUntil { list.childCount == 2 }
+            list.getChildAt(1).findViewById<View>(R.id.secondButton).performClick()
+            run.waitFor(R.id.dialogFragment)
+            run.waitUntil { run.app.getString(R.string.are_you_sure_delete_template) in run.texts() }
         }
     }
 
