@@ -6,6 +6,14 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.a2a.bsombanking.tabs.transfer.my_accounts.ui.TransferBetweenMyAccountsFragment
+import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferToAnotherCustomersFragment
+import app.databinding.OptionsFormBinding
+import app.picker.BindingListAdapter
+import com.a2a.bsombanking.tabs.transfer.quicktransfer.ui.QuickTransferFragment
+import com.a2a.bsombanking.tabs.transfer.pending_request.ui.PendingTransferFragment
+import com.a2a.bsombanking.tabs.transfer.pending_request.ui.PendingTransferDetailsFragment
+import com.a2a.bsombanking.tabs.transfer.other_bank.ui.TransferToOtherBankFragment
+import com.a2a.bsombanking.confirmation.ui.ConfirmationFragment
 import com.a2a.bsombanking.utilities.view.BaseEditText
 import com.a2a.bsombanking.utilities.view.BaseSpinner
 import org.junit.Assert.assertEquals
@@ -101,6 +109,101 @@ class TransfersTest {
             run.waitFor(R.id.errorDialogFragment)
             assertTrue(run.texts().contains("The balance of account 0011001 is not enough"))
             assertEquals(BigDecimal("5000.00"), run.balance("0011001"))
+        }
+    }
+
+    /** To Bob, a saved beneficiary: the reason must be 2 to 40 characters; confirm, success, and the money moves. */
+    @Test
+    fun toAnotherCustomerPaysASavedBeneficiary() {
+        AppRun().use { run ->
+            run.login().openTransfers()
+            run.clickRow(run.app.getString(R.string.transfer_to_another_customer))
+            run.waitFor(R.id.transferToAnotherCustomersFragment)
+            val screen = run.fragment<TransferToAnotherCustomersFragment>()
+            run.waitUntil { screen.binding.spinner.selectedItem != null && screen.binding.recyclerList.childCount == 1 }
+            val row = (screen.binding.recyclerList.findViewHolderForAdapterPosition(0) as BindingListAdapter.BindingViewHolder<*>).binding as OptionsFormBinding
+            row.firstCheckBox.performClick()
+            run.idleFor(10)
+            run.pick(row.bankSpinner, 0)
+            row.accountEdit.editText.setText("300")
+            screen.binding.thirdEditText.editText.setText("R")
+            run.idleFor(10)
+            assertFalse(screen.binding.submitButton.isEnabled)
+            screen.binding.thirdEditText.editText.setText("Rent")
+            run.idleFor(10)
+            assertTrue(screen.binding.submitButton.isEnabled)
+            screen.binding.submitButton.performClick()
+            run.waitFor(R.id.dialogFragment)
+            run.waitUntil { run.app.getString(R.string.transfer_confirm) in run.texts() }
+            run.click(run.app.getString(R.string.confirm))
+            run.waitFor(R.id.successDialogFragment)
+            assertEquals(BigDecimal("4700.00"), run.balance("0011001"))
+            assertEquals(BigDecimal("8300.00"), run.balance("0022001"))
+        }
+    }
+
+    /** To Dana at another bank: the confirmation shows the fees; confirming sends, and the dashboard shows the new balance. */
+    @Test
+    fun toAnotherBankShowsTheFeesThenTransfers() {
+        AppRun().use { run ->
+            run.login().openTransfers()
+            run.clickRow(run.app.getString(R.string.transfer_to_other_bank))
+            run.waitFor(R.id.transferToOtherBankFragment)
+            val form = run.fragment<TransferToOtherBankFragment>().binding
+            run.waitUntil { form.currencySpinner.selectedItem != null }
+            form.nameInput.editText.setText("Dana Karam")
+            form.accountInput.editText.setText("SY02OTHR0000000000007788990011")
+            run.pick(form.typeSpinner, 0)
+            form.referenceInput.editText.setText("INV7")
+            form.amountInput.editText.setText("100")
+            form.confirmButton.performClick()
+            run.waitFor(R.id.confirmationFragment)
+            run.waitUntil { "2.50 SYP" in run.texts() }
+            assertTrue("102.50 SYP" in run.texts())
+            run.fragment<ConfirmationFragment>().binding.button.performClick()
+            run.waitFor(R.id.successDialogFragment)
+            assertEquals(BigDecimal("4897.50"), run.balance("0011001"))
+            run.click(run.app.getString(R.string.ok))
+            run.waitFor(R.id.homeFragment)
+            run.waitUntil { "4,897.50 SYP" in run.texts() }
+        }
+    }
+
+    /** Alice's pending request to Bob (PT0002): open it from the list and approve it; the money moves. */
+    @Test
+    fun aPendingRequestIsApproved() {
+        AppRun().use { run ->
+            run.login().openTransfers()
+            run.clickRow(run.app.getString(R.string.pending_transfers))
+            run.waitFor(R.id.pendingTransferFragment)
+            val list = run.fragment<PendingTransferFragment>().binding.recyclerList
+            run.waitUntil { list.childCount == 1 }
+            assertTrue("100.00" in run.texts())
+            list.getChildAt(0).performClick()
+            run.waitFor(R.id.pendingTransferDetailsFragment)
+            run.waitUntil { "100.00 OMR" in run.texts() }
+            run.fragment<PendingTransferDetailsFragment>().binding.primaryButton.performClick()
+            run.waitFor(R.id.successDialogFragment)
+            assertEquals(BigDecimal("4900.00"), run.balance("0011001"))
+            assertEquals(BigDecimal("8100.00"), run.balance("0022001"))
+            run.click(run.app.getString(R.string.ok))
+            run.waitFor(R.id.pendingTransferFragment)
+            assertEquals("Approved", run.server.state().pendingTransfers().first { it.get("reference").asString == "PT0002" }.get("status").asString)
+        }
+    }
+
+    /** The quick transfer screen lists the two templates its view model gives; a row's delete asks to confirm. */
+    @Test
+    fun quickTransferListsTheTemplates() {
+        AppRun().use { run ->
+            run.login().openTransfers()
+            run.clickRow(run.app.getString(R.string.quick_transfer))
+            run.waitFor(R.id.quickTransferFragment)
+            val list = run.fragment<QuickTransferFragment>().binding.recyclerView
+            run.waitUntil { list.childCount == 2 }
+            list.getChildAt(1).findViewById<View>(R.id.secondButton).performClick()
+            run.waitFor(R.id.dialogFragment)
+            run.waitUntil { run.app.getString(R.string.are_you_sure_delete_template) in run.texts() }
         }
     }
 
