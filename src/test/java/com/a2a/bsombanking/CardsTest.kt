@@ -1,7 +1,11 @@
 package com.a2a.bsombanking
 
 import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.a2a.bsombanking.card.details.ui.CardDetailsFragment
+import com.a2a.bsombanking.confirmation.ui.ConfirmationFragment
 import com.a2a.bsombanking.utilities.view.BaseSpinner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,8 +42,8 @@ class CardsTest {
 
     /** Picks the entry of the spinner [id] whose label holds [text], the way a tap in its drop-down does. */
     private fun AppRun.pick(id: Int, text: String) {
-        val spinner = view<BaseSpinner>(id)
-        waitUntil { (spinner.autoComplete.adapter?.count ?: 0) > 0 }
+        waitUntil { (activity.findViewById<BaseSpinner>(id)?.autoComplete?.adapter?.count ?: 0) > 0 && fragment<Fragment>() !is DialogFragment }
+        val spinner = activity.findViewById<BaseSpinner>(id)
         val adapter = spinner.autoComplete.adapter
         val position = (0 until adapter.count).first { text in adapter.getItem(it).toString() }
         spinner.autoComplete.onItemClickListener!!.onItemClick(null, null, position, position.toLong())
@@ -64,6 +68,41 @@ class CardsTest {
         AppRun().use { run ->
             run.cards().openCard(0)
             run.waitUntil { run.texts().any { "City Market" in it || "Purchase" in it } }
+        }
+    }
+
+    /** From a card's details: the pay/reload button, then account, amount, confirmation and the success dialog's button. */
+    private fun AppRun.payOrReload(amount: String, shown: String) {
+        waitUntil { destination() == R.id.cardDetailsFragment && fragment<Fragment>() is CardDetailsFragment }
+        fragment<CardDetailsFragment>().binding.actionButton.performClick()
+        waitFor(R.id.reloadCardFragment)
+        pick(R.id.category, "0011001")
+        type(R.id.amount, amount)
+        view<View>(R.id.confirm).performClick()
+        waitUntil { fragment<Fragment>() is ConfirmationFragment && shown in texts() }
+        fragment<ConfirmationFragment>().binding.button.performClick()
+        waitFor(R.id.successDialogFragment)
+        click(activity.getString(R.string.home_screen))
+        waitFor(R.id.cardsFragment)
+    }
+
+    @Test
+    fun aPrepaidCardIsReloadedFromAnAccount() {
+        AppRun().use { run ->
+            run.cards().openCard(2)
+            run.payOrReload("50", "50.00 SYP")
+            assertEquals(BigDecimal("4950.00"), run.balance("0011001"))
+            assertEquals(BigDecimal("200.00"), run.balance("0011009"))
+        }
+    }
+
+    @Test
+    fun aCreditCardIsPaidFromAnAccount() {
+        AppRun().use { run ->
+            run.cards().openCard(0)
+            run.payOrReload("100", "100.00 SYP")
+            assertEquals(BigDecimal("4900.00"), run.balance("0011001"))
+            assertEquals(BigDecimal("300.00"), run.server.state().cardDue("5200111122223333"))
         }
     }
 }

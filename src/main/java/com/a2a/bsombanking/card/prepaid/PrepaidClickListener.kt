@@ -20,7 +20,7 @@ import action.RetryAction
  * a RetryAction.
  */
 class PrepaidClickListener(val owner: Any, val kind: Int) : View.OnClickListener {
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         when (kind) {
             0 -> with(owner as ReloadCardFragment) {
                 NavHostFragment.findNavController(this).popBackStack(R.id.cardsFragment, false)
