@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.MailDetailsFragment
 import com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.MailUtilityFragment
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -92,6 +93,18 @@ class MailTest {
             assertTrue("Welcome" in run.texts())
             assertEquals("inbox", run.mail(1)["box"].asString)
             assertFalse(run.mail(1)["readFlag"].asBoolean)
+        }
+    }
+
+    /** Opening an unread mail shows it and marks it read. */
+    @Test
+    fun openingAMailShowsItAndMarksItRead() {
+        AppRun().use { run ->
+            val box = run.openMailbox()
+            box.binding.itemList.row("Welcome").findViewById<View>(R.id.mailBack).performClick()
+            run.waitUntil { run.fragment<Fragment>() is MailDetailsFragment && "Welcome to mobile banking." in run.texts() }
+            assertTrue("Bank" in run.texts())
+            run.waitUntil { run.mail(1)["readFlag"].asBoolean }
         }
     }
 }
