@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.CreateNewMailFragment
 import com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.MailDetailsFragment
 import com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.MailUtilityFragment
 import com.google.gson.JsonObject
@@ -105,6 +106,29 @@ class MailTest {
             run.waitUntil { run.fragment<Fragment>() is MailDetailsFragment && "Welcome to mobile banking." in run.texts() }
             assertTrue("Bank" in run.texts())
             run.waitUntil { run.mail(1)["readFlag"].asBoolean }
+        }
+    }
+
+    /** Replying opens a new mail: Send waits for the body; the sent mail shows in the outbox. */
+    @Test
+    fun aNewMailIsSentOnceItHasABodyAndShowsInTheOutbox() {
+        AppRun().use { run ->
+            val box = run.openMailbox()
+            box.binding.itemList.row("Welcome").findViewById<View>(R.id.mailBack).performClick()
+            run.waitUntil { run.fragment<Fragment>() is MailDetailsFragment }
+            run.fragment<MailDetailsFragment>().binding.btnReply.performClick()
+            run.waitUntil { run.fragment<Fragment>() is CreateNewMailFragment }
+            val form = run.fragment<CreateNewMailFragment>().binding
+            assertEquals("Inquiry", form.optionSpinner.autoComplete.text.toString())
+            assertFalse(form.submitButton.isEnabled)
+            form.inputEdit.editText.setText("Is my card ready?")
+            assertTrue(form.submitButton.isEnabled)
+            form.submitButton.performClick()
+            run.waitUntil { run.server.state().mails("alice").any { it["box"].asString == "outbox" && it["text"].asString == "Is my card ready?" } }
+            run.activity.onBackPressedDispatcher.onBackPressed()
+            run.waitUntil { run.fragment<Fragment>() is MailUtilityFragment && "Welcome" in run.texts() }
+            run.fragment<MailUtilityFragment>().binding.tabStrip.getTabAt(1)!!.select()
+            run.waitUntil { "Is my card ready?" in run.texts() }
         }
     }
 }
