@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.CreateNewMailFragment
 import com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.MailDetailsFragment
 import com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.MailUtilityFragment
+import com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.TrashFragment
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -129,6 +130,26 @@ class MailTest {
             run.waitUntil { run.fragment<Fragment>() is MailUtilityFragment && "Welcome" in run.texts() }
             run.fragment<MailUtilityFragment>().binding.tabStrip.getTabAt(1)!!.select()
             run.waitUntil { "Is my card ready?" in run.texts() }
+        }
+    }
+
+    /** A mail in the trash is chosen there and restored to the inbox. */
+    @Test
+    fun theTrashRestoresTheChosenMail() {
+        AppRun().use { run ->
+            run.mail(2).apply { addProperty("from", "inbox"); addProperty("box", "trash") }
+            val box = run.openMailbox()
+            run.waitUntil { "Card ready" !in run.texts() && run.app.getString(R.string.mail_trash) in run.texts() }
+            run.click(run.app.getString(R.string.mail_trash))
+            run.waitUntil { run.fragment<Fragment>() is TrashFragment && "Card ready" in run.texts() }
+            val trash = run.fragment<TrashFragment>()
+            run.select(trash.binding.listView, "Card ready")
+            trash.binding.actionButton.performClick()
+            val done = run.app.getString(R.string.response_success)
+            run.waitUntil { done in run.texts() }
+            run.click(run.app.getString(R.string.ok))
+            run.waitUntil { run.fragment<Fragment>() is MailUtilityFragment && "Card ready" in run.texts() }
+            assertEquals("inbox", run.mail(2)["box"].asString)
         }
     }
 }

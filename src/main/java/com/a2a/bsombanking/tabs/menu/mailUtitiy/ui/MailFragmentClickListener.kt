@@ -20,7 +20,7 @@ class MailFragmentClickListener(
      * Action 0 is the trash screen, 1 submits a bill, and any other value toggles SEP options. The
      * fragment must match the action, or the cast throws.
      */
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         when (action) {
             0 -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment as TrashFragment).navigateUp()
             1 -> {
