@@ -5,7 +5,10 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.CreateNewMailFragment
+import com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.MailDetailsFragment
 import com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.MailUtilityFragment
+import com.a2a.bsombanking.tabs.menu.mailUtitiy.ui.TrashFragment
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -92,6 +95,61 @@ class MailTest {
             assertTrue("Welcome" in run.texts())
             assertEquals("inbox", run.mail(1)["box"].asString)
             assertFalse(run.mail(1)["readFlag"].asBoolean)
+        }
+    }
+
+    /** Opening an unread mail shows it and marks it read. */
+    @Test
+    fun openingAMailShowsItAndMarksItRead() {
+        AppRun().use { run ->
+            val box = run.openMailbox()
+            box.binding.itemList.row("Welcome").findViewById<View>(R.id.mailBack).performClick()
+            run.waitUntil { run.fragment<Fragment>() is MailDetailsFragment && "Welcome to mobile banking." in run.texts() }
+            assertTrue("Bank" in run.texts())
+            run.waitUntil { run.mail(1)["readFlag"].asBoolean }
+        }
+    }
+
+    /** Replying opens a new mail: Send waits for the body; the sent mail shows in the outbox. */
+    @Test
+    fun aNewMailIsSentOnceItHasABodyAndShowsInTheOutbox() {
+        AppRun().use { run ->
+            val box = run.openMailbox()
+            box.binding.itemList.row("Welcome").findViewById<View>(R.id.mailBack).performClick()
+            run.waitUntil { run.fragment<Fragment>() is MailDetailsFragment }
+            run.fragment<MailDetailsFragment>().binding.btnReply.performClick()
+            run.waitUntil { run.fragment<Fragment>() is CreateNewMailFragment }
+            val form = run.fragment<CreateNewMailFragment>().binding
+            assertEquals("Inquiry", form.optionSpinner.autoComplete.text.toString())
+            assertFalse(form.submitButton.isEnabled)
+            form.inputEdit.editText.setText("Is my card ready?")
+            assertTrue(form.submitButton.isEnabled)
+            form.submitButton.performClick()
+            run.waitUntil { run.server.state().mails("alice").any { it["box"].asString == "outbox" && it["text"].asString == "Is my card ready?" } }
+            run.activity.onBackPressedDispatcher.onBackPressed()
+            run.waitUntil { run.fragment<Fragment>() is MailUtilityFragment && "Welcome" in run.texts() }
+            run.fragment<MailUtilityFragment>().binding.tabStrip.getTabAt(1)!!.select()
+            run.waitUntil { "Is my card ready?" in run.texts() }
+        }
+    }
+
+    /** A mail in the trash is chosen there and restored to the inbox. */
+    @Test
+    fun theTrashRestoresTheChosenMail() {
+        AppRun().use { run ->
+            run.mail(2).apply { addProperty("from", "inbox"); addProperty("box", "trash") }
+            val box = run.openMailbox()
+            run.waitUntil { "Card ready" !in run.texts() && run.app.getString(R.string.mail_trash) in run.texts() }
+            run.click(run.app.getString(R.string.mail_trash))
+            run.waitUntil { run.fragment<Fragment>() is TrashFragment && "Card ready" in run.texts() }
+            val trash = run.fragment<TrashFragment>()
+            run.select(trash.binding.listView, "Card ready")
+            trash.binding.actionButton.performClick()
+            val done = run.app.getString(R.string.response_success)
+            run.waitUntil { done in run.texts() }
+            run.click(run.app.getString(R.string.ok))
+            run.waitUntil { run.fragment<Fragment>() is MailUtilityFragment && "Card ready" in run.texts() }
+            assertEquals("inbox", run.mail(2)["box"].asString)
         }
     }
 }
