@@ -6,8 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.ComponentActivity
 import com.a2a.bsombanking.base.LocalizedActivity
 import com.google.android.material.carousel.CarouselLayoutManager
-import com.google.android.material.timepicker.g_2
-import l.W_2
+import com.google.android.material.timepicker.MaterialTimePicker as g_2
 
 /**
  * kind picks the action and the type target is cast to; a target of the wrong type throws
@@ -16,14 +15,14 @@ import l.W_2
 class RunnableTask(val target: Any, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> (target as CarouselLayoutManager).Z0()
+            0 -> (target as CarouselLayoutManager).let { it.carouselAlignment = it.carouselAlignment }
             1 -> {
-                val holder = target as ComponentActivity.e_2
-                val runnable = holder.d
+                val holder = target.javaClass.getDeclaredField("currentRunnable").apply { isAccessible = true }
+                val runnable = holder.get(target) as Runnable?
                 // The stored runnable runs at most once, because d is cleared after it runs.
                 if (runnable != null) {
                     runnable.run()
-                    holder.d = null
+                    holder.set(target, null)
                 }
             }
             // The target must be a View; flag 0 asks for the soft keyboard with no extra options.
@@ -32,11 +31,8 @@ class RunnableTask(val target: Any, val kind: Int) : Runnable {
                 (view.context.getSystemService("input_method") as InputMethodManager).showSoftInput(view, 0)
             }
             3 -> {
-                androidx.profileinstaller.f.b(
+                androidx.profileinstaller.ProfileInstaller.writeProfile(
                     target as Context,
-                    androidx.privacysandbox.ads.adservices.adid.e_2(),
-                    androidx.profileinstaller.f.a,
-                    false
                 )
             }
             4 -> {
@@ -45,12 +41,12 @@ class RunnableTask(val target: Any, val kind: Int) : Runnable {
             }
             5 -> {
                 val dialog = target as g_2
-                dialog.k()
+                g_2::class.java.getDeclaredMethod("lambda\$onViewCreated\$0").apply { isAccessible = true }.invoke(dialog)
             }
             else -> {
                 // Any kind other than 0 to 5 ends up here.
-                val worker = target as W_2
-                worker.c(false)
+                val worker = Class.forName("androidx.appcompat.widget.TooltipCompatHandler").getDeclaredMethod("show", Boolean::class.java).apply { isAccessible = true }
+                worker.invoke(target, false)
             }
         }
     }
