@@ -4,9 +4,9 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
-import app.barcode.BitGrid
-import app.drawable.AnimatedDrawable
-import app.options.LoadOptions
+import com.google.zxing.common.BitMatrix as BitGrid
+import com.bumptech.glide.load.resource.gif.GifDrawable as AnimatedDrawable
+import com.bumptech.glide.load.Options as LoadOptions
 import json.JsonUtils
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
@@ -82,23 +82,23 @@ class MatrixHolder : Transcoder, c0_2 {
                 }
                 // Only the first 48 table entries are checked, and both dimensions must match
                 // exactly. A match is kept in `third`; no match throws FormatException.
-                val versions = Version.h
+                val versions = Version::class.java.getDeclaredField("VERSIONS").apply { isAccessible = true }.get(null) as Array<Version>
                 for (index in 0 until 48) {
                     val version = versions[index]
-                    val symbolSizeRows = version.b
+                    val symbolSizeRows = version.symbolSizeRows
                     if (symbolSizeRows == numRows) {
-                        val symbolSizeColumns = version.c
+                        val symbolSizeColumns = version.symbolSizeColumns
                         if (symbolSizeColumns == numColumns) {
                             this.third = version
                             if (bits.height != symbolSizeRows) {
                                 throw IllegalArgumentException("Dimension of bitMatrix must match the version size")
                             }
-                            val dataRegionSizeRows = version.d
+                            val dataRegionSizeRows = version.dataRegionSizeRows
                             // Each region is framed by 2 border modules, so integer division drops
                             // them. Example: a 32x32 symbol with 14x14 regions gives 32 / 14 = 2
                             // regions per side and a 28x28 stripped grid.
                             val numDataRegionsRows = symbolSizeRows / dataRegionSizeRows
-                            val dataRegionSizeColumns = version.e
+                            val dataRegionSizeColumns = version.dataRegionSizeColumns
                             val numDataRegionsColumns = symbolSizeColumns / dataRegionSizeColumns
                             val bits2 = BitGrid(
                                 numDataRegionsColumns * dataRegionSizeColumns,
