@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package crossprocess
 
 import android.content.Context
@@ -11,7 +12,7 @@ import com.google.android.gms.measurement.internal.W_2
 import com.google.android.gms.measurement.internal.g1_2
 import com.google.android.gms.measurement.internal.l1_2
 import com.google.android.gms.measurement.internal.r2_2
-import com.google.common.util.concurrent.i_2
+import com.google.common.util.concurrent.FutureCallback as i_2
 import function.OnInvokeListener
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.disposables.DisposableHelper
@@ -26,9 +27,9 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.e0_2
-import kotlinx.serialization.internal.j_2
-import observer.ResultObserver
+import kotlinx.serialization.internal.SerializerCache as e0_2
+import java.util.concurrent.atomic.AtomicReference as j_2
+import io.reactivex.MaybeObserver as ResultObserver
 import scope.Scope
 
 // The meaning of the two held values depends on the constructor that was used.
@@ -45,9 +46,9 @@ class CrossProcessLock(val channel: Any, val lock: Any) : K_2, i_2<Any>, ResultO
      * Concurrent callers may run compute more than once for one key. The first entry stored is the
      * one every caller gets back.
      */
-    override fun a(kClass: KClass<Any>): KSerializer<Any>? {
+    override fun get(kClass: KClass<Any>): KSerializer<Any>? {
         val cache = lock as ConcurrentHashMap<Any, Any>
-        val key = com.google.gson.internal.a_2.i(kClass)
+        val key = kClass.java
         var entry = cache[key]
 
         if (entry == null) {
@@ -62,14 +63,14 @@ class CrossProcessLock(val channel: Any, val lock: Any) : K_2, i_2<Any>, ResultO
 
         }
         val typeParamSerializer = (entry as j_2<Any>)
-        return typeParamSerializer.a
+        return typeParamSerializer.get() as KSerializer<Any>?
     }
 
     /**
      * Works with the values from the (g1_2, r2_2) constructor: lock is the manager and channel is
      * the trigger.
      */
-    fun handleRegistrationError(throwable: Throwable) {
+    override fun onFailure(throwable: Throwable) {
         val manager = lock as g1_2
         manager.o()
         manager.v = false

@@ -1,0 +1,21 @@
+// Stand-in for an internal Google measurement logger (not served): the two log levels and the
+// app-id wrapper that crossprocess.CrossProcessLock uses.
+package com.google.android.gms.measurement.internal;
+
+public abstract class W_2 {
+    public Level p;
+    public Level v;
+
+    /** Wraps an app id for a log line. */
+    public static Object s(String appId) {
+        return appId;
+    }
+
+    public abstract static class Level {
+        public abstract void b(String message, Object arg);
+
+        public abstract void c(String message, Object arg1, Object arg2);
+
+        public abstract void d(String message, Object arg1, Object arg2, Object arg3);
+    }
+}
