@@ -1,33 +1,27 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package R
 
-import W1.k_2
-import W1.o_2
-import X1.j_2
+import com.google.android.datatransport.runtime.TransportRuntime as k_2
 import android.content.Context
 import android.view.View
-import androidx.core.view.b0_2
-import androidx.core.view.x_2
+import androidx.core.view.WindowInsetsCompat as b0_2
+import androidx.core.view.OnApplyWindowInsetsListener as x_2
 import androidx.datastore.core.CorruptionException
-import androidx.datastore.core.b_2
-import b2.d_2
-import b2.f
+import androidx.datastore.core.CorruptionHandler as b_2
 import com.google.android.gms.internal.measurement.zzs
 import com.google.android.gms.measurement.internal.q0
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.gson.JsonIOException
-import com.google.gson.internal.i_2
-import d2.g_2
-import d2.q_2
-import d2.z_2
+import com.google.gson.internal.ObjectConstructor as i_2
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.EnumMap
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import kotlinx.coroutines.h_2
-import retrofit2.c_2
-import retrofit2.e_2
-import retrofit2.w_2
+import kotlinx.coroutines.CancellableContinuation as h_2
+import retrofit2.Call as c_2
+import retrofit2.Callback as e_2
+import retrofit2.Response as w_2
 
 /**
  * One class implements several callback interfaces. Each method casts callback to its own type, so
@@ -43,57 +37,28 @@ public class DataStoreCallbacks : b_2<Any?>, i_2<Any?>, x_2, e_2<Void> {
     fun buildDataStore(): k_2 {
         val context = callback as Context?
             ?: throw IllegalStateException(Context::class.java.canonicalName + " must be set")
-        // Fields are set in order because later providers read earlier ones, for example d before
-        // f and f before p.
-        val component = k_2()
-        component.c = Y1.a_2.a(o_2.a_2.a)
-        val contextFactory = Y1.c_2(context)
-        component.d = contextFactory
-        val contextWrapper = X1.h_2(contextFactory)
-        component.e = Y1.a_2.a(j_2(contextFactory, contextWrapper))
-        val componentContext = component.d
-        component.f = z_2(componentContext)
-        val configProvider = Y1.a_2.a(g_2(componentContext))
-        component.g = configProvider
-        val storeFactory = component.f
-        val storeProvider = Y1.a_2.a(q_2(storeFactory, configProvider))
-        component.p = storeProvider
-        val defaultConfig = f()
-        val sharedContext = component.d
-        val workScheduler = b2.g_2(sharedContext, storeProvider, defaultConfig)
-        val executorProvider = component.c
-        val registryProvider = component.e
-        val scheduler = d_2(executorProvider, registryProvider, workScheduler, storeProvider, storeProvider)
-        val uploader = c2.l_2(
-            sharedContext,
-            registryProvider,
-            storeProvider,
-            workScheduler,
-            executorProvider,
-            storeProvider,
-            storeProvider
-        )
-        val initializer = c2.n_2(executorProvider, storeProvider, workScheduler, storeProvider)
-        component.s = Y1.a_2.a(W1.x_2(scheduler, uploader, initializer))
-        return component
+        // The runtime's own component wires executor, backends, event store, scheduler, uploader
+        // and initializer in order; initialize builds it from the context.
+        k_2.initialize(context)
+        return k_2.getInstance()
     }
 
     /**
      * Resumes the coroutine held in callback with the response; b resumes it with the failure
      * instead.
      */
-    public override fun a(call: c_2<Void>, response: w_2<Void>) {
+    public override fun onResponse(call: c_2<Void>, response: w_2<Void>) {
         (callback as h_2<w_2<Void>>).resume(response)
     }
 
-    public override fun b(call: c_2<Void>, t: Throwable) {
+    public override fun onFailure(call: c_2<Void>, t: Throwable) {
         (callback as h_2<w_2<Void>>).resumeWithException(t)
     }
 
     /**
      * Returns whatever the lambda in callback returns for the exception.
      */
-    override fun c(e: CorruptionException): Any? {
+    override suspend fun handleCorruption(e: CorruptionException): Any? {
         return (callback as (CorruptionException) -> Any?).invoke(e)
     }
 
@@ -101,7 +66,7 @@ public class DataStoreCallbacks : b_2<Any?>, i_2<Any?>, x_2, e_2<Void> {
      * Builds an empty EnumMap from a parameterized type. For example, EnumMap<Color, String> gives
      * the key class Color.
      */
-    override fun g(): Any? {
+    override fun construct(): Any? {
         val type = callback as Type
         if (type !is ParameterizedType) {
             throw JsonIOException("Invalid EnumMap type: " + type.toString())
@@ -118,12 +83,12 @@ public class DataStoreCallbacks : b_2<Any?>, i_2<Any?>, x_2, e_2<Void> {
     /**
      * Stores three inset values on the bar before calling f(), then returns the insets unchanged.
      */
-    public override fun h(view: View, insets: b0_2): b0_2 {
-        val bottomBar = callback as BaseTransientBottomBar
-        bottomBar.m = insets.a()
-        bottomBar.n = insets.b()
-        bottomBar.o = insets.c()
-        bottomBar.f()
+    public override fun onApplyWindowInsets(view: View, insets: b0_2): b0_2 {
+        val bottomBar = callback as BaseTransientBottomBar<*>
+        BaseTransientBottomBar::class.java.getDeclaredField("extraBottomMarginWindowInset").apply { isAccessible = true }.setInt(bottomBar, insets.systemWindowInsetBottom)
+        BaseTransientBottomBar::class.java.getDeclaredField("extraLeftMarginWindowInset").apply { isAccessible = true }.setInt(bottomBar, insets.systemWindowInsetLeft)
+        BaseTransientBottomBar::class.java.getDeclaredField("extraRightMarginWindowInset").apply { isAccessible = true }.setInt(bottomBar, insets.systemWindowInsetRight)
+        BaseTransientBottomBar::class.java.getDeclaredMethod("updateMargins").apply { isAccessible = true }.invoke(bottomBar)
         return insets
     }
 
