@@ -9,6 +9,10 @@ import com.a2a.bsombanking.tabs.transfer.my_accounts.ui.TransferBetweenMyAccount
 import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferToAnotherCustomersFragment
 import app.databinding.OptionsFormBinding
 import app.picker.BindingListAdapter
+import android.Manifest
+import org.robolectric.Shadows.shadowOf
+import com.a2a.bsombanking.scanner.QRScannerFragment
+import com.a2a.bsombanking.tabs.menu.pruchasepayment.ui.PurchasePaymentFragment
 import com.a2a.bsombanking.tabs.transfer.quicktransfer.ui.QuickTransferFragment
 import com.a2a.bsombanking.tabs.transfer.pending_request.ui.PendingTransferFragment
 import com.a2a.bsombanking.tabs.transfer.pending_request.ui.PendingTransferDetailsFragment
@@ -204,6 +208,36 @@ class TransfersTest {
             list.getChildAt(1).findViewById<View>(R.id.secondButton).performClick()
             run.waitFor(R.id.dialogFragment)
             run.waitUntil { run.app.getString(R.string.are_you_sure_delete_template) in run.texts() }
+        }
+    }
+
+    /**
+     * A purchase at Bob's shop through its QR code: the scanner decodes the frame handed to it, then
+     * account, amount, confirm, success, home. No menu item opens the purchase screen, so the test
+     * navigates to its destination.
+     */
+    @Test
+    fun aPurchaseThroughAMerchantsQrCode() {
+        AppRun().use { run ->
+            run.login()
+            shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA)
+            run.activity.navController.navigate(R.id.purchasePaymentFragment)
+            run.waitFor(R.id.qrScannerFragment)
+            run.idleFor(500)
+            run.fragment<QRScannerFragment>().codeScanner.decodeText("0022001#Bob's shop#INV9")
+            run.waitFor(R.id.purchasePaymentFragment)
+            val form = run.fragment<PurchasePaymentFragment>().binding
+            run.waitUntil { form.spinner.selectedItem != null }
+            form.editText.editText.setText("40")
+            form.button.performClick()
+            run.waitFor(R.id.dialogFragment)
+            run.waitUntil { run.app.getString(R.string.transfer_confirm) in run.texts() }
+            run.click(run.app.getString(R.string.confirm))
+            run.waitFor(R.id.successDialogFragment)
+            assertEquals(BigDecimal("8040.00"), run.balance("0022001"))
+            run.click(run.app.getString(R.string.ok))
+            run.waitFor(R.id.homeFragment)
+            run.waitUntil { "4,960.00 SYP" in run.texts() }
         }
     }
 
