@@ -1,32 +1,32 @@
 package com.a2a.bsombanking
 
+import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.a2a.bsombanking.tabs.transfer.my_accounts.ui.TransferBetweenMyAccountsFragment
-import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferToAnotherCustomersFragment
 import app.databinding.OptionsFormBinding
 import app.picker.BindingListAdapter
-import android.Manifest
-import org.robolectric.Shadows.shadowOf
+import com.a2a.bsombanking.confirmation.ui.ConfirmationFragment
 import com.a2a.bsombanking.scanner.QRScannerFragment
 import com.a2a.bsombanking.tabs.menu.pruchasepayment.ui.PurchasePaymentFragment
-import com.a2a.bsombanking.tabs.transfer.quicktransfer.ui.QuickTransferFragment
-import com.a2a.bsombanking.tabs.transfer.pending_request.ui.PendingTransferFragment
-import com.a2a.bsombanking.tabs.transfer.pending_request.ui.PendingTransferDetailsFragment
+import com.a2a.bsombanking.tabs.transfer.customers.ui.TransferToAnotherCustomersFragment
+import com.a2a.bsombanking.tabs.transfer.my_accounts.ui.TransferBetweenMyAccountsFragment
 import com.a2a.bsombanking.tabs.transfer.other_bank.ui.TransferToOtherBankFragment
-import com.a2a.bsombanking.confirmation.ui.ConfirmationFragment
+import com.a2a.bsombanking.tabs.transfer.pending_request.ui.PendingTransferDetailsFragment
+import com.a2a.bsombanking.tabs.transfer.pending_request.ui.PendingTransferFragment
+import com.a2a.bsombanking.tabs.transfer.quicktransfer.ui.QuickTransferFragment
 import com.a2a.bsombanking.utilities.view.BaseEditText
 import com.a2a.bsombanking.utilities.view.BaseSpinner
+import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.math.BigDecimal
+import org.robolectric.Shadows.shadowOf
 
 /** The transfers tab and the transfers it opens, on the stand-in bank. */
 @RunWith(RobolectricTestRunner::class)
