@@ -79,8 +79,12 @@ class AppRun(grantLocation: Boolean = true) : AutoCloseable {
         return waitFor(landing)
     }
 
-    /** The view [id] of the shown screen. */
-    fun <V : View> view(id: Int): V = checkNotNull(fragment<Fragment>().requireView().findViewById<V>(id)) { "no view ${activity.resources.getResourceEntryName(id)}" }
+    /** The view [id] of the shown screen (under any dialog, such as the progress, shown over it). */
+    fun <V : View> view(id: Int): V {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+        val screen = host.childFragmentManager.fragments.last { it !is androidx.fragment.app.DialogFragment }
+        return checkNotNull(screen.requireView().findViewById<V>(id)) { "no view ${activity.resources.getResourceEntryName(id)}" }
+    }
 
     /** Types [text] into the field [id] (a BaseEditText or a plain EditText) of the shown screen. */
     fun type(id: Int, text: String) {

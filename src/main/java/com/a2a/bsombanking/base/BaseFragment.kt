@@ -127,9 +127,9 @@ abstract class BaseFragment<VB : ViewDataBinding>(private val inflate: (LayoutIn
 
             }
             progressIsShow && progressIsShow -> {
-                // Pops the top entry once resumed, like the show: queued behind a show still waiting
-                // for resume (a screen entering or coming back), so it pops the progress destination.
-                lifecycleScope.launchWhenResumed { NavHostFragment.findNavController(this@BaseFragment).popBackStack() }
+                // Pops whatever entry is on top of the back stack, so the progress destination
+                // must still be the top entry when progress is hidden.
+                NavHostFragment.findNavController(this).popBackStack()
                 progressIsShow = false
             }
         }
