@@ -12,8 +12,8 @@ import android.util.Log
 import android.view.View
 
 import androidx.activity.result.ActivityResultCallback
-import androidx.core.view.O_2
-import androidx.core.view.g_2
+import androidx.core.view.ViewCompat as O_2
+import androidx.core.view.ContentInfoCompat as g_2
 import androidx.fragment.app.FragmentResultListener
 
 import app.analytics.BlockingEventLogger
@@ -30,15 +30,15 @@ import app.databinding.FragmentLocatorBinding as LocatorBinding
 import app.deferred.DeferredValue
 import app.deferred.ValueProvider
 import app.functions.ResultHandler
-import app.inputcontent.ImeContent
-import app.scheduling.ContextInitializer
-import app.sync.SyncGuard
+import androidx.core.view.inputmethod.InputContentInfoCompat as ImeContent
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer as ContextInitializer
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard as SyncGuard
 
 import com.a2a.bsombanking.locator.ui.LocatorFragment
 import com.a2a.bsombanking.locator.ui.LocatorLocationListener
 import com.a2a.bsombanking.tabs.home.ui.BottomSheetPicker
 import com.a2a.core.extenstion.hide
-import com.a2a.core.extenstion.visible
+import com.a2a.core.extenstion.setVisible
 import com.google.firebase.remoteconfig.RemoteConfigRegistrar
 
 import java.util.concurrent.TimeUnit
@@ -48,19 +48,19 @@ import java.util.concurrent.TimeUnit
  * Other methods ignore kind and only cast target.
  */
 class MultiCallback(val target: Any, val kind: Int) : DeferredValue.Handler,
-    FragmentResultListener, SyncGuard.GuardedBlock, ActivityResultCallback<Any?>, InstanceFactory {
+    FragmentResultListener, SyncGuard.CriticalSection<Any?>, ActivityResultCallback<Any?>, InstanceFactory {
 
     override fun onFragmentResult(title: String, subtitle: Bundle) {
         (target as ResultHandler).invoke(title, subtitle)
     }
 
-    override fun flushPending(): Any? {
+    override fun execute(): Any? {
         val initializer = target as ContextInitializer
         // Reschedule every active context
-        for (context in initializer.store.activeContexts()) {
+        for (context in (ContextInitializer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(initializer) as com.google.android.datatransport.runtime.scheduling.persistence.EventStore).loadActiveContexts()) {
             // Every active context is rescheduled with argument 1. The loop does nothing when
             // there are none.
-            initializer.scheduler.schedule(context, 1)
+            (ContextInitializer::class.java.getDeclaredField("scheduler").apply { isAccessible = true }.get(initializer) as com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler).schedule(context, 1)
         }
         // The value is null because GuardedBlock requires a return value and this block produces
         // none.
@@ -74,7 +74,7 @@ class MultiCallback(val target: Any, val kind: Int) : DeferredValue.Handler,
         // Check if we are capable of triggering the IME info to be passed.
         if (sdkInt >= 25 && (flags and 1) != 0) {
             try {
-                content.impl.requestPermission()
+                content.requestPermission()
             } catch (e: Exception) {
                 Log.w(
                     "InputConnectionCompat",
@@ -83,7 +83,7 @@ class MultiCallback(val target: Any, val kind: Int) : DeferredValue.Handler,
                 return false
             }
             // Add the input content info to a copy of the opts Bundle
-            val inputContentInfo = content.impl.getInputContentInfo() as Parcelable
+            val inputContentInfo = content.unwrap() as Parcelable
             // The bundle is copied so the caller's Bundle is never modified.
             opts = (if (opts == null) {
                 Bundle()
@@ -92,31 +92,31 @@ class MultiCallback(val target: Any, val kind: Int) : DeferredValue.Handler,
             })
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo)
         }
-        val impl = content.impl
+        val impl = content
 
         val clip =
             ClipData(
-                content.impl.getDescription(),
+                content.getDescription(),
                 ClipData.Item(impl.getContentUri())
             )
 
-        // On API 31 and above g_2.a_2 is used. Older APIs fill g_2.c_2 fields directly, and both
-        // paths get the same clip and 2.
-        val builder: g_2.b_2 =
+        // The public Builder picks the API 31 platform builder or the older field-filling one itself;
+        // both paths get the same clip and 2.
+        val builder: g_2.Builder =
             if (sdkInt >= 31) {
-                g_2.a_2(clip, 2)
+                g_2.Builder(clip, 2)
             } else {
-                val compat = g_2.c_2()
-                compat.a = clip
-                compat.b = 2
+                val compat = g_2.Builder(clip, 2)
+                compat.setClip(clip)
+                compat.setSource(2)
                 compat
             }
-        builder.c(impl.getLinkUri())
-        builder.b(opts)
-        val payload: g_2 = builder.a()
+        builder.setLinkUri(impl.getLinkUri())
+        builder.setExtras(opts)
+        val payload: g_2 = builder.build()
 
         // Ask the view to receive the content.
-        return O_2.h(target as View, payload) == null
+        return O_2.performReceiveContent(target as View, payload) == null
     }
 
     override fun onActivityResult(result: Any?) {
@@ -128,7 +128,7 @@ class MultiCallback(val target: Any, val kind: Int) : DeferredValue.Handler,
                     // Permission granted, start location updates
                     fragment.viewModel.locationFlag = true
 
-                    (fragment.binding as LocatorBinding).mapContainer.visible()
+                    (fragment.binding as LocatorBinding).mapContainer.setVisible(true)
                     (fragment.binding as LocatorBinding).nestedScroll.hide()
                     fragment.viewModel.locationFlag = true
 
@@ -184,7 +184,7 @@ class MultiCallback(val target: Any, val kind: Int) : DeferredValue.Handler,
                     // Permission granted, open the camera
                     val intent = Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE)
 
-                    fragment.requestCameraImageLauncher.launch(intent)
+                    fragment.cameraLauncher.launch(intent)
                 }
             }
         }

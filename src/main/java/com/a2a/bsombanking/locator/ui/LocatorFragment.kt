@@ -59,6 +59,7 @@ class LocatorFragment : Hilt_LocatorFragment<LocatorBinding>(LocatorBinding::inf
     var allAtmAdapter = LocatorAdapter()
 
     var locationManager: LocationManager? = null
+    lateinit var mLocationManager: LocationManager
 
     lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
 
