@@ -104,15 +104,17 @@ class AppRun(grantLocation: Boolean = true) : AutoCloseable {
 
     /** Clicks the shown view (activity or dialog) whose text is [text]. */
     fun click(text: String) {
-        val roots = listOf(activity.window.decorView) +
-            ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
         fun find(v: View): View? = when {
             v.visibility != View.VISIBLE -> null
             v is TextView && v.text.toString() == text -> v
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        checkNotNull(roots.firstNotNullOfOrNull(::find)) { "no \"$text\" on screen: ${texts()}" }.performClick()
+        fun shown(): View? = (listOf(activity.window.decorView) +
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }).firstNotNullOfOrNull(::find)
+        // A dialog that has just been navigated to shows its views once the looper has run.
+        runCatching { waitUntil(5_000) { shown() != null } }
+        checkNotNull(shown()) { "no \"$text\" on screen: ${texts()}" }.performClick()
     }
 
     /** The texts the activity's window shows, in view order. */
