@@ -1,0 +1,64 @@
+package com.a2a.bsombanking
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.a2a.bsombanking.tabs.menu.sep.ui.SepFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The payment tab: saved bills (pay or delete), add a bill, a one-time payment, the inquired bills paid. */
+@RunWith(RobolectricTestRunner::class)
+class BillsTest {
+
+    /** Signs in, taps the payment tab of the bottom bar and waits for the saved bills. */
+    private fun AppRun.bills(): SepFragment {
+        login()
+        activity.findViewById<View>(R.id.paymentFragment).performClick()
+        waitUntil { fragment<Fragment>() is SepFragment && (fragment<SepFragment>().binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        return fragment()
+    }
+
+    /** Waits for [text] on screen (a dialog's button too) and clicks it. */
+    private fun AppRun.tap(text: String) {
+        waitUntil { text in texts() }
+        click(text)
+    }
+
+    @Test
+    fun aSavedBillIsDeleted() {
+        AppRun().use { run ->
+            val sep = run.bills()
+            assertEquals(2, sep.billsAdapter.itemCount)
+            RowBinding.of(sep, 0).iconImage.performClick()
+            run.tap(run.activity.getString(R.string.remove))
+            run.waitFor(R.id.successDialogFragment)
+            assertEquals(listOf("33334444"), run.server.state().savedBills("alice").map { it.get("billingNumber").asString })
+        }
+    }
+
+    @Test
+    fun aSavedBillIsInquiredAndItsDueAmountShown() {
+        AppRun().use { run ->
+            val sep = run.bills()
+            RowBinding.of(sep, 1).rootLayout.performClick()
+            run.tap(run.activity.getString(R.string.text_yes))
+            run.waitUntil { run.destination() == R.id.billPaymentDetailsFragments }
+            run.waitUntil { run.texts().any { it.startsWith("Home phone") } }
+        }
+    }
+
+    private object RowBinding {
+        fun of(sep: SepFragment, index: Int): app.databinding.BillItemBinding {
+            val list = sep.binding.recyclerView
+            list.scrollToPosition(index)
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+            val v = list.layoutManager!!.findViewByPosition(index)!!
+            return (list.getChildViewHolder(v) as app.picker.BindingListAdapter.BindingViewHolder<*>).binding as app.databinding.BillItemBinding
+        }
+    }
+}
