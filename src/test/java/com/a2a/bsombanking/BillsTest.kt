@@ -5,6 +5,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.a2a.bsombanking.tabs.menu.sep.ui.SepFragment
+import com.a2a.bsombanking.tabs.menu.sep.ui.BillPaymentInquire
+import com.a2a.bsombanking.confirmation.ui.ConfirmationFragment
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,6 +52,39 @@ class BillsTest {
             run.tap(run.activity.getString(R.string.text_yes))
             run.waitUntil { run.destination() == R.id.billPaymentDetailsFragments }
             run.waitUntil { run.texts().any { it.startsWith("Home phone") } }
+        }
+    }
+
+    /** The payment tab's saved bill [index], inquired, on the payment screen. */
+    private fun AppRun.inquire(index: Int): BillPaymentInquire {
+        val sep = bills()
+        RowBinding.of(sep, index).rootLayout.performClick()
+        tap(activity.getString(R.string.text_yes))
+        waitUntil { fragment<Fragment>() is BillPaymentInquire && fragment<BillPaymentInquire>().binding.spinner.absolutObject != null }
+        return fragment()
+    }
+
+    @Test
+    fun anInquiredBillIsPaidInPartFromAnAccount() {
+        AppRun().use { run ->
+            val inquire = run.inquire(1)
+            val row = inquire.binding.recyclerView.let { list ->
+                (list.getChildViewHolder(list.getChildAt(0)) as app.picker.BindingListAdapter.BindingViewHolder<*>).binding as app.databinding.RowInquireExpandableBinding
+            }
+            row.checkBox.performClick()
+            row.amountText.editText.setText("500")
+            run.idleFor(10)
+            assertFalse(inquire.binding.button.isEnabled)
+            row.amountText.editText.setText("50")
+            run.idleFor(10)
+            assertTrue(inquire.binding.button.isEnabled)
+            inquire.binding.button.performClick()
+            run.waitUntil { run.fragment<Fragment>() is ConfirmationFragment }
+            println(run.texts())
+            run.fragment<ConfirmationFragment>().binding.button.performClick()
+            run.waitFor(R.id.successDialogFragment)
+            println(run.texts())
+            assertEquals(java.math.BigDecimal("4950.00"), run.server.state().balance("0011001"))
         }
     }
 
