@@ -5,6 +5,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.a2a.bsombanking.tabs.menu.sep.ui.SepFragment
+import com.a2a.bsombanking.tabs.menu.sep.ui.AddBillFragment
+import com.a2a.bsombanking.utilities.view.BaseSpinner
+import com.a2a.bsombanking.utilities.view.BaseEditText
 import com.a2a.bsombanking.tabs.menu.sep.ui.BillPaymentInquire
 import com.a2a.bsombanking.confirmation.ui.ConfirmationFragment
 import org.junit.Assert.assertFalse
@@ -85,6 +88,44 @@ class BillsTest {
             run.waitFor(R.id.successDialogFragment)
             println(run.texts())
             assertEquals(java.math.BigDecimal("4950.00"), run.server.state().balance("0011001"))
+        }
+    }
+
+    /** Picks the entry of the spinner [id] whose label holds [text], the way a tap in its drop-down does. */
+    private fun AppRun.pick(id: Int, text: String) {
+        waitUntil { (activity.findViewById<BaseSpinner>(id)?.autoComplete?.adapter?.count ?: 0) > 0 && fragment<Fragment>() !is DialogFragment }
+        val spinner = activity.findViewById<BaseSpinner>(id)
+        val adapter = spinner.autoComplete.adapter
+        val labels = (0 until adapter.count).map { adapter.getItem(it).toString() }
+        val position = labels.indexOfFirst { text in it }
+        check(position >= 0) { "no $text in $labels" }
+        spinner.autoComplete.onItemClickListener!!.onItemClick(null, null, position, position.toLong())
+        idleFor(10)
+    }
+
+    @Test
+    fun aBillIsSavedWithItsNickname() {
+        AppRun().use { run ->
+            val sep = run.bills()
+            sep.binding.addButton.performClick()
+            run.waitUntil { run.fragment<Fragment>() is AddBillFragment }
+            run.pick(R.id.include, "Electricity")
+            run.pick(R.id.input, "Power")
+            run.pick(R.id.listRoot, "Residential")
+            val add = run.fragment<AddBillFragment>()
+            run.waitUntil { add.binding.itemList.childCount > 0 }
+            add.binding.itemList.getChildAt(0).findViewById<BaseEditText>(R.id.billEditText).editText.setText("55556666")
+            add.binding.inputEdit.editText.setText("C")
+            run.idleFor(10)
+            assertFalse(add.binding.submitButton.isEnabled)
+            add.binding.inputEdit.editText.setText("Cabin power")
+            run.idleFor(10)
+            assertTrue(add.binding.submitButton.isEnabled)
+            add.binding.submitButton.performClick()
+            run.waitUntil { run.server.state().savedBills("alice").size == 3 }
+            val saved = run.server.state().savedBills("alice")[2]
+            assertEquals("55556666", saved.get("billingNumber").asString)
+            assertEquals("Cabin power", saved.get("remarks").asString)
         }
     }
 
