@@ -5,6 +5,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.a2a.bsombanking.tabs.menu.sep.ui.SepFragment
+import com.a2a.bsombanking.tabs.menu.sep.ui.OneTimePaymentFragment
 import com.a2a.bsombanking.tabs.menu.sep.ui.AddBillFragment
 import com.a2a.bsombanking.utilities.view.BaseSpinner
 import com.a2a.bsombanking.utilities.view.BaseEditText
@@ -82,11 +83,9 @@ class BillsTest {
             run.idleFor(10)
             assertTrue(inquire.binding.button.isEnabled)
             inquire.binding.button.performClick()
-            run.waitUntil { run.fragment<Fragment>() is ConfirmationFragment }
-            println(run.texts())
+            run.waitUntil { run.fragment<Fragment>() is ConfirmationFragment && "50.00" in run.texts() }
             run.fragment<ConfirmationFragment>().binding.button.performClick()
             run.waitFor(R.id.successDialogFragment)
-            println(run.texts())
             assertEquals(java.math.BigDecimal("4950.00"), run.server.state().balance("0011001"))
         }
     }
@@ -126,6 +125,27 @@ class BillsTest {
             val saved = run.server.state().savedBills("alice")[2]
             assertEquals("55556666", saved.get("billingNumber").asString)
             assertEquals("Cabin power", saved.get("remarks").asString)
+        }
+    }
+
+    @Test
+    fun aOneTimePaymentInquiresTheBillItNames() {
+        AppRun().use { run ->
+            val sep = run.bills()
+            sep.binding.topCard.performClick()
+            run.waitUntil { run.fragment<Fragment>() is OneTimePaymentFragment }
+            run.pick(R.id.categoryInput, "Electricity")
+            run.pick(R.id.billerInput, "Power")
+            run.pick(R.id.serviceTypeInput, "Residential")
+            val once = run.fragment<OneTimePaymentFragment>()
+            run.waitUntil { once.binding.fieldsList.childCount > 0 }
+            assertFalse(once.binding.primaryButton.isEnabled)
+            once.binding.fieldsList.getChildAt(0).findViewById<BaseEditText>(R.id.billEditText).editText.setText("55556666")
+            run.idleFor(10)
+            assertTrue(once.binding.primaryButton.isEnabled)
+            once.binding.primaryButton.performClick()
+            run.waitUntil { run.fragment<Fragment>() is BillPaymentInquire }
+            run.waitUntil { run.texts().any { it.startsWith("Power Company") && it.endsWith("90.0") } }
         }
     }
 
