@@ -387,6 +387,8 @@ final class Services {
             List<String> nos = new ArrayList<>();
             for (String no : order.split(ORDER_SEPARATORS)) {
                 JsonObject a = bank.account(no) != null ? bank.account(no) : bank.card(no);
+                // A card in the list goes by its account number (DomainAccount.accountId of a card).
+                for (JsonObject card : bank.cards(c.username)) if (a == null && no.equals(str(card, "bankAccountNumber"))) a = card;
                 if (a == null || !c.username.equalsIgnoreCase(str(a, "owner"))) throw fail("Unknown account " + no, "حساب غير معروف " + no);
                 nos.add(no);
             }

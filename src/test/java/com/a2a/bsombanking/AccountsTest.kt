@@ -9,6 +9,9 @@ import com.a2a.bsombanking.account.details.ui.AccountDetailsFragment
 import com.a2a.bsombanking.has_query_and_nickname.edit_nickname.ui.EditNicknameFragment
 import com.a2a.bsombanking.has_query_and_nickname.transaction_history.filter.ui.FilterTransactionsFragment
 import com.a2a.bsombanking.utilities.view.BaseSpinner
+import com.a2a.bsombanking.tabs.menu.manageaccount.ui.ManageAccountFragment
+import app.databinding.AccountHeaderBindingImpl
+import app.picker.BindingListAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -112,6 +115,33 @@ class AccountsTest {
             val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
             assertTrue(text, "0011001" in text && "SY01BOJS0000000000000011001" in text)
             run.waitUntil { run.app.getString(R.string.accounts_share_both) !in run.texts() }
+        }
+    }
+    /** Manage accounts: Savings dragged above Salary and saved, Salary hidden: the dashboard follows. */
+    @Test
+    fun manageAccountsReordersAndHidesAndTheDashboardFollows() {
+        AppRun().use { run ->
+            run.login().waitUntil { "Salary" in run.texts() }
+            // The side menu's "manage accounts" item takes this action (ActionCallback kind 15).
+            run.activity.navController.navigate(R.id.action_toManageAccount)
+            val screen = run.shown<ManageAccountFragment>()
+            run.waitUntil { screen.adapter?.itemCount == 2 }
+            val rv = screen.binding.itemList
+            run.waitUntil { rv.childCount == 2 }
+            screen.itemTouchCallback.onMove(rv, rv.findViewHolderForAdapterPosition(0)!!, rv.findViewHolderForAdapterPosition(1)!!)
+            screen.menu!!.performIdentifierAction(R.id.action_save, 0)
+            run.waitUntil { run.server.state().customer("alice").get("accountsOrder")?.asString?.startsWith("0011002#0011001") == true }
+            run.idleFor(500)
+            val salary = (0 until 2).map { rv.findViewHolderForAdapterPosition(it) as BindingListAdapter.BindingViewHolder<*> }
+                .first { (it.binding as AccountHeaderBindingImpl).account?.accountId == "0011001" }
+            (salary.binding as AccountHeaderBindingImpl).iconView.performClick()
+            run.waitUntil { !run.server.state().account("0011001").get("enabled").asBoolean }
+            run.idleFor(500)
+            run.activity.navController.navigate(R.id.homeFragment)
+            run.waitFor(R.id.homeFragment)
+            run.waitUntil { "Savings" in run.texts() }
+            run.idleFor(500)
+            assertFalse("Salary" in run.texts())
         }
     }
 }
