@@ -1,6 +1,8 @@
 package com.a2a.bsombanking
 
+import android.Manifest
 import android.content.Intent
+import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +13,10 @@ import com.a2a.bsombanking.has_query_and_nickname.transaction_history.filter.ui.
 import com.a2a.bsombanking.utilities.view.BaseSpinner
 import com.a2a.bsombanking.tabs.menu.manageaccount.ui.ManageAccountFragment
 import app.databinding.AccountHeaderBindingImpl
+import app.dispatch2.getDownloadPath
+import com.a2a.bsombanking.tabs.menu.accountstatement.ui.AccountStatementFragment
+import com.a2a.bsombanking.utilities.view.DatePickerMonthlyUtility
+import java.io.File
 import app.picker.BindingListAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 
 /** The account jobs: dashboard, details, transaction search, nickname, share, manage accounts, statements. */
 @RunWith(RobolectricTestRunner::class)
@@ -142,6 +149,34 @@ class AccountsTest {
             run.waitUntil { "Savings" in run.texts() }
             run.idleFor(500)
             assertFalse("Salary" in run.texts())
+        }
+    }
+    /** Statement by month: November is picked, the stand-in's PDF is written and handed to a viewer. */
+    @Test
+    fun monthlyStatementIsWrittenAndOpened() {
+        AppRun().use { run ->
+            run.login().waitUntil { "Salary" in run.texts() }
+            // No menu item leads here in the first commit; the graph's action does.
+            run.activity.navController.navigate(R.id.to_account_statement)
+            val screen = run.shown<AccountStatementFragment>()
+            // A device's shared storage (Downloads inside it, as on a phone), and the user's all-files access.
+            ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).parentFile!!.toPath())
+            ShadowEnvironment.addExternalDir("emulated")
+            shadowOf(run.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+            screen.binding.baseEtDate.imgEnd.performClick()
+            run.waitUntil { "OK" in run.texts() }
+            val picker = (screen.childFragmentManager.fragments.single() as DatePickerMonthlyUtility).binding
+            picker.secondPicker.value = 2026
+            picker.firstPicker.value = 10
+            run.click("OK")
+            run.waitUntil { screen.binding.baseEtDate.editText.text.toString() == "11-2026" }
+            screen.binding.btnNext.performClick()
+            run.waitUntil { shadowOf(run.activity).peekNextStartedActivity() != null }
+            val view = shadowOf(run.activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            assertEquals(Intent.ACTION_VIEW, view.action)
+            assertTrue(view.data.toString(), view.data.toString().endsWith("Statement.pdf"))
+            val pdf = File(getDownloadPath("Statement")).readText(Charsets.ISO_8859_1)
+            assertTrue("Period: 2026-11-01 to 2026-11-30" in pdf)
         }
     }
 }
