@@ -1,8 +1,9 @@
 package com.a2a.bsombanking
 
 import android.Manifest
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
-import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,13 +11,16 @@ import androidx.fragment.app.Fragment
 import com.a2a.bsombanking.account.details.ui.AccountDetailsFragment
 import com.a2a.bsombanking.has_query_and_nickname.edit_nickname.ui.EditNicknameFragment
 import com.a2a.bsombanking.has_query_and_nickname.transaction_history.filter.ui.FilterTransactionsFragment
+import com.a2a.bsombanking.utilities.view.BaseEditText
 import com.a2a.bsombanking.utilities.view.BaseSpinner
 import com.a2a.bsombanking.tabs.menu.manageaccount.ui.ManageAccountFragment
 import app.databinding.AccountHeaderBindingImpl
 import app.dispatch2.getDownloadPath
 import com.a2a.bsombanking.tabs.menu.accountstatement.ui.AccountStatementFragment
+import com.a2a.bsombanking.tabs.request.statement.ui.StatementRequestFragment
 import com.a2a.bsombanking.utilities.view.DatePickerMonthlyUtility
 import java.io.File
+import java.nio.file.Files
 import app.picker.BindingListAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 
 /** The account jobs: dashboard, details, transaction search, nickname, share, manage accounts, statements. */
@@ -159,10 +164,7 @@ class AccountsTest {
             // No menu item leads here in the first commit; the graph's action does.
             run.activity.navController.navigate(R.id.to_account_statement)
             val screen = run.shown<AccountStatementFragment>()
-            // A device's shared storage (Downloads inside it, as on a phone), and the user's all-files access.
-            ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).parentFile!!.toPath())
-            ShadowEnvironment.addExternalDir("emulated")
-            shadowOf(run.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+            run.grantFileAccess()
             screen.binding.baseEtDate.imgEnd.performClick()
             run.waitUntil { "OK" in run.texts() }
             val picker = (screen.childFragmentManager.fragments.single() as DatePickerMonthlyUtility).binding
@@ -171,14 +173,52 @@ class AccountsTest {
             run.click("OK")
             run.waitUntil { screen.binding.baseEtDate.editText.text.toString() == "11-2026" }
             screen.binding.btnNext.performClick()
-            run.waitUntil { shadowOf(run.activity).peekNextStartedActivity() != null }
-            val view = shadowOf(run.activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-            assertEquals(Intent.ACTION_VIEW, view.action)
-            assertTrue(view.data.toString(), view.data.toString().endsWith("Statement.pdf"))
-            val pdf = File(getDownloadPath("Statement")).readText(Charsets.ISO_8859_1)
-            assertTrue("Period: 2026-11-01 to 2026-11-30" in pdf)
+            assertTrue(run.openedPdf().contains("Period: 2026-11-01 to 2026-11-30"))
         }
     }
+
+    /** Statement request: from the request tab, the savings account from 1 to 20 November: the PDF is opened, and back to the tab. */
+    @Test
+    fun statementRequestOpensThePdfOfTheDates() {
+        AppRun().use { run ->
+            run.login()
+            run.activity.findViewById<View>(R.id.requestFragment).performClick()
+            run.waitUntil { run.app.getString(R.string.request_account_statement) in run.texts() }
+            run.tap(run.app.getString(R.string.request_account_statement))
+            val form = run.shown<StatementRequestFragment>().binding
+            run.grantFileAccess()
+            run.waitUntil { form.spAccount.autoComplete.adapter?.count == 2 }
+            run.pick(form.spAccount, "0011002")
+            run.pickDate(form.baseEtFromDate, 2026, 11, 1)
+            run.pickDate(form.baseEtToDate, 2026, 11, 20)
+            form.btnRequest.performClick()
+            val pdf = run.openedPdf()
+            assertTrue(pdf.contains("Account statement 0011002") && pdf.contains("Period: 2026-11-01 to 2026-11-20"))
+            run.waitFor(R.id.requestFragment)
+        }
+    }
+}
+
+/** The phone's shared storage, one for the whole run: FileProvider keeps the roots it resolved once. */
+private val sharedStorage by lazy { Files.createTempDirectory("shared-storage") }
+
+/** A phone's shared storage (Downloads inside it, no statement yet) and the user's all-files access, which the statements ask for. */
+private fun AppRun.grantFileAccess() {
+    ShadowEnvironment.setExternalStorageDirectory(sharedStorage)
+    ShadowEnvironment.setExternalStoragePublicDirectory(sharedStorage)
+    ShadowEnvironment.addExternalDir("emulated")
+    File(getDownloadPath("Statement")).delete()
+    shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+}
+
+/** Waits for the chooser of a PDF viewer; checks it views Downloads/Statement.pdf and gives that file's text. */
+private fun AppRun.openedPdf(): String {
+    waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+    val view = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+    assertEquals(Intent.ACTION_VIEW, view.action)
+    assertEquals("application/pdf", view.type)
+    assertTrue(view.data.toString(), view.data.toString().endsWith("Statement.pdf"))
+    return File(getDownloadPath("Statement")).readText(Charsets.ISO_8859_1)
 }
 
 /** Taps the row that shows [text]: the nearest view up from it that handles clicks. */
@@ -201,6 +241,14 @@ private fun AppRun.pick(spinner: BaseSpinner, label: String) {
     val i = (0 until adapter.count).firstOrNull { adapter.getItem(it).toString() == label }
     checkNotNull(i) { "no \"$label\" in ${(0 until adapter.count).map { adapter.getItem(it) }}" }
     spinner.autoComplete.onItemClickListener.onItemClick(null, null, i, i.toLong())
+    idleFor(10)
+}
+
+/** Taps the date field [field] and sets [year]-[month]-[day] in the date picker it opens. */
+private fun AppRun.pickDate(field: BaseEditText, year: Int, month: Int, day: Int) {
+    field.editText.performClick()
+    idleFor(10)
+    (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(year, month - 1, day); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
     idleFor(10)
 }
 
