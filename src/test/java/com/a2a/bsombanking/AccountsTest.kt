@@ -202,13 +202,16 @@ class AccountsTest {
 /** The phone's shared storage, one for the whole run: FileProvider keeps the roots it resolved once. */
 private val sharedStorage by lazy { Files.createTempDirectory("shared-storage") }
 
-/** A phone's shared storage (Downloads inside it, no statement yet) and the user's all-files access, which the statements ask for. */
+/**
+ * A phone's shared storage (a volume, Downloads inside it, no statement yet) and the storage grant the statements ask
+ * for. (All-files access is an app-op, allowed by Robolectric's default; without a volume Environment cannot check it.)
+ */
 private fun AppRun.grantFileAccess() {
     ShadowEnvironment.setExternalStorageDirectory(sharedStorage)
     ShadowEnvironment.setExternalStoragePublicDirectory(sharedStorage)
     ShadowEnvironment.addExternalDir("emulated")
     File(getDownloadPath("Statement")).delete()
-    shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+    shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 }
 
 /** Waits for the chooser of a PDF viewer; checks it views Downloads/Statement.pdf and gives that file's text. */
