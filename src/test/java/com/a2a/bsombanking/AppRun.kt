@@ -67,7 +67,11 @@ class AppRun(grantLocation: Boolean = true) : AutoCloseable {
     fun destinationName(): String? = activity.navController.currentDestination?.label?.toString()
         ?: destination()?.let { activity.resources.getResourceEntryName(it) }
 
-    fun waitFor(id: Int): AppRun = waitUntil { destination() == id }
+    /** Waits until [id] is shown; for a dialog destination, until its dialog shows (once the looper has run). */
+    fun waitFor(id: Int): AppRun = waitUntil {
+        destination() == id && (activity.navController.currentDestination !is androidx.navigation.fragment.DialogFragmentNavigator.Destination ||
+            ShadowDialog.getShownDialogs().any { it.isShowing })
+    }
 
     /** Starts the app, waits for the login screen and signs in there with [user] and [password]. */
     fun login(user: String = "alice", password: String = "Alice@123", landing: Int = R.id.homeFragment): AppRun {
