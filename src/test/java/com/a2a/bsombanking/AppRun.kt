@@ -121,6 +121,23 @@ class AppRun(grantLocation: Boolean = true) : AutoCloseable {
         checkNotNull(shown()) { "no \"$text\" on screen: ${texts()}" }.performClick()
     }
 
+    /** Clicks the row (the nearest clickable parent) of the shown text [text], in the activity or a dialog. */
+    fun clickRow(text: String) {
+        fun roots() = listOf(activity.window.decorView) +
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+        fun find(v: View): View? = when {
+            v.visibility != View.VISIBLE -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        waitUntil { text in texts() }
+        var v: View? = roots().reversed().firstNotNullOfOrNull(::find)
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        checkNotNull(v) { "\"$text\" is in no clickable row" }.performClick()
+        idleFor(10)
+    }
+
     /** The texts the activity's window shows, in view order. */
     fun texts(): List<String> {
         val out = ArrayList<String>()

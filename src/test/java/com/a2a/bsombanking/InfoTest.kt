@@ -7,8 +7,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
 import androidx.fragment.app.Fragment
-import android.view.ViewGroup
-import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import com.a2a.bsombanking.tabs.menu.contactus.ui.ContactUsFragment
 import com.a2a.bsombanking.tabs.menu.bankproducts.ui.BankProductsFragment
 import com.a2a.bsombanking.tabs.menu.bankproducts.ui.ProductDetailsFragment
@@ -176,23 +173,6 @@ class InfoTest {
             assertEquals("SY21BSOM0000000012345678#Coffee House#1500", scanned)
         }
     }
-}
-
-/** Clicks the row (the nearest clickable parent) of the shown text [text], in the activity or a dialog. */
-private fun AppRun.clickRow(text: String) {
-    fun roots() = listOf(activity.window.decorView) +
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
-    fun find(v: View): View? = when {
-        v.visibility != View.VISIBLE -> null
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
-    }
-    waitUntil { text in texts() }
-    var v: View? = roots().reversed().firstNotNullOfOrNull(::find)
-    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-    checkNotNull(v) { "\"$text\" is in no clickable row" }.performClick()
-    idleFor(10)
 }
 
 /** Waits until the shown fragment (no dialog above it) is an [F], and gives it. */

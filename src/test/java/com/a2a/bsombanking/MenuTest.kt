@@ -1,11 +1,8 @@
 package com.a2a.bsombanking
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ItemTouchHelper
-import androidx.recyclerview.widget.RecyclerView
 import app.session.SessionStore
 import com.a2a.bsombanking.tabs.menu.profilesettings.changeusername.ui.ChangeUsernameFragment
 import com.a2a.bsombanking.tabs.menu.profilesettings.managemenu.ui.ManageMenuFragment
@@ -49,19 +46,6 @@ class MenuTest {
         return fragment()
     }
 
-    /** Taps the list row that shows [text] (the row, not its label, takes the tap). */
-    private fun AppRun.tapRow(text: String) {
-        fun find(v: View): View? = when {
-            v is TextView && v.text.toString() == text && v.isShown -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var row: View? = checkNotNull(find(activity.window.decorView)) { "no row \"$text\": ${texts()}" }
-        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
-        checkNotNull(row) { "row \"$text\" takes no tap" }.performClick()
-        idleFor(10)
-    }
-
     /** Opens a settings screen by the action the app declares for it (the hub lists no entry for it). */
     private fun AppRun.openSetting(action: Int, destination: Int): AppRun {
         activity.navController.navigate(action)
@@ -74,7 +58,7 @@ class MenuTest {
         AppRun().use { run ->
             run.login().openMenu()
             assertEquals(filters.AccountTypeFilters.defaultItems.map { run.label(it.labelRes) }, run.menuLabels())
-            run.tapRow(run.label(R.string.menu_settings))
+            run.clickRow(run.label(R.string.menu_settings))
             run.waitFor(R.id.adminControlsFragment)
         }
     }
@@ -84,11 +68,11 @@ class MenuTest {
     fun theProfileSettingsHubOpensEachSetting() {
         AppRun().use { run ->
             run.login().openMenu()
-            run.tapRow(run.label(R.string.menu_profile_settings))
+            run.clickRow(run.label(R.string.menu_profile_settings))
             run.waitFor(R.id.adminControlsFragment)
             run.waitUntil { run.label(R.string.menu_section_bank_info) in run.texts() }
             assertTrue(run.texts().containsAll(listOf(run.label(R.string.menu_section_preferences), run.label(R.string.menu_services), run.label(R.string.menu_about))))
-            run.tapRow(run.label(R.string.menu_app_settings))
+            run.clickRow(run.label(R.string.menu_app_settings))
             run.waitFor(R.id.manageMenuFragment)
         }
     }
@@ -98,10 +82,10 @@ class MenuTest {
     fun reorderingTheMenuIsKeptAndTheMenuFollowsIt() {
         AppRun().use { run ->
             run.login().openMenu()
-            run.tapRow(run.label(R.string.menu_settings))
+            run.clickRow(run.label(R.string.menu_settings))
             run.waitFor(R.id.adminControlsFragment)
             run.waitUntil { run.label(R.string.menu_app_settings) in run.texts() }
-            run.tapRow(run.label(R.string.menu_app_settings))
+            run.clickRow(run.label(R.string.menu_app_settings))
             run.waitFor(R.id.manageMenuFragment)
             val screen = run.screen<ManageMenuFragment>()
             val list = screen.binding.recyclerView
@@ -182,7 +166,7 @@ class MenuTest {
         AppRun().use { run ->
             try {
                 run.login().openMenu()
-                run.tapRow(run.label(R.string.menu_change_language))
+                run.clickRow(run.label(R.string.menu_change_language))
                 run.waitFor(R.id.changeLanguageFragment)
                 run.screen<ChangeLanguageFragment>().binding.primarySwitch.performClick()
                 run.idleFor(1_000)

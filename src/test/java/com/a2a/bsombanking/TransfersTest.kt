@@ -2,10 +2,6 @@ package com.a2a.bsombanking
 
 import android.Manifest
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import app.databinding.OptionsFormBinding
 import app.picker.BindingListAdapter
 import com.a2a.bsombanking.confirmation.ui.ConfirmationFragment
@@ -44,19 +40,6 @@ class TransfersTest {
         val field = spinner.autoComplete
         field.setText(field.adapter.getItem(index).toString(), false)
         field.onItemClickListener.onItemClick(null, null, index, index.toLong())
-        idleFor(10)
-    }
-
-    /** Taps the list row that shows [text], as the user taps a row. */
-    private fun AppRun.clickRow(text: String) {
-        fun find(v: View): View? = when {
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var v: View = checkNotNull(find(fragment<Fragment>().requireView())) { "no row \"$text\" on screen: ${texts()}" }
-        while (v.parent !is RecyclerView) v = v.parent as View
-        v.performClick()
         idleFor(10)
     }
 
