@@ -120,7 +120,8 @@ class MenuTest {
             run.type(R.id.baseEtConfirmPassword, "Alice@456")
             run.view<View>(R.id.btnChange).performClick()
             run.waitUntil { run.server.state().password("alice") == "Alice@456" }
-            run.waitUntil { run.label(R.string.done) in run.texts() }
+            run.click(run.label(R.string.done))
+            run.waitFor(R.id.updateEmailFragment)
         }
     }
 
@@ -155,7 +156,8 @@ class MenuTest {
             screen.binding.editText.editText.setText("alice@new.example")
             screen.binding.actionButton.performClick()
             run.waitUntil { run.server.state().profile("alice")!!.get("eMail").asString == "alice@new.example" }
-            run.waitUntil { run.label(R.string.done) in run.texts() }
+            run.click(run.label(R.string.done))
+            run.waitUntil { run.destination() == R.id.updateEmailFragment && run.label(R.string.done) !in run.texts() }
             assertEquals("alice@new.example", SessionStore.getCustProfile().eMail)
         }
     }

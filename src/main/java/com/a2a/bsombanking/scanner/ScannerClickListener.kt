@@ -26,7 +26,7 @@ import java.time.format.DateTimeFormatter
 
 // Shared click handler; index selects which fragment's action runs.
 class ScannerClickListener(private val fragment: Fragment, private val index: Int) : View.OnClickListener {
-    override fun onClick(view: View) {
+    override fun onClick(view: View?) {
         // Index picks the host: 0 scanner, 1 picker sheet, 2 mobile-number update, 3 bill inquiry,
         // anything else one-time payment. A wrong fragment type throws ClassCastException.
         when (index) {

@@ -17,7 +17,7 @@ class SplashClickListener<out T : Any>(
     private val target: T,
     private val action: Int,
 ) : View.OnClickListener {
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         when (action) {
             0 -> {
                 (target as SplashFragment).requireActivity().finish()

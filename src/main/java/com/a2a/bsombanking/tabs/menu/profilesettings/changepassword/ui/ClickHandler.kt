@@ -10,7 +10,7 @@ import com.a2a.bsombanking.tabs.menu.rate.ui.CurrencySelectionHandler
 import com.a2a.bsombanking.tabs.menu.sep.ui.SepFragment
 import com.a2a.bsombanking.tabs.menu.sep.ui.ToOneTimePaymentArgs
 import com.a2a.core.extenstion.navigate
-import com.a2a.core.extenstion.navigateById
+import com.a2a.core.extenstion.navigateAction
 import app.session.SessionStore
 
 // Shared click listener; the id selects which screen's action runs on the target.
@@ -19,14 +19,14 @@ class ClickHandler(private val target: Any, private val id: Int) : View.OnClickL
      * Each id casts target to one fixed type, so the caller must pair the id with a matching
      * target or the cast throws ClassCastException.
      */
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         when (id) {
             0 -> {
                 val fragment = target as ChangePasswordFragment
                 // A logged-in user goes on to the update-email screen. Otherwise the screen is
                 // just left.
                 if (SessionStore.isLoggedIn())
-                    fragment.navigateById(R.id.action_changePasswordFragment_to_updateEmailFragment)
+                    fragment.navigateAction(R.id.action_changePasswordFragment_to_updateEmailFragment)
                 else fragment.findNavController().navigateUp()
             }
             1 -> {
@@ -44,7 +44,7 @@ class ClickHandler(private val target: Any, private val id: Int) : View.OnClickL
                 val listener = CurrencySelectionHandler(fragment, 1)
                 BottomSheetCurrencyRate(otherCurrencies, listener).show(fragment.childFragmentManager, "") }
             3 -> (target as SepFragment).navigate(ToOneTimePaymentArgs())
-            else -> (target as (View) -> Unit).invoke(v)
+            else -> (target as (View) -> Unit).invoke(v!!)
         }
     }
 }
