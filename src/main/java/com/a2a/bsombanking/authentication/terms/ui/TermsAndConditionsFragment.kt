@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.a2a.bsombanking.activity.MainActivity
+import com.a2a.bsombanking.authentication.login.ui.LoginResultCallback
 import com.a2a.bsombanking.base.BaseFragment
 import app.databinding.CheckableFormBinding as FragmentTermsAndConditionsBinding
 import com.a2a.core.extenstion.setOnClick
@@ -47,6 +48,7 @@ class TermsAndConditionsFragment :
         } else {
             null
         }
-        binding.confirmButton.setOnClick { findNavController().navigateUp() }
+        // On first login Continue goes on into the app (LoginResultCallback kind 1); from the menus it goes back.
+        binding.confirmButton.setOnClick { if (navArgs.isFirstLogin) LoginResultCallback<Unit>(this, 1)(it) else findNavController().navigateUp() }
     }
 }
