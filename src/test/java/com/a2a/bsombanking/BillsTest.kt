@@ -87,6 +87,8 @@ class BillsTest {
             run.fragment<ConfirmationFragment>().binding.button.performClick()
             run.waitFor(R.id.successDialogFragment)
             assertEquals(java.math.BigDecimal("4950.00"), run.server.state().balance("0011001"))
+            run.tap(run.activity.getString(R.string.ok))
+            run.waitUntil { run.fragment<Fragment>() is SepFragment && run.fragment<SepFragment>().view != null }
         }
     }
 

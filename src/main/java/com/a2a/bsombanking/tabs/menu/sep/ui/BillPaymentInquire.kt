@@ -148,7 +148,7 @@ class BillPaymentInquire :
                                 inquire.showSuccessDialog(
                                     message = successMessage.successMessage,
                                     listener = OnClickListener {
-                                        inquire.navigateById(R.id.billPaymentFragment)
+                                        inquire.navigateById(R.id.paymentFragment)
                                     })
                             }
                         } else {
@@ -156,7 +156,7 @@ class BillPaymentInquire :
                             inquire.showSuccessDialog(
                                 message = result.successMessage,
                                 listener = OnClickListener {
-                                    inquire.navigateById(R.id.billPaymentFragment)
+                                    inquire.navigateById(R.id.paymentFragment)
                                 })
                         }
                     }
