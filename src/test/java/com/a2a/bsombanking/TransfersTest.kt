@@ -99,7 +99,7 @@ class TransfersTest {
         }
     }
 
-    /** To Bob, a saved beneficiary: the reason must be 2 to 40 characters; confirm, success, and the money moves. */
+    /** To Bob, a saved beneficiary shown by his nickname: the reason must be 2 to 40 characters; confirm, success, and the money moves. */
     @Test
     fun toAnotherCustomerPaysASavedBeneficiary() {
         AppRun().use { run ->
@@ -122,6 +122,7 @@ class TransfersTest {
             screen.binding.submitButton.performClick()
             run.waitFor(R.id.dialogFragment)
             run.waitUntil { run.app.getString(R.string.transfer_confirm) in run.texts() }
+            assertTrue(run.texts().toString(), "Bob" in run.texts())
             run.click(run.app.getString(R.string.confirm))
             run.waitFor(R.id.successDialogFragment)
             assertEquals(BigDecimal("4700.00"), run.balance("0011001"))

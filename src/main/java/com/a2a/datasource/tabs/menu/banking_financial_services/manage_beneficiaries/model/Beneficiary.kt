@@ -27,4 +27,7 @@ data class Beneficiary(
     fun setOtherRelation(other: Boolean) { relationIsOther = other }
 
     fun markEdited() { edited = true }
+
+    /** Shown in pickers and on the confirmation: the nickname where there is one, else the name. */
+    override fun toString(): String = nickName ?: name ?: ""
 }
