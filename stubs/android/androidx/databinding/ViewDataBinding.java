@@ -1,9 +1,8 @@
 // Stand-in for the unserved androidx data-binding runtime (androidx.databinding:databinding-runtime): only the members the app calls.
 package androidx.databinding;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.util.SparseIntArray;
+import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,7 +15,8 @@ import androidx.lifecycle.Observer;
 /**
  * Base of every generated binding: holds the root view, the dirty state kept by the subclass,
  * and the listeners on observed fields (Observable or LiveData). A rebind is posted to the main
- * thread and runs executeBindings() when the subclass reports pending bindings.
+ * thread's next frame (before that frame's layout) and runs executeBindings() when the subclass
+ * reports pending bindings.
  */
 public abstract class ViewDataBinding extends BaseObservable {
 
@@ -40,8 +40,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** The binding attached to each root view by setRootTag. */
     private static final java.util.Map<View, java.lang.ref.WeakReference<ViewDataBinding>> ROOT_BINDINGS = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<View, java.lang.ref.WeakReference<ViewDataBinding>>());
-
-    private static final Handler UI_HANDLER = new Handler(Looper.getMainLooper());
 
     protected final Object mBindingComponent;
 
@@ -73,6 +71,11 @@ public abstract class ViewDataBinding extends BaseObservable {
             executePendingBindings();
         }
     };
+
+    /** The inflating (main) thread's choreographer: a rebind runs on its next frame. */
+    private final Choreographer mChoreographer = Choreographer.getInstance();
+
+    private final Choreographer.FrameCallback mFrameCallback = frameTimeNanos -> mRebindRunnable.run();
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mBindingComponent = bindingComponent;
@@ -148,7 +151,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    /** Schedules executePendingBindings() on the main thread, once, unless the owner is stopped. */
+    /** Schedules executePendingBindings() on the next frame, once, unless the owner is stopped. */
     protected void requestRebind() {
         if (mContainingBinding != null) {
             mContainingBinding.requestRebind();
@@ -164,7 +167,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
             mPendingRebind = true;
         }
-        UI_HANDLER.post(mRebindRunnable);
+        mChoreographer.postFrameCallback(mFrameCallback);
     }
 
     /** Lets {@link DataBindingUtil#getBinding(View)} find this binding from its root; the app's mappers call it. */

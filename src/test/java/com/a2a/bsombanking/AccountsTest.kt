@@ -91,7 +91,7 @@ class AccountsTest {
             assertTrue(run.texts().containsAll(listOf("Salary", "Credit", "SYP 3000.0")))
         }
     }
-    /** A new nickname is saved on the server, and the dashboard shows it. */
+    /** A blank nickname can't be submitted; a new one is saved on the server, and the dashboard shows it. */
     @Test
     fun editNicknameShowsTheNewNameOnTheDashboard() {
         AppRun().use { run ->
@@ -100,7 +100,11 @@ class AccountsTest {
             run.shown<AccountDetailsFragment>().binding.toolbar.ivEdit.performClick()
             val form = run.shown<EditNicknameFragment>().binding
             assertEquals("Salary", form.amountInput.editText.text.toString())
+            form.amountInput.editText.setText("   ")
+            run.idleFor(10)
+            assertFalse(form.submitButton.isEnabled)
             form.amountInput.editText.setText("  Household ")
+            run.idleFor(10)
             form.submitButton.performClick()
             run.waitFor(R.id.successDialogFragment)
             run.click(run.app.getString(2132018121))
