@@ -83,6 +83,7 @@ final class Services {
         String srvID = "";
         JsonElement body = new JsonObject();
         String key = "";            // session token, else device id: where a pending OTP is kept
+        String deviceId = "";       // the header's device id ("device" when it sends none)
         String token;               // valid session token, or the one issued by Login
         String username;
         JsonObject customer;
@@ -109,7 +110,8 @@ final class Services {
         if (h == null) throw new Fail(UNKNOWN_SERVICE, "Unknown service " + c.srvID, "خدمة غير معروفة", null);
         Bank.Session s = session(tokens);
         if (s != null) { c.token = s.token; c.username = s.username; c.customer = bank.customer(s.username); }
-        c.key = s != null ? s.token : (deviceId == null || deviceId.isEmpty() ? "device" : deviceId);
+        c.deviceId = deviceId == null || deviceId.isEmpty() ? "device" : deviceId;
+        c.key = s != null ? s.token : c.deviceId;
         if (s == null && !publicIds.contains(c.srvID.toLowerCase(Locale.ROOT)) && !"Logout".equalsIgnoreCase(c.srvID))
             throw new Fail(SESSION_TIME_OUT, "Your session has timed out, please log in again", "انتهت صلاحية الجلسة، يرجى تسجيل الدخول مجددا", null);
         if (bank.otpServices.contains(c.srvID)) requireOtp(c);
@@ -212,8 +214,10 @@ final class Services {
 
     private JsonElement login(Call c) {
         String username = ds(c.body, "username", "userName", "userId");
-        JsonObject cust = username.isEmpty() ? null : bank.customer(username);
         boolean bio = db(c.body, "loginWithBiometrics");
+        // A biometric login that names no user is the customer's whose device switched biometrics on.
+        JsonObject cust = !username.isEmpty() ? bank.customer(username)
+                : bio ? bank.find("customers", "biometricDevice", c.deviceId) : null;
         if (cust == null || (!bio && !str(cust, "password").equals(ds(c.body, "password"))))
             throw new Fail(INVALID_PIN, "Invalid username or password", "اسم المستخدم أو كلمة المرور غير صحيحة", null);
         if (bio && !cust.get("biometric").getAsBoolean())
@@ -322,6 +326,7 @@ final class Services {
     private JsonElement biometric(Call c) {
         boolean on = db(c.body, "enableBiometric", "enable", "isLoginBiometricsEnabled");
         c.customer.addProperty("biometric", on);
+        if (on) c.customer.addProperty("biometricDevice", c.deviceId);
         obj(c.customer, "custProfile").addProperty("isLoginBiometricsEnabled", on);
         return withProfile(c.customer);
     }
