@@ -753,6 +753,7 @@ final class Services {
             bill.addProperty("owner", c.username);
             bill.addProperty("id", bank.nextId());
             bill.remove("authenticate");
+            for (JsonObject b : bank.list("billers")) if (str(b, "id").equals(str(bill, "billerId"))) bill.addProperty("billerName", str(b, "billerName"));
             Bank.arr(bank.data, "savedBills").add(bill);
             return new JsonObject();
         }

@@ -125,6 +125,8 @@ class BillsTest {
             val saved = run.server.state().savedBills("alice")[2]
             assertEquals("55556666", saved.get("billingNumber").asString)
             assertEquals("Cabin power", saved.get("remarks").asString)
+            run.tap(run.app.getString(2132018121))
+            run.waitUntil { run.fragment<Fragment>() is SepFragment && "Power Company" in run.texts() }
         }
     }
 

@@ -70,6 +70,7 @@ class ProfileTest {
             run.idleFor(1_000) // the button takes one tap a second
             form.binding.submitButton.performClick()
             run.waitUntil { run.server.state().profile("alice")!!.get("childNo").asInt == 2 }
+            run.server.state().profile("alice")!!.let { assertEquals("Single", it.get("maritalStatus").asString); assertEquals("Engineer", it.get("occupation").asString) }
         }
     }
 }
