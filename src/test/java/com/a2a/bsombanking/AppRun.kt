@@ -138,6 +138,14 @@ class AppRun(grantLocation: Boolean = true) : AutoCloseable {
         idleFor(10)
     }
 
+    /** Opens home's side menu and taps its row [label] (a string id). */
+    fun menuRow(label: Int): AppRun {
+        view<View>(R.id.ivSideMenu).performClick()
+        waitFor(R.id.moreFragments)
+        clickRow(app.getString(label))
+        return this
+    }
+
     /** The texts the activity's window shows, in view order. */
     fun texts(): List<String> {
         val out = ArrayList<String>()

@@ -22,8 +22,7 @@ import org.robolectric.RobolectricTestRunner
 class MailTest {
 
     private fun AppRun.openMailbox(): MailUtilityFragment {
-        login()
-        activity.navController.navigate(R.id.to_mailbox)
+        login().menuRow(R.string.menu_mailbox)
         waitUntil { fragment<Fragment>() is MailUtilityFragment && "Welcome" in texts() }
         return fragment()
     }
@@ -133,13 +132,14 @@ class MailTest {
         }
     }
 
-    /** A mail in the trash is chosen there and restored to the inbox. */
+    /** A deleted mail is chosen in the trash and restored to the inbox. */
     @Test
     fun theTrashRestoresTheChosenMail() {
         AppRun().use { run ->
-            run.mail(2).apply { addProperty("from", "inbox"); addProperty("box", "trash") }
             val box = run.openMailbox()
-            run.waitUntil { "Card ready" !in run.texts() && run.app.getString(R.string.mail_trash) in run.texts() }
+            run.select(box.binding.itemList, "Card ready")
+            box.binding.thirdButton.performClick()
+            run.settled(box, 2) { it == null }
             run.click(run.app.getString(R.string.mail_trash))
             run.waitUntil { run.fragment<Fragment>() is TrashFragment && "Card ready" in run.texts() }
             val trash = run.fragment<TrashFragment>()
