@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner
 class BeneficiariesTest {
 
     private fun AppRun.openBeneficiaries(): AppRun {
-        login()
-        activity.navController.navigate(R.id.to_manage_beneficiary)
+        login().menuRow(R.string.menu_settings).waitFor(R.id.adminControlsFragment)
+        clickRow(app.getString(R.string.menu_manage_beneficiary))
         return waitFor(R.id.manageBeneficiaryWithinBankFragment)
     }
 
@@ -62,21 +62,29 @@ class BeneficiariesTest {
         }
     }
 
+    /** Edits [name]'s nickname to [nickName] and gives the saved beneficiary. */
+    private fun AppRun.edit(name: String, nickName: String): com.google.gson.JsonObject {
+        waitUntil { fragment<Fragment>() is ManageBeneficiaryWithinBankFragment && name in texts() }
+        tapRow(name)
+        waitUntil { fragment<Fragment>() is EditBeneficiaryWithinBankFragment }
+        val form = fragment<EditBeneficiaryWithinBankFragment>().binding
+        form.amountEdit.editText.setText(nickName)
+        form.saveButton.performClick()
+        val ok = app.getString(R.string.menu_success_button)
+        waitUntil { ok in texts() }
+        click(ok)
+        waitFor(R.id.manageBeneficiaryWithinBankFragment)
+        return server.state().beneficiaries("alice").first { it["name"].asString == name }
+    }
+
+    /** An own-bank and an other-bank beneficiary are edited (the other bank's name stays); one is deleted. */
     @Test
-    fun editsOneBeneficiaryAndDeletesAnother() {
+    fun editsBeneficiariesAndDeletesOne() {
         AppRun().use { run ->
             run.openBeneficiaries()
-            run.waitUntil { "Bob Nassar" in run.texts() }
-            run.tapRow("Bob Nassar")
-            run.waitUntil { run.fragment<Fragment>() is EditBeneficiaryWithinBankFragment }
-            val form = run.fragment<EditBeneficiaryWithinBankFragment>().binding
-            form.amountEdit.editText.setText("Bobby")
-            form.saveButton.performClick()
-            val ok = run.app.getString(R.string.menu_success_button)
-            run.waitUntil { ok in run.texts() }
-            run.click(ok)
-            run.waitFor(R.id.manageBeneficiaryWithinBankFragment)
-            assertEquals("Bobby", run.server.state().beneficiaries("alice").first { it["id"].asInt == 1 }["nickName"].asString)
+            assertEquals("Bobby", run.edit("Bob Nassar", "Bobby")["nickName"].asString)
+            val bank = run.server.state().beneficiaries("alice").first { it["id"].asInt == 2 }["bankName"].asString
+            run.edit("Dana Karam", "Dee").let { assertEquals("Dee", it["nickName"].asString); assertEquals(bank, it["bankName"].asString) }
 
             run.waitUntil { run.fragment<Fragment>() is ManageBeneficiaryWithinBankFragment && "Dana Karam" in run.texts() }
             run.tapRow("Dana Karam")
