@@ -134,8 +134,7 @@ class AccountsTest {
     fun manageAccountsReordersAndHidesAndTheDashboardFollows() {
         AppRun().use { run ->
             run.login().waitUntil { "Salary" in run.texts() }
-            // The side menu's "manage accounts" item takes this action (ActionCallback kind 15).
-            run.activity.navController.navigate(R.id.action_toManageAccount)
+            run.menuRow(R.string.menu_manage_accounts)
             val screen = run.shown<ManageAccountFragment>()
             run.waitUntil { screen.adapter?.itemCount == 2 }
             val rv = screen.binding.itemList
@@ -149,7 +148,9 @@ class AccountsTest {
             (salary.binding as AccountHeaderBindingImpl).iconView.performClick()
             run.waitUntil { !run.server.state().account("0011001").get("enabled").asBoolean }
             run.idleFor(500)
-            run.activity.navController.navigate(R.id.homeFragment)
+            run.activity.onBackPressedDispatcher.onBackPressed()
+            run.waitFor(R.id.moreFragments)
+            run.activity.onBackPressedDispatcher.onBackPressed()
             run.waitFor(R.id.homeFragment)
             run.waitUntil { "Savings" in run.texts() }
             run.idleFor(500)
