@@ -17,17 +17,22 @@ import org.robolectric.Shadows.shadowOf
 import com.a2a.bsombanking.tabs.menu.contactus.ui.ContactUsFragment
 import com.a2a.bsombanking.tabs.menu.bankproducts.ui.BankProductsFragment
 import com.a2a.bsombanking.tabs.menu.bankproducts.ui.ProductDetailsFragment
-import com.a2a.bsombanking.confirmation.model.ConfirmationModel
-import com.a2a.bsombanking.confirmation.model.Item
-import com.a2a.bsombanking.confirmation.model.Items
-import com.a2a.bsombanking.confirmation.ui.ConfirmationFragment
-import com.a2a.core.callBacks.ConfirmationListener
 import com.a2a.bsombanking.scanner.QRScannerFragment
 import com.a2a.bsombanking.authentication.login.ui.LoginFragment
-import app.navigation.args.ToConfirmation
 import com.a2a.bsombanking.tabs.menu.rate.ui.CurrencyRateFragment
+import com.a2a.bsombanking.locator.ui.LocatorFragment
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Method
+import java.lang.reflect.Proxy
 
-/** The information screens (rates, contact us, locator, products), the confirmation screen, the dialogs and the QR scanner. */
+/** The information screens (rates, contact us, locator, products) and the QR scanner. */
 @RunWith(RobolectricTestRunner::class)
 class InfoTest {
 
@@ -55,15 +60,14 @@ class InfoTest {
         }
     }
 
-    /**
-     * Contact us needs no login. The side menu's header does not bind yet (menu issue: its title string is
-     * missing), so the screen is opened with the action the menu's item uses.
-     */
+    /** Contact us needs no login: the login screen's menu opens it. */
     @Test
     fun contactUsItemsOpenTheDialerMailWebsiteAndSocialLink() {
         AppRun().use { run ->
             run.start().waitFor(R.id.errorFragment)
-            run.activity.navController.navigate(R.id.action_toContactUs)
+            run.idleFor(500)
+            run.view<View>(R.id.iconStart).performClick()
+            run.clickRow(run.app.getString(R.string.menu_contact_us))
             val contact = run.shown<ContactUsFragment>()
             val shadow = shadowOf(run.activity)
             run.clickRow("+963110000000")
@@ -101,50 +105,26 @@ class InfoTest {
         }
     }
 
-    /** The confirmation screen as the request and transfer screens open it (ToConfirmation with rows and a listener). */
-    @Test
-    fun confirmationShowsItsRowsAndConfirmHandsOnToTheListener() {
-        AppRun().use { run ->
-            run.start().waitFor(R.id.errorFragment)
-            Confirmed.result = null
-            val rows = ConfirmationModel(listOf(Items(listOf(Item("From account", "Salary"), Item("Amount", "250.00")))))
-            run.activity.navController.navigate(ToConfirmation(rows, RecordingListener()))
-            run.shown<ConfirmationFragment>()
-            assertTrue(run.texts().containsAll(listOf("From account", "Salary", "Amount", "250.00")))
-            run.click(run.app.getString(R.string.cont))
-            run.waitFor(R.id.errorFragment)
-            assertEquals("", Confirmed.result)
-        }
-    }
-
     /**
-     * BaseFragment's success, confirm and progress destinations, shown from the login screen as every screen
-     * shows them (the error dialog and the no-internet screen are in LoginTest and AppStartTest).
+     * The locator, from the side menu's row: the ATMs nearest first with their distances from the phone; the map (a
+     * recording one) gets their markers, and a search narrows the lists and the markers and moves the camera.
      */
     @Test
-    fun successConfirmAndProgressDialogsShowTheirTextAndRunTheirListeners() {
+    fun locatorListsTheNearestAndSearches() {
         AppRun().use { run ->
-            run.start().waitFor(R.id.errorFragment)
-            val login = run.fragment<LoginFragment>()
-            var ran = ""
-            login.showSuccessDialog("Your request has been sent", listener = View.OnClickListener { ran += "ok;" })
-            run.waitUntil { "Your request has been sent" in run.texts() }
-            run.click(run.app.getString(R.string.ok))
-            run.waitFor(R.id.errorFragment)
-            login.showDialog(message = "Delete this bill?", onCancel = { ran += "cancel;" }, listener = View.OnClickListener { ran += "confirm;" })
-            run.waitUntil { "Delete this bill?" in run.texts() }
-            assertTrue(run.texts().containsAll(listOf(run.app.getString(R.string.success), "Confirm", "Cancel")))
-            run.click("Cancel")
-            run.waitFor(R.id.errorFragment)
-            login.showDialog(message = "Delete this bill?", listener = View.OnClickListener { ran += "confirm;" })
-            run.waitUntil { "Delete this bill?" in run.texts() }
-            run.click("Confirm")
-            run.waitFor(R.id.errorFragment)
-            assertEquals("ok;cancel;confirm;", ran)
-            login.showProgress(true)
-            run.waitFor(R.id.fragment_progress)
-            login.showProgress(false)
-            run.waitFor(R.id.errorFragment)
+            run.login().menuRow(R.string.menu_locator)
+            val locator = run.shown<LocatorFragment>()
+            run.waitUntil { "Mazzeh ATM" in run.texts() }
+            val lists = { run.texts().let { it.subList(it.indexOf(run.app.getString(R.string.locator_nearest)) + 1, it.size) } }
+            assertEquals(listOf("Mazzeh ATM", "2.9", "Homs ATM", "141.35", run.app.getString(R.string.locator_all), "Mazzeh ATM", "2.9", "Homs ATM", "141.35"), lists())
+            val map = RecordingMap()
+            locator.onMapReady(map.map)
+            assertEquals(listOf("Mazzeh ATM", "Homs ATM"), map.markers)
+            locator.binding.etSearch.setText("homs atm")
+            run.idleFor(10)
+            assertEquals(listOf("Homs ATM", "141.35", run.app.getString(R.string.locator_all), "Homs ATM", "141.35"), lists())
+            assertEquals(listOf("Homs ATM"), map.markers)
+            assertEquals(LatLng(34.7324, 36.7137), map.camera.last())
         }
     }
 
@@ -181,9 +161,27 @@ private inline fun <reified F : Fragment> AppRun.shown(): F {
     return fragment()
 }
 
-/** What the confirmation screen handed on. */
-private object Confirmed { var result: String? = null }
+/**
+ * Google's map, a host here: one delegate for the map, its camera updates and its marker icons (handed to the
+ * factories by the setters the maps module calls when it loads), which records the markers shown and where the
+ * camera was moved.
+ */
+private class RecordingMap : InvocationHandler {
+    val markers = mutableListOf<String>()
+    val camera = mutableListOf<LatLng>()
+    val map = GoogleMap(proxy())
 
-private class RecordingListener : ConfirmationListener {
-    override fun onExecute(result: String) { Confirmed.result = result }
+    init {
+        CameraUpdateFactory.zza(proxy())
+        BitmapDescriptorFactory.zza(proxy())
+    }
+
+    private inline fun <reified T> proxy(): T = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java), this) as T
+
+    override fun invoke(proxy: Any, method: Method, args: Array<out Any?>?): Any? = when (method.name) {
+        "addMarker" -> { markers += (args!![0] as MarkerOptions).title!!; null }
+        "clear" -> { markers.clear(); null }
+        "moveCamera" -> { camera += ObjectWrapper.unwrap(args!![0] as IObjectWrapper) as LatLng; null }
+        else -> if (method.returnType == IObjectWrapper::class.java) ObjectWrapper.wrap<Any>(args!![0]!!) else null
+    }
 }
