@@ -65,6 +65,11 @@ class BaseEditText @JvmOverloads constructor(
         addView(row, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         helperView.visibility = View.GONE
         addView(helperView, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        // The layout names what the field wants with android:hint, shown in the empty input.
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.hint)).run {
+            editText.hint = getText(0)
+            recycle()
+        }
     }
 
     fun setText(text: CharSequence?) {

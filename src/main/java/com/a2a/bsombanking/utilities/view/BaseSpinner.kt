@@ -66,6 +66,11 @@ class BaseSpinner @JvmOverloads constructor(
         addView(autoComplete, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         helperView.visibility = View.GONE
         addView(helperView, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        // The layout names what is picked here with android:hint, shown until an item is picked.
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.hint)).run {
+            autoComplete.hint = getText(0)
+            recycle()
+        }
     }
 
     /**
