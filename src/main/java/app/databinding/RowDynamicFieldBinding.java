@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.form.BillItem;
 import com.a2a.bsombanking.R;
 import com.a2a.bsombanking.utilities.view.BaseEditText;
 import com.a2a.bsombanking.utilities.view.BaseSpinner;
@@ -94,9 +95,14 @@ public class RowDynamicFieldBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // The layout has no bound expressions: a pass only clears the flags.
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The label shows the bill field's own label.
+        if ((dirtyFlags & 0x3L) != 0 && item instanceof BillItem) {
+            label.setText(((BillItem) item).getLabel());
         }
     }
 }
