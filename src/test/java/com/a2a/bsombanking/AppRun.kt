@@ -138,11 +138,16 @@ class AppRun(grantLocation: Boolean = true) : AutoCloseable {
         idleFor(10)
     }
 
-    /** Opens home's side menu and taps its row [label] (a string id). */
-    fun menuRow(label: Int): AppRun {
+    /** Home's side-menu icon opens the menu. */
+    fun openMenu(): AppRun {
         view<View>(R.id.ivSideMenu).performClick()
         waitFor(R.id.moreFragments)
-        clickRow(app.getString(label))
+        return waitUntil { app.getString(R.string.menu_about) in texts() }
+    }
+
+    /** Opens home's side menu and taps its row [label] (a string id). */
+    fun menuRow(label: Int): AppRun {
+        openMenu().clickRow(app.getString(label))
         return this
     }
 

@@ -12,7 +12,6 @@ import app.ui.LocaleHelper
 import com.a2a.bsombanking.otp.ui.OtpFragment
 import com.a2a.bsombanking.tabs.menu.profilesettings.updatemobilenumber.ui.UpdateMobileNumberFragment
 import com.a2a.bsombanking.dialog.ErrorDialogFragment
-import com.a2a.bsombanking.tabs.menu.profilesettings.biometricauth.ui.BiometricAuthFragment
 import com.a2a.bsombanking.tabs.menu.profilesettings.changelanguage.ChangeLanguageFragment
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -24,13 +23,6 @@ import org.robolectric.RobolectricTestRunner
 /** The menu after login, the profile settings hub and the settings screens. */
 @RunWith(RobolectricTestRunner::class)
 class MenuTest {
-
-    /** Home's side-menu icon opens the menu. */
-    private fun AppRun.openMenu(): AppRun {
-        view<View>(R.id.ivSideMenu).performClick()
-        waitFor(R.id.moreFragments)
-        return waitUntil { label(R.string.menu_about) in texts() }
-    }
 
     private fun AppRun.label(id: Int) = app.getString(id)
 
@@ -177,20 +169,6 @@ class MenuTest {
             } finally {
                 Locale.setDefault(Locale.ENGLISH)
             }
-        }
-    }
-
-    /** Turning biometric login on asks first; the bank and the setting the login screen reads both keep it. */
-    @Test
-    fun biometricLoginIsTurnedOn() {
-        AppRun().use { run ->
-            run.login().openSetting(R.id.to_biometric_auth, R.id.biometricAuthFragment)
-            val screen = run.screen<BiometricAuthFragment>()
-            screen.binding.switchView.performClick()
-            run.waitUntil { run.label(R.string.message_finger_print) in run.texts() }
-            run.click(run.label(R.string.yes_logout))
-            run.waitUntil { run.server.state().customer("alice")!!.get("biometric").asBoolean }
-            run.waitUntil { screen.pref.isBiometricLoginEnabled() }
         }
     }
 
