@@ -758,7 +758,8 @@ final class Services {
             bill.addProperty("owner", c.username);
             bill.addProperty("id", bank.nextId());
             bill.remove("authenticate");
-            for (JsonObject b : bank.list("billers")) if (str(b, "id").equals(str(bill, "billerId"))) bill.addProperty("billerName", str(b, "billerName"));
+            JsonObject biller = bank.find("billers", "id", str(bill, "billerId"));
+            if (biller != null) bill.addProperty("billerName", str(biller, "billerName"));
             Bank.arr(bank.data, "savedBills").add(bill);
             return new JsonObject();
         }
