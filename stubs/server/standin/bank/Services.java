@@ -348,7 +348,7 @@ final class Services {
             if (!mail.contains("@")) throw fail("Enter a valid e-mail", "أدخل بريدا إلكترونيا صحيحا");
             profile.addProperty("eMail", mail);
         } else {
-            for (String f : new String[]{"eMail", "address1", "address2", "gender", "maritalStatus", "occupation", "childNo", "nationalityCode", "region", "carOwnerShip", "birthDate"})
+            for (String f : new String[]{"eMail", "address1", "address2", "gender", "maritalStatus", "occupation", "childNo", "nationalityCode", "region", "carOwnerShip", "birthDate", "eFullName", "mobileNumber"})
                 if (sent.has(f) && !sent.get(f).isJsonNull()) profile.add(f, sent.get(f).deepCopy());
         }
         return withProfile(c.customer);
@@ -841,7 +841,7 @@ final class Services {
         JsonObject v = saved.deepCopy();
         v.remove("owner");
         v.remove("items");
-        for (String k : new String[]{"billerCode", "billingNumber", "dueDate", "partialPaymentAllowed", "minimumAmount", "maximumAmount", "fees"}) v.add(k, due.get(k));
+        for (String k : new String[]{"billerCode", "billingNumber", "invoiceReferenceNumber", "dueDate", "partialPaymentAllowed", "minimumAmount", "maximumAmount", "fees"}) v.add(k, due.get(k));
         int owed = due.get("dueAmount").getAsInt();
         v.addProperty("amount", owed);
         v.addProperty("dueAmount", owed);

@@ -187,7 +187,7 @@ class AccountsTest {
     fun statementRequestOpensThePdfOfTheDates() {
         AppRun().use { run ->
             run.login()
-            run.activity.findViewById<View>(R.id.requestFragment).performClick()
+            run.tab(R.id.requestFragment)
             run.waitUntil { run.app.getString(R.string.request_account_statement) in run.texts() }
             run.tap(run.app.getString(R.string.request_account_statement))
             val form = run.shown<StatementRequestFragment>().binding

@@ -151,6 +151,23 @@ class AppRun(grantLocation: Boolean = true) : AutoCloseable {
         return this
     }
 
+    /**
+     * Taps the bottom bar's item [id]. Where the bar is hidden (as on home), first opens the requests hub,
+     * where it shows, by the side menu's Settings row and the settings hub's Services row.
+     */
+    fun tab(id: Int): AppRun {
+        if (!activity.findViewById<View>(R.id.navigationView).isShown) {
+            menuRow(R.string.menu_settings).waitFor(R.id.adminControlsFragment)
+            clickRow(app.getString(R.string.menu_services))
+            waitFor(R.id.requestFragment)
+        }
+        val item = activity.findViewById<View>(id)
+        check(item.isShown) { "the bar's ${activity.resources.getResourceEntryName(id)} is not shown" }
+        item.performClick()
+        idleFor(10)
+        return this
+    }
+
     /** The texts the activity's window shows, in view order. */
     fun texts(): List<String> {
         val out = ArrayList<String>()

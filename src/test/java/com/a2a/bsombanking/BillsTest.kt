@@ -25,7 +25,7 @@ class BillsTest {
     /** Signs in, taps the payment tab of the bottom bar and waits for the saved bills. */
     private fun AppRun.bills(): SepFragment {
         login()
-        activity.findViewById<View>(R.id.paymentFragment).performClick()
+        tab(R.id.paymentFragment)
         waitUntil { fragment<Fragment>() is SepFragment && (fragment<SepFragment>().binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
         return fragment()
     }
@@ -84,6 +84,7 @@ class BillsTest {
             assertTrue(inquire.binding.button.isEnabled)
             inquire.binding.button.performClick()
             run.waitUntil { run.fragment<Fragment>() is ConfirmationFragment && "50.00" in run.texts() }
+            assertTrue("INV-33334444" in run.texts())
             run.fragment<ConfirmationFragment>().binding.button.performClick()
             run.waitFor(R.id.successDialogFragment)
             assertEquals(java.math.BigDecimal("4950.00"), run.server.state().balance("0011001"))

@@ -21,7 +21,7 @@ class CardsTest {
     /** Signs in and taps the cards tab of the bottom bar; waits for the cards. */
     private fun AppRun.cards(): AppRun {
         login()
-        activity.findViewById<View>(R.id.cardsFragment).performClick()
+        tab(R.id.cardsFragment)
         waitFor(R.id.cardsFragment)
         return waitUntil { (activity.findViewById<RecyclerView>(R.id.rvCards)?.adapter?.itemCount ?: 0) == 3 }
     }

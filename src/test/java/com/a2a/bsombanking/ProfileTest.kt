@@ -65,12 +65,13 @@ class ProfileTest {
             form.binding.secondInput.editText.setText(" ")
             form.binding.submitButton.performClick()
             run.waitUntil { run.app.getString(R.string.invalid) in run.texts() }
-            form.binding.secondInput.editText.setText("Alice Haddad")
+            form.binding.firstInput.editText.setText("0944000222")
+            form.binding.secondInput.editText.setText("Alice Nassar")
             form.binding.thirdInput.editText.setText("2")
             run.idleFor(1_000) // the button takes one tap a second
             form.binding.submitButton.performClick()
             run.waitUntil { run.server.state().profile("alice")!!.get("childNo").asInt == 2 }
-            run.server.state().profile("alice")!!.let { assertEquals("Single", it.get("maritalStatus").asString); assertEquals("Engineer", it.get("occupation").asString) }
+            run.server.state().profile("alice")!!.let { assertEquals("Single", it.get("maritalStatus").asString); assertEquals("Engineer", it.get("occupation").asString); assertEquals("Alice Nassar", it.get("eFullName").asString); assertEquals("0944000222", it.get("mobileNumber").asString) }
         }
     }
 }

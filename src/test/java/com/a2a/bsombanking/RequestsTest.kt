@@ -30,7 +30,7 @@ class RequestsTest {
     /** Signs in and opens the hub through the bottom bar's request item. */
     private fun AppRun.openHub(): RequestFragment {
         login()
-        activity.findViewById<View>(R.id.requestFragment).performClick()
+        tab(R.id.requestFragment)
         return screen()
     }
 

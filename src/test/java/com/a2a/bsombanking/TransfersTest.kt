@@ -30,7 +30,7 @@ class TransfersTest {
 
     /** Opens the transfers tab from the bottom bar, as the user taps it. */
     private fun AppRun.openTransfers(): AppRun {
-        activity.findViewById<View>(R.id.transactionsFragment).performClick()
+        tab(R.id.transactionsFragment)
         waitFor(R.id.transactionsFragment)
         return waitUntil { app.getString(R.string.quick_transfer) in texts() }
     }
