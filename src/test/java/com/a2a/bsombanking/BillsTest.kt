@@ -1,6 +1,5 @@
 package com.a2a.bsombanking
 
-import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
