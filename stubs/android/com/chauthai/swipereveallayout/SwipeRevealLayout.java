@@ -3,10 +3,10 @@ package com.chauthai.swipereveallayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
-/** A row whose children are stacked: the actions behind, the main view on top. */
-public class SwipeRevealLayout extends FrameLayout {
+/** A row that can't swipe: its children, the main view and the actions behind it, stand side by side. */
+public class SwipeRevealLayout extends LinearLayout {
 
     public SwipeRevealLayout(Context context) {
         super(context);

@@ -26,7 +26,7 @@ class BaseEditText @JvmOverloads constructor(
     /** The input itself. */
     val editText: AppCompatEditText = AppCompatEditText(context)
 
-    /** The end icon (a calendar or a password toggle); hidden until a caller shows it. */
+    /** The end icon (a calendar or a password toggle); hidden until the layout or a caller shows it. */
     val imgEnd: AppCompatImageView = AppCompatImageView(context)
 
     private val helperView: AppCompatTextView = AppCompatTextView(context)
@@ -65,9 +65,11 @@ class BaseEditText @JvmOverloads constructor(
         addView(row, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         helperView.visibility = View.GONE
         addView(helperView, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        // The layout names what the field wants with android:hint, shown in the empty input.
-        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.hint)).run {
+        // The layout names what the field wants with android:hint, shown in the empty input, and
+        // gives the end icon its image with android:drawableEnd, which shows it.
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.hint, android.R.attr.drawableEnd)).run {
             editText.hint = getText(0)
+            getDrawable(1)?.let { imgEnd.setImageDrawable(it); imgEnd.visibility = View.VISIBLE }
             recycle()
         }
     }
