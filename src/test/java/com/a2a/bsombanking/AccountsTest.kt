@@ -43,7 +43,7 @@ class AccountsTest {
             run.login()
             run.waitUntil { "Salary" in run.texts() }
             assertTrue(run.texts().containsAll(listOf("Alice Haddad", "Salary", "SY01BOJS0000000000000011001", "5,000.00 SYP")))
-            run.view<View>(R.id.ivStatus).performClick()
+            run.tap(run.view<View>(R.id.ivStatus))
             run.waitUntil { run.app.getString(R.string.message_welcome) in run.texts() }
             run.click(run.app.getString(R.string.general_ok))
             run.tap("Salary")
@@ -73,7 +73,7 @@ class AccountsTest {
             run.login().waitUntil { "Salary" in run.texts() }
             run.tap("Salary")
             run.waitFor(R.id.accountDetailsFragment)
-            run.fragment<AccountDetailsFragment>().binding.ivTransactionFilter.performClick()
+            run.tap(run.fragment<AccountDetailsFragment>().binding.ivTransactionFilter)
             val form = run.shown<FilterTransactionsFragment>().binding
             run.pick(form.firstSpinner, "Greater Than")
             form.firstInput.editText.setText("1000")
@@ -82,7 +82,7 @@ class AccountsTest {
             form.fifthInput.editText.setText("10")
             run.idleFor(100)
             assertTrue(form.actionButton.isEnabled)
-            form.actionButton.performClick()
+            run.tap(form.actionButton)
             run.waitFor(R.id.transactionsResultsFragment)
             run.waitUntil { "TRX0001 Salary" in run.texts() }
             assertFalse("TRX0002 ATM withdrawal" in run.texts())
@@ -97,7 +97,7 @@ class AccountsTest {
         AppRun().use { run ->
             run.login().waitUntil { "Salary" in run.texts() }
             run.tap("Salary")
-            run.shown<AccountDetailsFragment>().binding.toolbar.ivEdit.performClick()
+            run.tap(run.shown<AccountDetailsFragment>().binding.toolbar.ivEdit)
             val form = run.shown<EditNicknameFragment>().binding
             assertEquals("Salary", form.amountInput.editText.text.toString())
             form.amountInput.editText.setText("   ")
@@ -105,7 +105,7 @@ class AccountsTest {
             assertFalse(form.submitButton.isEnabled)
             form.amountInput.editText.setText("  Household ")
             run.idleFor(10)
-            form.submitButton.performClick()
+            run.tap(form.submitButton)
             run.waitFor(R.id.successDialogFragment)
             run.click(run.app.getString(2132018121))
             run.waitFor(R.id.accountDetailsFragment)
@@ -121,7 +121,7 @@ class AccountsTest {
         AppRun().use { run ->
             run.login().waitUntil { "Salary" in run.texts() }
             run.tap("Salary")
-            run.shown<AccountDetailsFragment>().binding.toolbar.ivShare.performClick()
+            run.tap(run.shown<AccountDetailsFragment>().binding.toolbar.ivShare)
             run.waitUntil { run.app.getString(R.string.accounts_share_both) in run.texts() }
             run.click(run.app.getString(R.string.accounts_share_both))
             val chooser = shadowOf(run.activity).nextStartedActivity
@@ -149,7 +149,7 @@ class AccountsTest {
             run.idleFor(500)
             val salary = (0 until 2).map { rv.findViewHolderForAdapterPosition(it) as BindingListAdapter.BindingViewHolder<*> }
                 .first { (it.binding as AccountHeaderBindingImpl).account?.accountId == "0011001" }
-            (salary.binding as AccountHeaderBindingImpl).iconView.performClick()
+            run.tap((salary.binding as AccountHeaderBindingImpl).iconView)
             run.waitUntil { !run.server.state().account("0011001").get("enabled").asBoolean }
             run.idleFor(500)
             run.activity.onBackPressedDispatcher.onBackPressed()
@@ -170,14 +170,14 @@ class AccountsTest {
             run.activity.navController.navigate(R.id.to_account_statement)
             val screen = run.shown<AccountStatementFragment>()
             run.grantFileAccess()
-            screen.binding.baseEtDate.imgEnd.performClick()
+            run.tap(screen.binding.baseEtDate.imgEnd)
             run.waitUntil { "OK" in run.texts() }
             val picker = (screen.childFragmentManager.fragments.single() as DatePickerMonthlyUtility).binding
             picker.secondPicker.value = 2026
             picker.firstPicker.value = 10
             run.click("OK")
             run.waitUntil { screen.binding.baseEtDate.editText.text.toString() == "11-2026" }
-            screen.binding.btnNext.performClick()
+            run.tap(screen.binding.btnNext)
             assertTrue(run.openedPdf().contains("Period: 2026-11-01 to 2026-11-30"))
         }
     }
@@ -196,7 +196,7 @@ class AccountsTest {
             run.pick(form.spAccount, "0011002")
             run.pickDate(form.baseEtFromDate, 2026, 11, 1)
             run.pickDate(form.baseEtToDate, 2026, 11, 20)
-            form.btnRequest.performClick()
+            run.tap(form.btnRequest)
             val pdf = run.openedPdf()
             assertTrue(pdf.contains("Account statement 0011002") && pdf.contains("Period: 2026-11-01 to 2026-11-20"))
             run.waitFor(R.id.requestFragment)
@@ -239,7 +239,7 @@ private fun AppRun.tap(text: String) {
     }
     var v: View? = checkNotNull(find(activity.window.decorView)) { "no \"$text\" on screen: ${texts()}" }
     while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-    checkNotNull(v) { "\"$text\" is in no clickable row" }.performClick()
+    tap(checkNotNull(v) { "\"$text\" is in no clickable row" })
     idleFor(10)
 }
 
@@ -254,9 +254,9 @@ private fun AppRun.pick(spinner: BaseSpinner, label: String) {
 
 /** Taps the date field [field] and sets [year]-[month]-[day] in the date picker it opens. */
 private fun AppRun.pickDate(field: BaseEditText, year: Int, month: Int, day: Int) {
-    field.editText.performClick()
+    tap(field.editText)
     idleFor(10)
-    (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(year, month - 1, day); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+    (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(year, month - 1, day); tap(getButton(DialogInterface.BUTTON_POSITIVE)) }
     idleFor(10)
 }
 

@@ -2,6 +2,7 @@ package com.a2a.bsombanking
 
 import android.Manifest
 import android.app.Application
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -79,7 +80,7 @@ class AppRun(grantLocation: Boolean = true) : AutoCloseable {
         idleFor(500)
         type(R.id.amountEdit, user)
         type(R.id.nameEdit, password)
-        view<View>(R.id.submitButton).performClick()
+        tap(view<View>(R.id.submitButton))
         return waitFor(landing)
     }
 
@@ -118,7 +119,7 @@ class AppRun(grantLocation: Boolean = true) : AutoCloseable {
             ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }).firstNotNullOfOrNull(::find)
         // A dialog that has just been navigated to shows its views once the looper has run.
         runCatching { waitUntil(5_000) { shown() != null } }
-        checkNotNull(shown()) { "no \"$text\" on screen: ${texts()}" }.performClick()
+        tap(checkNotNull(shown()) { "no \"$text\" on screen: ${texts()}" })
     }
 
     /** Clicks the row (the nearest clickable parent) of the shown text [text], in the activity or a dialog. */
@@ -134,13 +135,28 @@ class AppRun(grantLocation: Boolean = true) : AutoCloseable {
         waitUntil { text in texts() }
         var v: View? = roots().reversed().firstNotNullOfOrNull(::find)
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        checkNotNull(v) { "\"$text\" is in no clickable row" }.performClick()
+        tap(checkNotNull(v) { "\"$text\" is in no clickable row" })
         idleFor(10)
+    }
+
+    /**
+     * Taps [view] as a finger does (a long press with [long]): brought into the window first, as a user's
+     * scroll would, it must be shown, have a width and a height, and lie in the window.
+     */
+    fun tap(view: View, long: Boolean = false) {
+        idleFor(10)
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        idleFor(10)
+        val seen = Rect()
+        check(view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(seen)) {
+            "$view can't be tapped: shown ${view.isShown}, ${view.width}x${view.height}, seen in the window $seen"
+        }
+        if (long) view.performLongClick() else view.performClick()
     }
 
     /** Home's side-menu icon opens the menu. */
     fun openMenu(): AppRun {
-        view<View>(R.id.ivSideMenu).performClick()
+        tap(view<View>(R.id.ivSideMenu))
         waitFor(R.id.moreFragments)
         return waitUntil { app.getString(R.string.menu_about) in texts() }
     }
@@ -161,9 +177,7 @@ class AppRun(grantLocation: Boolean = true) : AutoCloseable {
             clickRow(app.getString(R.string.menu_services))
             waitFor(R.id.requestFragment)
         }
-        val item = activity.findViewById<View>(id)
-        check(item.isShown) { "the bar's ${activity.resources.getResourceEntryName(id)} is not shown" }
-        item.performClick()
+        tap(activity.findViewById<View>(id))
         idleFor(10)
         return this
     }

@@ -31,7 +31,7 @@ class BeneficiariesTest {
             else -> null
         }
         val list = fragment<ManageBeneficiaryWithinBankFragment>().binding.recyclerView
-        (checkNotNull(find(list)) { "no row \"$text\"" }.parent as View).performClick()
+        tap(checkNotNull(find(list)) { "no row \"$text\"" }.parent as View)
     }
 
     @Test
@@ -53,7 +53,7 @@ class BeneficiariesTest {
             form.firstEdit.editText.setText("0022002")
             form.secondEdit.editText.setText("Bob Nassar")
             form.thirdEdit.editText.setText("Bob savings")
-            form.saveButton.performClick()
+            run.tap(form.saveButton)
             val done = run.app.getString(R.string.add_new_beneficiary)
             run.waitUntil { done in run.texts() }
             run.click(done)
@@ -69,7 +69,7 @@ class BeneficiariesTest {
         waitUntil { fragment<Fragment>() is EditBeneficiaryWithinBankFragment }
         val form = fragment<EditBeneficiaryWithinBankFragment>().binding
         form.amountEdit.editText.setText(nickName)
-        form.saveButton.performClick()
+        tap(form.saveButton)
         val ok = app.getString(R.string.menu_success_button)
         waitUntil { ok in texts() }
         click(ok)
@@ -89,7 +89,7 @@ class BeneficiariesTest {
             run.waitUntil { run.fragment<Fragment>() is ManageBeneficiaryWithinBankFragment && "Dana Karam" in run.texts() }
             run.tapRow("Dana Karam")
             run.waitUntil { run.fragment<Fragment>() is EditBeneficiaryWithinBankFragment }
-            run.fragment<EditBeneficiaryWithinBankFragment>().binding.cancelButton.performClick()
+            run.tap(run.fragment<EditBeneficiaryWithinBankFragment>().binding.cancelButton)
             run.waitUntil { run.fragment<Fragment>() is ManageBeneficiaryWithinBankFragment && "Bob Nassar" in run.texts() && "Dana Karam" !in run.texts() }
             assertEquals(listOf("Bob Nassar"), run.server.state().beneficiaries("alice").map { it["name"].asString })
         }

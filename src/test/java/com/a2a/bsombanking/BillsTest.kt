@@ -40,7 +40,7 @@ class BillsTest {
         AppRun().use { run ->
             val sep = run.bills()
             assertEquals(2, sep.billsAdapter.itemCount)
-            RowBinding.of(sep, 0).iconImage.performClick()
+            run.tap(RowBinding.of(sep, 0).iconImage)
             run.tap(run.activity.getString(R.string.remove))
             run.waitFor(R.id.successDialogFragment)
             assertEquals(listOf("33334444"), run.server.state().savedBills("alice").map { it.get("billingNumber").asString })
@@ -51,7 +51,7 @@ class BillsTest {
     fun aSavedBillIsInquiredAndItsDueAmountShown() {
         AppRun().use { run ->
             val sep = run.bills()
-            RowBinding.of(sep, 1).rootLayout.performClick()
+            run.tap(RowBinding.of(sep, 1).rootLayout)
             run.tap(run.activity.getString(R.string.text_yes))
             run.waitUntil { run.destination() == R.id.billPaymentDetailsFragments }
             run.waitUntil { run.texts().any { it.startsWith("Home phone") } }
@@ -61,7 +61,7 @@ class BillsTest {
     /** The payment tab's saved bill [index], inquired, on the payment screen. */
     private fun AppRun.inquire(index: Int): BillPaymentInquire {
         val sep = bills()
-        RowBinding.of(sep, index).rootLayout.performClick()
+        tap(RowBinding.of(sep, index).rootLayout)
         tap(activity.getString(R.string.text_yes))
         waitUntil { fragment<Fragment>() is BillPaymentInquire && fragment<BillPaymentInquire>().binding.spinner.absolutObject != null }
         return fragment()
@@ -74,17 +74,17 @@ class BillsTest {
             val row = inquire.binding.recyclerView.let { list ->
                 (list.getChildViewHolder(list.getChildAt(0)) as app.picker.BindingListAdapter.BindingViewHolder<*>).binding as app.databinding.RowInquireExpandableBinding
             }
-            row.checkBox.performClick()
+            run.tap(row.checkBox)
             row.amountText.editText.setText("500")
             run.idleFor(10)
             assertFalse(inquire.binding.button.isEnabled)
             row.amountText.editText.setText("50")
             run.idleFor(10)
             assertTrue(inquire.binding.button.isEnabled)
-            inquire.binding.button.performClick()
+            run.tap(inquire.binding.button)
             run.waitUntil { run.fragment<Fragment>() is ConfirmationFragment && "50.00" in run.texts() }
             assertTrue("INV-33334444" in run.texts())
-            run.fragment<ConfirmationFragment>().binding.button.performClick()
+            run.tap(run.fragment<ConfirmationFragment>().binding.button)
             run.waitFor(R.id.successDialogFragment)
             assertEquals(java.math.BigDecimal("4950.00"), run.server.state().balance("0011001"))
             run.tap(run.activity.getString(R.string.ok))
@@ -108,7 +108,7 @@ class BillsTest {
     fun aBillIsSavedWithItsNickname() {
         AppRun().use { run ->
             val sep = run.bills()
-            sep.binding.addButton.performClick()
+            run.tap(sep.binding.addButton)
             run.waitUntil { run.fragment<Fragment>() is AddBillFragment }
             run.pick(R.id.include, "Electricity")
             run.pick(R.id.input, "Power")
@@ -122,7 +122,7 @@ class BillsTest {
             add.binding.inputEdit.editText.setText("Cabin power")
             run.idleFor(10)
             assertTrue(add.binding.submitButton.isEnabled)
-            add.binding.submitButton.performClick()
+            run.tap(add.binding.submitButton)
             run.waitUntil { run.server.state().savedBills("alice").size == 3 }
             val saved = run.server.state().savedBills("alice")[2]
             assertEquals("55556666", saved.get("billingNumber").asString)
@@ -136,7 +136,7 @@ class BillsTest {
     fun aOneTimePaymentInquiresTheBillItNames() {
         AppRun().use { run ->
             val sep = run.bills()
-            sep.binding.topCard.performClick()
+            run.tap(sep.binding.topCard)
             run.waitUntil { run.fragment<Fragment>() is OneTimePaymentFragment }
             run.pick(R.id.categoryInput, "Electricity")
             run.pick(R.id.billerInput, "Power")
@@ -147,7 +147,7 @@ class BillsTest {
             once.binding.fieldsList.getChildAt(0).findViewById<BaseEditText>(R.id.billEditText).editText.setText("55556666")
             run.idleFor(10)
             assertTrue(once.binding.primaryButton.isEnabled)
-            once.binding.primaryButton.performClick()
+            run.tap(once.binding.primaryButton)
             run.waitUntil { run.fragment<Fragment>() is BillPaymentInquire }
             run.waitUntil { run.texts().any { it.startsWith("Power Company") && it.endsWith("90.0") } }
         }

@@ -36,7 +36,7 @@ class CardsTest {
 
     /** Taps row [index] of the cards list and waits for the card's details. */
     private fun AppRun.openCard(index: Int): AppRun {
-        row(index).performClick()
+        tap(row(index))
         return waitFor(R.id.cardDetailsFragment)
     }
 
@@ -74,13 +74,13 @@ class CardsTest {
     /** From a card's details: the pay/reload button, then account, amount, confirmation and the success dialog's button. */
     private fun AppRun.payOrReload(amount: String, shown: String) {
         waitUntil { destination() == R.id.cardDetailsFragment && fragment<Fragment>() is CardDetailsFragment }
-        fragment<CardDetailsFragment>().binding.actionButton.performClick()
+        tap(fragment<CardDetailsFragment>().binding.actionButton)
         waitFor(R.id.reloadCardFragment)
         pick(R.id.category, "0011001")
         type(R.id.amount, amount)
-        view<View>(R.id.confirm).performClick()
+        tap(view<View>(R.id.confirm))
         waitUntil { fragment<Fragment>() is ConfirmationFragment && shown in texts() }
-        fragment<ConfirmationFragment>().binding.button.performClick()
+        tap(fragment<ConfirmationFragment>().binding.button)
         waitFor(R.id.successDialogFragment)
         click(activity.getString(R.string.home_screen))
         waitFor(R.id.cardsFragment)

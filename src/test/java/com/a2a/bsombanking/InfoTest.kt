@@ -47,13 +47,13 @@ class InfoTest {
             run.click(close)
             val rates = run.shown<CurrencyRateFragment>()
             assertTrue(run.texts().containsAll(listOf("USD", "13000.0", "13100.0", "EUR", "14000.0", "14150.0")))
-            rates.binding.startLabel.performClick()
+            run.tap(rates.binding.startLabel)
             run.clickRow("US Dollar")
-            rates.binding.endLabel.performClick()
+            run.tap(rates.binding.endLabel)
             run.clickRow("Syrian Pound")
             run.type(R.id.id_7f0a018a, "26200")
             assertTrue(run.texts().containsAll(listOf("340,600,000", "1 USD = 13000.0000 SYP")))
-            run.view<View>(R.id.rateSwapButton).performClick()
+            run.tap(run.view<View>(R.id.rateSwapButton))
             run.idleFor(10)
             assertEquals("2", rates.binding.searchEdit.text.toString())
             assertTrue("1 SYP = 0.0001 USD" in run.texts())
@@ -66,7 +66,7 @@ class InfoTest {
         AppRun().use { run ->
             run.start().waitFor(R.id.errorFragment)
             run.idleFor(500)
-            run.view<View>(R.id.iconStart).performClick()
+            run.tap(run.view<View>(R.id.iconStart))
             run.clickRow(run.app.getString(R.string.menu_contact_us))
             val contact = run.shown<ContactUsFragment>()
             val shadow = shadowOf(run.activity)
@@ -84,7 +84,7 @@ class InfoTest {
             }
             run.clickRow("https://bank.example")
             shadow.nextStartedActivity.let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals("https://bank.example", it.dataString) }
-            contact.binding.secondList.getChildAt(0).performClick()
+            run.tap(contact.binding.secondList.getChildAt(0))
             assertEquals("https://facebook.com/bank.example", shadow.nextStartedActivity.dataString)
         }
     }

@@ -41,9 +41,9 @@ class MailTest {
 
     /** Long-presses the row of [subject] (the choices show) and ticks its choice. */
     private fun AppRun.select(list: ViewGroup, subject: String) {
-        list.row(subject).findViewById<View>(R.id.mailBack).performLongClick()
+        tap(list.row(subject).findViewById<View>(R.id.mailBack), long = true)
         idleFor(50)
-        list.choice(subject).performClick()
+        tap(list.choice(subject))
         idleFor(50)
     }
 
@@ -62,17 +62,17 @@ class MailTest {
             run.waitUntil { "Welcome" in run.texts() }
 
             run.select(box.binding.itemList, "Welcome")
-            box.binding.firstButton.performClick()
+            run.tap(box.binding.firstButton)
             run.settled(box, 1) { it!!.readFlag }
             assertTrue(run.mail(1)["readFlag"].asBoolean)
 
             run.select(box.binding.itemList, "Card ready")
-            box.binding.secondButton.performClick()
+            run.tap(box.binding.secondButton)
             run.settled(box, 2) { !it!!.readFlag }
             assertFalse(run.mail(2)["readFlag"].asBoolean)
 
             run.select(box.binding.itemList, "Welcome")
-            box.binding.thirdButton.performClick()
+            run.tap(box.binding.thirdButton)
             run.settled(box, 1) { it == null }
             assertTrue("Welcome" !in run.texts())
             assertEquals("trash", run.mail(1)["box"].asString)
@@ -84,12 +84,12 @@ class MailTest {
     fun withNothingChosenMarkAndDeleteDoNothing() {
         AppRun().use { run ->
             val box = run.openMailbox()
-            box.binding.itemList.row("Welcome").findViewById<View>(R.id.mailBack).performLongClick()
-            box.binding.firstButton.performClick()
-            box.binding.thirdButton.performClick()
+            run.tap(box.binding.itemList.row("Welcome").findViewById<View>(R.id.mailBack), long = true)
+            run.tap(box.binding.firstButton)
+            run.tap(box.binding.thirdButton)
             run.idleFor(1_000)
-            box.binding.itemList.choice("Card ready").performClick()
-            box.binding.thirdButton.performClick()
+            run.tap(box.binding.itemList.choice("Card ready"))
+            run.tap(box.binding.thirdButton)
             run.waitUntil { "Card ready" !in run.texts() }
             assertTrue("Welcome" in run.texts())
             assertEquals("inbox", run.mail(1)["box"].asString)
@@ -102,7 +102,7 @@ class MailTest {
     fun openingAMailShowsItAndMarksItRead() {
         AppRun().use { run ->
             val box = run.openMailbox()
-            box.binding.itemList.row("Welcome").findViewById<View>(R.id.mailBack).performClick()
+            run.tap(box.binding.itemList.row("Welcome").findViewById<View>(R.id.mailBack))
             run.waitUntil { run.fragment<Fragment>() is MailDetailsFragment && "Welcome to mobile banking." in run.texts() }
             assertTrue("Bank" in run.texts())
             run.waitUntil { run.mail(1)["readFlag"].asBoolean }
@@ -114,16 +114,16 @@ class MailTest {
     fun aNewMailIsSentOnceItHasABodyAndShowsInTheOutbox() {
         AppRun().use { run ->
             val box = run.openMailbox()
-            box.binding.itemList.row("Welcome").findViewById<View>(R.id.mailBack).performClick()
+            run.tap(box.binding.itemList.row("Welcome").findViewById<View>(R.id.mailBack))
             run.waitUntil { run.fragment<Fragment>() is MailDetailsFragment }
-            run.fragment<MailDetailsFragment>().binding.btnReply.performClick()
+            run.tap(run.fragment<MailDetailsFragment>().binding.btnReply)
             run.waitUntil { run.fragment<Fragment>() is CreateNewMailFragment }
             val form = run.fragment<CreateNewMailFragment>().binding
             assertEquals("Inquiry", form.optionSpinner.autoComplete.text.toString())
             assertFalse(form.submitButton.isEnabled)
             form.inputEdit.editText.setText("Is my card ready?")
             assertTrue(form.submitButton.isEnabled)
-            form.submitButton.performClick()
+            run.tap(form.submitButton)
             run.waitUntil { run.server.state().mails("alice").any { it["box"].asString == "outbox" && it["text"].asString == "Is my card ready?" } }
             run.activity.onBackPressedDispatcher.onBackPressed()
             run.waitUntil { run.fragment<Fragment>() is MailUtilityFragment && "Welcome" in run.texts() }
@@ -138,13 +138,13 @@ class MailTest {
         AppRun().use { run ->
             val box = run.openMailbox()
             run.select(box.binding.itemList, "Card ready")
-            box.binding.thirdButton.performClick()
+            run.tap(box.binding.thirdButton)
             run.settled(box, 2) { it == null }
             run.click(run.app.getString(R.string.mail_trash))
             run.waitUntil { run.fragment<Fragment>() is TrashFragment && "Card ready" in run.texts() }
             val trash = run.fragment<TrashFragment>()
             run.select(trash.binding.listView, "Card ready")
-            trash.binding.actionButton.performClick()
+            run.tap(trash.binding.actionButton)
             val done = run.app.getString(R.string.response_success)
             run.waitUntil { done in run.texts() }
             run.click(run.app.getString(R.string.ok))

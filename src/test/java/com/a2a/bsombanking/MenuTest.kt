@@ -110,7 +110,7 @@ class MenuTest {
             run.type(R.id.baseEtOldPassword, "Alice@123")
             run.type(R.id.baseEtNewPassword, "Alice@456")
             run.type(R.id.baseEtConfirmPassword, "Alice@456")
-            run.view<View>(R.id.btnChange).performClick()
+            run.tap(run.view<View>(R.id.btnChange))
             run.waitUntil { run.server.state().password("alice") == "Alice@456" }
             run.click(run.label(R.string.done))
             run.waitFor(R.id.updateEmailFragment)
@@ -124,16 +124,16 @@ class MenuTest {
             run.login().openSetting(R.id.to_change_username, R.id.changeUsernameFragment)
             val screen = run.screen<ChangeUsernameFragment>()
             screen.binding.secondInput.editText.setText("Alice@123")
-            screen.binding.submitButton.performClick()
+            run.tap(screen.binding.submitButton)
             run.waitFor(R.id.errorDialogFragment)
             assertTrue("Invalid field" in run.texts())
             val dialogs = { run.fragment<Fragment>().parentFragmentManager.fragments.filterIsInstance<ErrorDialogFragment>() }
             run.waitUntil { dialogs().any { it.view != null } }
-            dialogs().first().viewDataBinding.actionButton.performClick()
+            run.tap(dialogs().first().viewDataBinding.actionButton)
             run.waitFor(R.id.changeUsernameFragment)
             screen.binding.thirdInput.editText.setText("alice2")
             run.idleFor(1_000) // the button takes one tap a second
-            screen.binding.submitButton.performClick()
+            run.tap(screen.binding.submitButton)
             run.waitUntil { run.server.state().customer("alice2") != null }
             run.waitUntil { run.label(R.string.menu_success_button) in run.texts() }
             run.login(user = "alice2")
@@ -146,7 +146,7 @@ class MenuTest {
             run.login().openSetting(R.id.to_update_email, R.id.updateEmailFragment)
             val screen = run.screen<UpdateEmailFragment>()
             screen.binding.editText.editText.setText("alice@new.example")
-            screen.binding.actionButton.performClick()
+            run.tap(screen.binding.actionButton)
             run.waitUntil { run.server.state().profile("alice")!!.get("eMail").asString == "alice@new.example" }
             run.click(run.label(R.string.done))
             run.waitUntil { run.destination() == R.id.updateEmailFragment && run.label(R.string.done) !in run.texts() }
@@ -162,7 +162,7 @@ class MenuTest {
                 run.login().openMenu()
                 run.clickRow(run.label(R.string.menu_change_language))
                 run.waitFor(R.id.changeLanguageFragment)
-                run.screen<ChangeLanguageFragment>().binding.primarySwitch.performClick()
+                run.tap(run.screen<ChangeLanguageFragment>().binding.primarySwitch)
                 run.idleFor(1_000)
                 assertEquals("ar", LocaleHelper.getPreferences(run.app).getString("Locale.Helper.Selected.Language", null))
                 assertEquals("ar", Locale.getDefault().language)
@@ -179,7 +179,7 @@ class MenuTest {
             run.login().openSetting(R.id.to_update_mobile, R.id.updateMobileNumberVerificationFragment)
             val screen = run.screen<UpdateMobileNumberFragment>()
             screen.binding.input.editText.setText("0944000999")
-            screen.binding.button.performClick()
+            run.tap(screen.binding.button)
             run.waitFor(R.id.otpFragment)
             run.waitUntil { run.server.state().lastOtp() != null && run.fragment<Fragment>() is OtpFragment }
             run.fragment<OtpFragment>().binding.otpInput.setOTP(run.server.state().lastOtp())

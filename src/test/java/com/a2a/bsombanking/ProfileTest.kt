@@ -28,7 +28,7 @@ class ProfileTest {
 
     /** Home's avatar opens the profile. */
     private fun AppRun.openProfile(): ProfileFragment {
-        screen<HomeFragment>().binding.ivProfile.performClick()
+        tap(screen<HomeFragment>().binding.ivProfile)
         waitFor(R.id.profileFragment)
         return screen()
     }
@@ -38,11 +38,11 @@ class ProfileTest {
     fun aCameraPhotoBecomesTheAvatar() {
         AppRun().use { run ->
             val profile = run.login().openProfile()
-            profile.binding.imageView.performClick()
+            run.tap(profile.binding.imageView)
             run.waitUntil { profile.childFragmentManager.fragments.any { it is BottomSheetPicker && it.view != null } }
             val sheet = profile.childFragmentManager.fragments.first { it is BottomSheetPicker } as BottomSheetPicker
             run.waitUntil { sheet.binding.firstButton.visibility == View.VISIBLE }
-            sheet.binding.firstButton.performClick()
+            run.tap(sheet.binding.firstButton)
             val shadow = shadowOf(run.activity)
             val asked = shadow.nextStartedActivityForResult
             assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, asked.intent.action)
@@ -63,13 +63,13 @@ class ProfileTest {
             val form = run.screen<EditProfileFragment>()
             run.waitUntil { form.binding.firstInput.editText.text.toString() == "0944000111" }
             form.binding.secondInput.editText.setText(" ")
-            form.binding.submitButton.performClick()
+            run.tap(form.binding.submitButton)
             run.waitUntil { run.app.getString(R.string.invalid) in run.texts() }
             form.binding.firstInput.editText.setText("0944000222")
             form.binding.secondInput.editText.setText("Alice Nassar")
             form.binding.thirdInput.editText.setText("2")
             run.idleFor(1_000) // the button takes one tap a second
-            form.binding.submitButton.performClick()
+            run.tap(form.binding.submitButton)
             run.waitUntil { run.server.state().profile("alice")!!.get("childNo").asInt == 2 }
             run.server.state().profile("alice")!!.let { assertEquals("Single", it.get("maritalStatus").asString); assertEquals("Engineer", it.get("occupation").asString); assertEquals("Alice Nassar", it.get("eFullName").asString); assertEquals("0944000222", it.get("mobileNumber").asString) }
         }

@@ -60,7 +60,7 @@ class RequestsTest {
     /** Opens the hub, taps [item]'s row and returns the screen it opens. */
     private inline fun <reified F : Fragment> AppRun.openRequest(label: Int): F {
         openHub()
-        row(label).performClick()
+        tap(row(label))
         return screen()
     }
 
@@ -74,7 +74,7 @@ class RequestsTest {
 
     /** Opens [spinner]'s drop-down and picks the item at [position], as a tap on it does. */
     private fun AppRun.pick(spinner: BaseSpinner, position: Int) {
-        spinner.autoComplete.performClick()
+        tap(spinner.autoComplete)
         idleFor(10)
         spinner.autoComplete.listSelection = position
         spinner.autoComplete.performCompletion()
@@ -83,11 +83,11 @@ class RequestsTest {
 
     /** Taps the date field [field] and sets [year]-[month]-[day] in the date picker it opens. */
     private fun AppRun.pickDate(field: BaseEditText, year: Int, month: Int, day: Int) {
-        field.editText.performClick()
+        tap(field.editText)
         idleFor(10)
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(year, month - 1, day)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE))
         idleFor(10)
     }
 
@@ -112,11 +112,11 @@ class RequestsTest {
         AppRun().use { run ->
             val form = run.openRequest<ChequeBookRequestFragment>(R.string.request_cheque_book)
             run.formReady(form) { form.binding.fourthSpinner.absolutObject != null }
-            form.binding.button.performClick()
+            run.tap(form.binding.button)
             val confirmation = run.screen<ConfirmationFragment>()
             // The confirmation lists the account's nickname and the pages picked.
             run.waitUntil { run.texts().containsAll(listOf("Salary", "25")) }
-            confirmation.binding.button.performClick()
+            run.tap(confirmation.binding.button)
             run.closeSuccess()
             val request = run.server.state().requests("ChequebookRequest").single().getAsJsonObject("body").getAsJsonObject("request")
             assertEquals("0011001", request.getAsJsonObject("account").get("accountNumber").asString)
@@ -130,7 +130,7 @@ class RequestsTest {
         AppRun().use { run ->
             val form = run.openRequest<RequestAtmCardFragment>(R.string.request_atm_card)
             run.formReady(form) { form.binding.firstSpinner.absolutObject != null }
-            form.binding.submitButton.performClick()
+            run.tap(form.binding.submitButton)
             run.closeSuccess(R.string.sha_atm_card_success_message)
             val request = run.server.state().requests("ATMCardRequest").single().getAsJsonObject("body").getAsJsonObject("request")
             assertEquals("0011001", request.get("accountNumber").asString)
@@ -143,7 +143,7 @@ class RequestsTest {
         AppRun().use { run ->
             val form = run.openRequest<StopAtmCardRequestFragment>(R.string.request_stop_atm_card)
             run.formReady(form) { form.binding.typeSpinner.absolutObject != null }
-            form.binding.confirmButton.performClick()
+            run.tap(form.binding.confirmButton)
             run.closeSuccess()
             val request = run.server.state().requests("StopATMCard").single().getAsJsonObject("body").getAsJsonObject("request")
             assertEquals("5200111122223333", request.getAsJsonObject("card").get("cardNumber").asString)
@@ -157,7 +157,7 @@ class RequestsTest {
             val form = run.openRequest<ChangeCardLimitFragment>(R.string.request_change_card_limit)
             run.formReady(form) { form.binding.secondSpinner.absolutObject != null }
             run.pick(form.binding.secondSpinner, 1)
-            form.binding.okButton.performClick()
+            run.tap(form.binding.okButton)
             run.closeSuccess()
             val request = run.server.state().requests("ChangeATMCardLimitRequest").single().getAsJsonObject("body").getAsJsonObject("request")
             assertEquals("5200111122223333", request.getAsJsonObject("card").get("cardNumber").asString)
@@ -174,7 +174,7 @@ class RequestsTest {
             run.pick(form.binding.thirdSpinner, 1)
             run.pickDate(form.binding.firstInput, 2026, 1, 1)
             run.pickDate(form.binding.secondInput, 2026, 3, 31)
-            form.binding.submitButton.performClick()
+            run.tap(form.binding.submitButton)
             run.closeSuccess()
             val request = run.server.state().requests("AccStatReq").single().getAsJsonObject("body").getAsJsonObject("request")
             assertEquals("0011001", request.get("accountNumber").asString)
@@ -191,7 +191,7 @@ class RequestsTest {
             val form = run.openRequest<DepositInterestRateFragment>(R.string.request_deposit_interest_rate)
             run.pick(form.binding.spinner, 1)
             form.binding.editText.editText.setText("10000")
-            form.binding.button.performClick()
+            run.tap(form.binding.button)
             run.closeSuccess()
             val request = run.server.state().requests("IntrstRate").single().getAsJsonObject("body").getAsJsonObject("request")
             assertEquals("USD", request.get("currency").asString)

@@ -79,7 +79,7 @@ class TransfersTest {
             screen.historyRowAmount().setText("250")
             run.idleFor(10)
             assertTrue(screen.binding.submitButton.isEnabled)
-            screen.binding.submitButton.performClick()
+            run.tap(screen.binding.submitButton)
             run.waitFor(R.id.successDialogFragment)
             assertEquals(BigDecimal("4750.00"), run.balance("0011001"))
             run.click(run.app.getString(R.string.ok))
@@ -92,7 +92,7 @@ class TransfersTest {
     fun aTransferPastTheBalanceIsRefused() {
         AppRun().use { run ->
             val screen = run.ownTransferForm("6000")
-            screen.binding.submitButton.performClick()
+            run.tap(screen.binding.submitButton)
             run.waitFor(R.id.errorDialogFragment)
             assertTrue(run.texts().contains("The balance of account 0011001 is not enough"))
             assertEquals(BigDecimal("5000.00"), run.balance("0011001"))
@@ -109,7 +109,7 @@ class TransfersTest {
             val screen = run.fragment<TransferToAnotherCustomersFragment>()
             run.waitUntil { screen.binding.spinner.selectedItem != null && screen.binding.recyclerList.childCount == 1 }
             val row = (screen.binding.recyclerList.findViewHolderForAdapterPosition(0) as BindingListAdapter.BindingViewHolder<*>).binding as OptionsFormBinding
-            row.firstCheckBox.performClick()
+            run.tap(row.firstCheckBox)
             run.idleFor(10)
             run.pick(row.bankSpinner, 0)
             row.accountEdit.editText.setText("300")
@@ -119,7 +119,7 @@ class TransfersTest {
             screen.binding.thirdEditText.editText.setText("Rent")
             run.idleFor(10)
             assertTrue(screen.binding.submitButton.isEnabled)
-            screen.binding.submitButton.performClick()
+            run.tap(screen.binding.submitButton)
             run.waitFor(R.id.dialogFragment)
             run.waitUntil { run.app.getString(R.string.transfer_confirm) in run.texts() }
             assertTrue(run.texts().toString(), "Bob" in run.texts())
@@ -144,11 +144,11 @@ class TransfersTest {
             run.pick(form.typeSpinner, 0)
             form.referenceInput.editText.setText("INV7")
             form.amountInput.editText.setText("100")
-            form.confirmButton.performClick()
+            run.tap(form.confirmButton)
             run.waitFor(R.id.confirmationFragment)
             run.waitUntil { "2.50 SYP" in run.texts() }
             assertTrue("102.50 SYP" in run.texts())
-            run.fragment<ConfirmationFragment>().binding.button.performClick()
+            run.tap(run.fragment<ConfirmationFragment>().binding.button)
             run.waitFor(R.id.successDialogFragment)
             assertEquals(BigDecimal("4897.50"), run.balance("0011001"))
             run.click(run.app.getString(R.string.ok))
@@ -167,10 +167,10 @@ class TransfersTest {
             val list = run.fragment<PendingTransferFragment>().binding.recyclerList
             run.waitUntil { list.childCount == 1 }
             assertTrue("100.00" in run.texts())
-            list.getChildAt(0).performClick()
+            run.tap(list.getChildAt(0))
             run.waitFor(R.id.pendingTransferDetailsFragment)
             run.waitUntil { "100.00 OMR" in run.texts() }
-            run.fragment<PendingTransferDetailsFragment>().binding.primaryButton.performClick()
+            run.tap(run.fragment<PendingTransferDetailsFragment>().binding.primaryButton)
             run.waitFor(R.id.successDialogFragment)
             assertEquals(BigDecimal("4900.00"), run.balance("0011001"))
             assertEquals(BigDecimal("8100.00"), run.balance("0022001"))
@@ -189,7 +189,7 @@ class TransfersTest {
             run.waitFor(R.id.quickTransferFragment)
             val list = run.fragment<QuickTransferFragment>().binding.recyclerView
             run.waitUntil { list.childCount == 2 }
-            list.getChildAt(1).findViewById<View>(R.id.secondButton).performClick()
+            run.tap(list.getChildAt(1).findViewById<View>(R.id.secondButton))
             run.waitFor(R.id.dialogFragment)
             run.waitUntil { run.app.getString(R.string.are_you_sure_delete_template) in run.texts() }
         }
@@ -213,7 +213,7 @@ class TransfersTest {
             val form = run.fragment<PurchasePaymentFragment>().binding
             run.waitUntil { form.spinner.selectedItem != null }
             form.editText.editText.setText("40")
-            form.button.performClick()
+            run.tap(form.button)
             run.waitFor(R.id.dialogFragment)
             run.waitUntil { run.app.getString(R.string.transfer_confirm) in run.texts() }
             run.click(run.app.getString(R.string.confirm))
