@@ -5,8 +5,6 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.a2a.bsombanking.account.details.ui.AccountDetailsFragment
 import com.a2a.bsombanking.has_query_and_nickname.edit_nickname.ui.EditNicknameFragment
@@ -46,7 +44,7 @@ class AccountsTest {
             run.tap(run.view<View>(R.id.ivStatus))
             run.waitUntil { run.app.getString(R.string.message_welcome) in run.texts() }
             run.click(run.app.getString(R.string.general_ok))
-            run.tap("Salary")
+            run.clickRow("Salary")
             run.waitFor(R.id.accountDetailsFragment)
             assertEquals("Salary", run.texts().first())
         }
@@ -57,7 +55,7 @@ class AccountsTest {
     fun accountDetailsListTheRecentTransactions() {
         AppRun().use { run ->
             run.login().waitUntil { "Salary" in run.texts() }
-            run.tap("Salary")
+            run.clickRow("Salary")
             run.waitUntil { "ATM withdrawal" in run.texts() }
             val texts = run.texts()
             assertTrue(texts.indexOf("TRX0001 Salary") < texts.indexOf("TRX0002 ATM withdrawal"))
@@ -71,7 +69,7 @@ class AccountsTest {
     fun searchFiltersTransactionsAndOpensOne() {
         AppRun().use { run ->
             run.login().waitUntil { "Salary" in run.texts() }
-            run.tap("Salary")
+            run.clickRow("Salary")
             run.waitFor(R.id.accountDetailsFragment)
             run.tap(run.fragment<AccountDetailsFragment>().binding.ivTransactionFilter)
             val form = run.shown<FilterTransactionsFragment>().binding
@@ -86,7 +84,7 @@ class AccountsTest {
             run.waitFor(R.id.transactionsResultsFragment)
             run.waitUntil { "TRX0001 Salary" in run.texts() }
             assertFalse("TRX0002 ATM withdrawal" in run.texts())
-            run.tap("TRX0001 Salary")
+            run.clickRow("TRX0001 Salary")
             run.waitFor(R.id.transactionDetailsFragment)
             assertTrue(run.texts().containsAll(listOf("Salary", "Credit", "SYP 3000.0")))
         }
@@ -96,7 +94,7 @@ class AccountsTest {
     fun editNicknameShowsTheNewNameOnTheDashboard() {
         AppRun().use { run ->
             run.login().waitUntil { "Salary" in run.texts() }
-            run.tap("Salary")
+            run.clickRow("Salary")
             run.tap(run.shown<AccountDetailsFragment>().binding.toolbar.ivEdit)
             val form = run.shown<EditNicknameFragment>().binding
             assertEquals("Salary", form.amountInput.editText.text.toString())
@@ -120,7 +118,7 @@ class AccountsTest {
     fun shareHandsTheAccountDetailsToTheShareSheet() {
         AppRun().use { run ->
             run.login().waitUntil { "Salary" in run.texts() }
-            run.tap("Salary")
+            run.clickRow("Salary")
             run.tap(run.shown<AccountDetailsFragment>().binding.toolbar.ivShare)
             run.waitUntil { run.app.getString(R.string.accounts_share_both) in run.texts() }
             run.click(run.app.getString(R.string.accounts_share_both))
@@ -189,7 +187,7 @@ class AccountsTest {
             run.login()
             run.tab(R.id.requestFragment)
             run.waitUntil { run.app.getString(R.string.request_account_statement) in run.texts() }
-            run.tap(run.app.getString(R.string.request_account_statement))
+            run.clickRow(run.app.getString(R.string.request_account_statement))
             val form = run.shown<StatementRequestFragment>().binding
             run.grantFileAccess()
             run.waitUntil { form.spAccount.autoComplete.adapter?.count == 2 }
@@ -227,20 +225,6 @@ private fun AppRun.openedPdf(): String {
     assertEquals("application/pdf", view.type)
     assertTrue(view.data.toString(), view.data.toString().endsWith("Statement.pdf"))
     return File(getDownloadPath("Statement")).readText(Charsets.ISO_8859_1)
-}
-
-/** Taps the row that shows [text]: the nearest view up from it that handles clicks. */
-private fun AppRun.tap(text: String) {
-    fun find(v: View): View? = when {
-        v.visibility != View.VISIBLE -> null
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
-    }
-    var v: View? = checkNotNull(find(activity.window.decorView)) { "no \"$text\" on screen: ${texts()}" }
-    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-    tap(checkNotNull(v) { "\"$text\" is in no clickable row" })
-    idleFor(10)
 }
 
 /** Picks the item labelled [label] from [spinner]'s list, as a tap on it in the drop-down does. */
