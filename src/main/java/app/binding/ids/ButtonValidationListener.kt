@@ -1,8 +1,10 @@
 package app.binding.ids
 
+import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.TextView
 
 import androidx.core.view.children
 
@@ -19,6 +21,8 @@ import com.a2a.bsombanking.utlis.view.ValidationCheckBox
  */
 class ButtonValidationListener(val root: ViewGroup, val buttonId: Int) :
     View.OnLayoutChangeListener {
+    private val watchers = HashMap<TextView, TextWatcher>()
+
     @Suppress("UNCHECKED_CAST")
     override fun onLayoutChange(
         p0: View?,
@@ -74,7 +78,10 @@ class ButtonValidationListener(val root: ViewGroup, val buttonId: Int) :
          */
         editTexts.forEach {
             val editText = it.editText
-            editText.addTextChangedListener(EditTextWatcher(validationHolder, editText))
+            watchers.remove(editText)?.let { old -> editText.removeTextChangedListener(old) }
+            val watcher = EditTextWatcher(validationHolder, editText)
+            editText.addTextChangedListener(watcher)
+            watchers[editText] = watcher
         }
         validationHolder.validationListener = FormValidationCallback(
             button,
@@ -96,9 +103,11 @@ class ButtonValidationListener(val root: ViewGroup, val buttonId: Int) :
 
         val baseSpinnerList = mutableListOf<SpinnerTextWatcher>()
         spinners.forEachIndexed { _, spinner ->
-            spinner.autoComplete.addTextChangedListener(
-                SpinnerTextWatcher(spinner, spinners as ArrayList<BaseSpinner>, button, editTexts, checkBoxes as ArrayList<ValidationCheckBox>)
-            )
+            val autoComplete = spinner.autoComplete
+            watchers.remove(autoComplete)?.let { old -> autoComplete.removeTextChangedListener(old) }
+            val watcher = SpinnerTextWatcher(spinner, spinners as ArrayList<BaseSpinner>, button, editTexts, checkBoxes as ArrayList<ValidationCheckBox>)
+            autoComplete.addTextChangedListener(watcher)
+            watchers[autoComplete] = watcher
         }
 
         // Overrides the state set above. Any invalid visible spinner disables the button;
