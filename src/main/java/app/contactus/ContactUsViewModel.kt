@@ -50,7 +50,7 @@ class ContactUsViewModel : BaseViewModel() {
 // Sort the filtered list by the declaration order of each lookup's content type
         val orderedLookups = filteredLookups
                 .map { lookup ->
-                    val contactType = this.contactTypes.first { it.type == lookup.eDesc }
+                    val contactType = this.contactTypes.first { it.type == lookup.eDesc.trim() }
                     contactType to lookup
                 }
                 .sortedBy { (contactType, _) -> contactType.ordinal }
