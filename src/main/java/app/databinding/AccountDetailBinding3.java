@@ -97,8 +97,8 @@ public final class AccountDetailBinding3 extends AccountBinding {
             if (account != null) {
                 // read account.subtitle
                 accountSubtitle = account.getSubtitle();
-                // read account.title
-                accountTitle = account.getSubtitle();
+                // read account.nickname
+                accountTitle = account.getNickname();
             }
     }
     if ((dirtyFlags & 0x3L) != 0) {
