@@ -25,11 +25,15 @@ public final class AmountTextBinding extends AmountTextBaseBinding {
             this.dirtyFlags = 0;
         }
         TextResource tResource = this.amountHolder;
-        // Mask 3 rebinds on either bit. A null holder yields 0, which setText(int) still takes as
-        // a resource id.
+        // Mask 3 rebinds on either bit. A null holder yields 0, which is not a resource id, so the
+        // text is cleared instead.
         int value = (flags & 3) != 0 && tResource != null ? tResource.textResId : 0;
         if ((flags & 3) != 0) {
-            this.amountText.setText(value);
+            if (value != 0) {
+                this.amountText.setText(value);
+            } else {
+                this.amountText.setText("");
+            }
         }
     }
 
