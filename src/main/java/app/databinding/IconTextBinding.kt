@@ -56,7 +56,9 @@ class IconTextBinding(
             if (iconResInt != 0) {
                 image.setImageResource(iconResInt)
             }
-            this.labelText.setText(labelResInt)
+            if (labelResInt != 0) {
+                this.labelText.setText(labelResInt)
+            }
         }
     }
 
