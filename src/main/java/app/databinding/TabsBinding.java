@@ -109,7 +109,7 @@ public final class TabsBinding extends EditTextSpinnerBinding {
         long textFlags = dirtyFlags & 0xc;
         if (textFlags != 0L) {
             // the label texts depend on whether the screen is in "SendPayment" mode
-            boolean dataTypeIsP2P = text == "SendPayment";
+            boolean dataTypeIsP2P = "SendPayment".equals(text);
             if (textFlags != 0L) {
                 dirtyFlags |= (dataTypeIsP2P) ? 160L : 80L;
             }
