@@ -106,11 +106,11 @@ public final class TransactionDetailsBindingImpl extends TransactionDetailsBindi
         }
         // Views are written only when bit 1 or bit 2 was pending.
         if (changed != 0L) {
-            TextViewUtils.setHtmlText(this.typeText, currencyAmount);
+            this.typeText.setText(typeRes != 0 ? this.typeText.getContext().getText(typeRes) : null);
             TextViewUtils.setHtmlText(this.dateText, date);
             TextViewUtils.setHtmlText(this.referenceText, reference);
             TextViewUtils.setHtmlText(this.feeText, fee);
-            this.amountText.setText(typeRes);
+            TextViewUtils.setHtmlText(this.amountText, currencyAmount);
         }
     }
 
