@@ -282,7 +282,6 @@ class ActionCallback<T>(
                                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 }
 
-                                startActivity(intent)
                                 requestPermissionSettingLauncher.launch(intent)
                             } else {
                                 requestPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -620,7 +619,7 @@ class ActionCallback<T>(
                     // but the form is still revalidated.
                     if (adapter.items.size < 3) {
                         adapter.items.add(ToAccount())
-                        adapter.notifyItemChanged(adapter.items.size - 1)
+                        adapter.notifyItemInserted(adapter.items.size - 1)
                     }
                     validateForm()
                 }
