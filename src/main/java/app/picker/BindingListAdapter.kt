@@ -32,7 +32,7 @@ abstract class BindingListAdapter<VB : ViewDataBinding, MODEL>(
         val root = holder.itemView
         if (clickable)
             // Rebinding replaces the listener, so it always carries the latest bound position.
-            root.rootView.setOnClickListener(ItemClickListener(this, position))
+            root.setOnClickListener(ItemClickListener(this, position))
         if (decorator != null) {
             (decorator.owner as ItemStyler?)?.applyDynamicColors(root)
         }
