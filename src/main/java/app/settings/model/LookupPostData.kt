@@ -8,7 +8,7 @@ class LookupPostData(private var latitude: String?, private var longitude: Strin
     /**
      * One comma-separated string of lookup names, identical on every instance.
      */
-    val lookUpName = "feesAndLimits,securityTips,documentTypes,nationalities,banks,about,termsCondition,privacyPolicy,contactUs,branchLocations,merchantLocations,atmLocations,brancheLocations,transactionTypes,accountTypes,currencies,recurring,about,aliasType,transferPurpose,trxDir,trxStatus,rtpRejectReason,cliqTermsConditiongender,dailyLimits,stopATMReasons,depositInterestRatePeriods,mailCategories,chequeBookPages,occupations,maritalStatus,bankProducts,loanCategory,purpose,helpperservice,reasons,relations,cardTypes,SYGMinimumAmount"
+    val lookUpName = "feesAndLimits,securityTips,documentTypes,nationalities,banks,about,termsCondition,privacyPolicy,contactUs,branchLocations,merchantLocations,atmLocations,brancheLocations,transactionTypes,accountTypes,currencies,recurring,about,aliasType,transferPurpose,trxDir,trxStatus,rtpRejectReason,cliqTermsCondition,gender,dailyLimits,stopATMReasons,depositInterestRatePeriods,mailCategories,chequeBookPages,occupations,maritalStatus,bankProducts,loanCategory,purpose,helpperservice,reasons,relations,cardTypes,SYGMinimumAmount"
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
