@@ -28,9 +28,15 @@ class SingleLiveEvent<T>(value: T?) : x_2<T?>(null) {
     }
 
     /**
-     * Removal is passed on as given, so any wrapper stays in observers.
+     * Removes the given observer, or every wrapper that holds it, from observers and from the parent.
      */
     override fun removeObserver(observer: y_2<in T?>) {
+        for (wrapper in observers) {
+            if (wrapper === observer || wrapper.observer == observer) {
+                observers.remove(wrapper)
+                super.removeObserver(wrapper)
+            }
+        }
         super.removeObserver(observer)
     }
 
