@@ -295,7 +295,7 @@ open class AppHelper(@JvmField val id: Int) {
                     if (result == AppOpsManager.MODE_ALLOWED) {
                         val attributionTag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) context.attributionTag else null
                         if (appOpsManager != null) {
-                            result = appOpsManager.checkOpNoThrow(op, uid, attributionTag)
+                            result = appOpsManager.checkOpNoThrow(op, uid, packageName)
                         } else {
                             result = AppOpsManager.MODE_IGNORED
                         }
