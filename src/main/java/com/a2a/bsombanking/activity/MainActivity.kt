@@ -185,12 +185,12 @@ class MainActivity : com.a2a.bsombanking.base.LocalizedActivity<app.databinding.
                         val currentIntent = activity!!.intent
                         val currentExtras = currentIntent.extras!!
                         val intArray = currentExtras.getIntArray("android-support-nav:controller:deepLinkIds")!!
-                        val deepLinks = intArray.toList()
+                        val deepLinks = intArray.toMutableList()
                         val arguList = currentExtras.getParcelableArrayList<Bundle>(
                             "android-support-nav:controller:deepLinkArgs"
                         )
-                        val userArgs = arguList?.last()
-                        val deepLink = deepLinks.last()
+                        val userArgs = arguList?.let { it.removeAt(it.lastIndex) }
+                        val deepLink = deepLinks.removeAt(deepLinks.lastIndex)
                         if (deepLinks.isNotEmpty()) {
                             val destination = navController.graph.findNode(deepLink)
                             // If the last deep-link id is a graph, the id of its start destination
