@@ -232,12 +232,11 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                     .apply {
                         val viewState = arg as List<*>
                         // An empty list skips the rate update, leaving currencies and both rates
-                        // as they were. A non-empty list is read at indices 0 and 1, so it must
-                        // hold at least two entries.
+                        // as they were. A list of one entry gives that entry for both rates.
                         if (viewState.isNotEmpty()) {
                             currencies = viewState as List<Nothing>
                             (viewModel.mutableSelectedRate as x_2<Any?>).value = viewState[0]
-                            (viewModel.mutableTargetRate as x_2<Any?>).value = viewState[1]
+                            (viewModel.mutableTargetRate as x_2<Any?>).value = viewState.getOrElse(1) { viewState[0] }
                         }
                         // The conversion is recalculated even when the list was empty, using
                         // whatever rates are already set.
