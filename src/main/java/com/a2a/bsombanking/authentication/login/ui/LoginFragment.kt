@@ -161,9 +161,10 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(
                 val destination =
                     findNavController().currentDestination
 
-                // The navigation runs only when the current destination id equals this id.
-                if (destination != null && destination.id == R.id.action_startingLogin_to_login) {
-                    findNavController().navigate(ActionToFingerPrint(this))
+                val directions = ActionToFingerPrint(this)
+                // The navigation runs only when the current destination owns the fingerprint action.
+                if (destination != null && destination.getAction(directions.actionId) != null) {
+                    findNavController().navigate(directions)
                 }
             }
         }
