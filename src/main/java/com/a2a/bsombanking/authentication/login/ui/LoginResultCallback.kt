@@ -156,6 +156,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                                         .map { DomainAccount(it, AccountType.Loan) }
                                     // Credit cards are listed with the type code "C"
                                     val cardsList = data.cards
+                                        .filter { it.cardType == AccountType.CreditCard.symbol }
                                         .map { card ->
                                             DomainAccount(card, AccountType.CreditCard).copy(availableBalance = "C")
                                         }
@@ -163,8 +164,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                                         .filter { it.type.symbol == AccountType.PrePaidCard.symbol && it.enabled }
                                         .map { DomainAccount(it, AccountType.PrePaidCard) }
                                     // This reads data.cards, like cardsList, and does not check
-                                    // enabled. Every card is already in cardsList, so a card whose
-                                    // cardType matches ATMCard is listed in both sections.
+                                    // enabled.
                                     val newCardsList2 = data.cards.filter { it.cardType == AccountType.ATMCard.symbol }
                                         .map { DomainAccount(it, AccountType.ATMCard) }
                                     // Sections keep this fixed order: accounts, deposits, loans,
