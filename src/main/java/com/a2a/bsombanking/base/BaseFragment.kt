@@ -180,7 +180,13 @@ abstract class BaseFragment<VB : ViewDataBinding>(private val inflate: (LayoutIn
             }
             is Success -> {
                 if (resource.isOtpNeeded) {
-                    throw NullPointerException()
+                    handleOtp { otp ->
+                        successMessage = otp.responseMessage
+                        // The answer to the request sent again with its OTP comes as JSON text, as
+                        // the other OTP handlers read it.
+                        val value = resource.value
+                        onResponse(if (value == null) resource else Success(Gson().fromJson(otp.jsonBody, value.javaClass), otp.responseMessage))
+                    }
                 } else {
                     successMessage = resource.successMessage
                     onResponse(resource)
