@@ -75,9 +75,9 @@ class FilterTransactionsFragment : Hilt_FilterTransactionsFragment<FragmentFilte
     }
 
     fun applyAmountFilter(amountFilter: FilterAmount) {
-        val minBetween = (binding.thirdInput.editText.getTrimmedText().takeIf { it.isNotEmpty() } ?: "0.0").toDouble()
-        val maxBetween = (binding.fourthInput.editText.getTrimmedText().takeIf { it.isNotEmpty() } ?: "0.0").toDouble()
-        val lessOrGreaterThan = (binding.firstInput.editText.getTrimmedText().takeIf { it.isNotEmpty() } ?: "0.0").toDouble()
+        val minBetween = binding.thirdInput.editText.getTrimmedText().toDoubleOrNull() ?: 0.0
+        val maxBetween = binding.fourthInput.editText.getTrimmedText().toDoubleOrNull() ?: 0.0
+        val lessOrGreaterThan = binding.firstInput.editText.getTrimmedText().toDoubleOrNull() ?: 0.0
         // Every branch sets both bounds: minAmount inside the branch, maxAmount from the branch's
         // value.
         viewModel.maxAmount = when (amountFilter) {
