@@ -126,6 +126,7 @@ class OtpFragment :
             }
         }.onEach { millis ->
             binding.titleText.text = java.text.SimpleDateFormat("mm:ss", java.util.Locale.getDefault())
+                .apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
                 .format(java.util.Date(millis))
         }.onCompletion {
             binding.footerText.visibility = android.view.View.VISIBLE
