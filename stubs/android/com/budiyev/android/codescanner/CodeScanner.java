@@ -66,6 +66,7 @@ public final class CodeScanner {
 
     public void startPreview() { previewActive = true; }
     public void stopPreview() { previewActive = false; }
+    public void releaseResources() { previewActive = false; }
     public boolean isPreviewActive() { return previewActive; }
 
     /** One camera frame: decoded while the preview runs; a frame without a code is passed over. */

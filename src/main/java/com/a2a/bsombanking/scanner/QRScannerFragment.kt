@@ -64,6 +64,20 @@ class QRScannerFragment :
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (::codeScanner.isInitialized) {
+            codeScanner.startPreview()
+        }
+    }
+
+    override fun onPause() {
+        if (::codeScanner.isInitialized) {
+            codeScanner.releaseResources()
+        }
+        super.onPause()
+    }
+
     fun startPreview(view: View) {
         val scannerView = binding.scannerView
         codeScanner = CodeScanner(requireContext(), scannerView)
