@@ -18,6 +18,7 @@ class MailListLoadCallback(
         fragment.inboxAdapter.replaceItems(result.value.inboxList)
         fragment.outboxAdapter.replaceItems(result.value.outboxList)
         fragment.boxes = result.value.trashList
+        fragment.listOfTrash = result.value.trashList
         // This runs after both adapters are refilled, so the empty state follows the new inbox
         // items only.
         fragment.updateEmptyState(fragment.inboxAdapter.items)
