@@ -83,9 +83,9 @@ class MailUtilityFragment : Hilt_MailUtilityFragment<FragmentMailUtilityBinding>
         viewModel.actionResult.observe(viewLifecycleOwner, Observer  (FragmentLambda(this, 9)))
     }
     val currentAdapter: MailAdapter get() {
-        // Chosen by viewModel.firstLoad, not by the selected tab: true gives inboxAdapter, false
-        // gives outboxAdapter.
-        return if (viewModel.firstLoad) inboxAdapter else outboxAdapter
+        // Chosen by the selected tab: position 0 gives inboxAdapter, any other gives
+        // outboxAdapter.
+        return if (binding.tabStrip.selectedTabPosition == 0) inboxAdapter else outboxAdapter
     }
     fun showInbox() {
         binding.itemList.setupRecyclerViewDefaults(inboxAdapter)
