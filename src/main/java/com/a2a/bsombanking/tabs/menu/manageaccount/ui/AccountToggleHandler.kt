@@ -7,11 +7,17 @@ class AccountToggleHandler(
     private val fragment: ManageAccountFragment,
     private val accounts: List<DomainAccount>
 ) : Function2<Int, DomainAccount, Unit> {
+    private var observedOwner: Any? = null
+
     override fun invoke(position: Int, account: DomainAccount) {
         // The nested account's flag is flipped before the view model call, so the call gets the
         // new state; a null account flips nothing.
         account.account?.let { it.enabled = !it.enabled }
         fragment.viewModel.changeVisibilityAccount(account)
-        fragment.viewModel.visibilityUpdates.observe(fragment.viewLifecycleOwner, FunctionObserver { FragmentCallback<Any?>(fragment, 8)(it) })
+        val owner = fragment.viewLifecycleOwner
+        if (observedOwner !== owner) {
+            observedOwner = owner
+            fragment.viewModel.visibilityUpdates.observe(owner, FunctionObserver { FragmentCallback<Any?>(fragment, 8)(it) })
+        }
     }
 }
