@@ -62,6 +62,8 @@ class PurchasePaymentFragment :
             getString(R.string.transfer_confirm),
             object : ConfirmationListener {
                 override fun onExecute(uri: String) {
+                    // A transfer is only requested when the amount field holds a number.
+                    if (binding.editText.editText.getTrimmedText().toDoubleOrNull() == null) return
                     // The request is built only after confirmation, so it reads the fields as they
                     // are at that moment.
                     viewModel.transfer(handleTransferRequestData()) { result ->
