@@ -120,7 +120,7 @@ class CurrencyRateFragment : Hilt_CurrencyRateFragment<FragmentCurrencyRateBindi
         if (inputAmount.isNotEmpty()) {
             if (fromCurrency.value != toCurrency.value) {
                 val result =
-                    inputAmount.toDouble() * (fromCurrency.value?.rate ?: 0.0) / (toCurrency.value?.unitValue ?: 0.0)
+                    (inputAmount.toDoubleOrNull() ?: 0.0) * (fromCurrency.value?.rate ?: 0.0) / (toCurrency.value?.unitValue ?: 0.0)
                 inputAmount = formatFourDecimals(result)
                 // Rounded to four decimals, then reformatted to at most three with English
                 // grouping, e.g. 1234.56789 → "1234.5679" → "1,234.568".
