@@ -31,9 +31,14 @@ class DynamicFieldsAdapter(
 
         // TEXT fields report edits through a text watcher; any other type is marked required and
         // the list is reported on each bind.
+        val boundEditText: BaseEditText = holder.itemView.findViewById(R.id.billEditText)
+        (boundEditText.editText.tag as? DynamicFieldsTextWatcher)?.let { boundEditText.editText.removeTextChangedListener(it) }
+        boundEditText.editText.tag = null
         if(billItem.type==FiledType.TEXT){
             val editText:BaseEditText= holder.itemView.findViewById(R.id.billEditText)
-            editText.editText.addTextChangedListener(DynamicFieldsTextWatcher(this,position,editText,billItem))
+            val watcher = DynamicFieldsTextWatcher(this,position,editText,billItem)
+            editText.editText.tag = watcher
+            editText.editText.addTextChangedListener(watcher)
         }
         else {
             items[position].isRequired = true
