@@ -1,5 +1,6 @@
 package com.a2a.bsombanking.tabs.menu.sep.adapter
 
+import android.text.TextWatcher
 import app.databinding.RowInquireExpandableBinding
 import app.picker.BindingListAdapter
 import com.a2a.datasource.billPayment.model.Bill
@@ -10,10 +11,14 @@ class PaymentInquireAdapter(
 
     override fun bindItem(holder: BindingViewHolder<RowInquireExpandableBinding>, position: Int, item: Bill) {
         val bill = item
+        val binding=holder.binding
+        val amountEdit = binding.amountText.editText
+        (amountEdit.tag as? TextWatcher)?.let { amountEdit.removeTextChangedListener(it) }
         // 20 is the data-binding variable id of the bill
         holder.setVariable(20, item)
-        val binding=holder.binding
-        binding.amountText.editText.addTextChangedListener(BillAmountTextWatcher(bill,this))
+        val amountWatcher = BillAmountTextWatcher(bill,this)
+        amountEdit.addTextChangedListener(amountWatcher)
+        amountEdit.tag = amountWatcher
         // Kind 0 makes the listener treat the target as a Bill and the payload as this adapter.
         val customerListener= CheckedChangeListener(bill, holder, this,0)
         binding.checkBox.setOnCheckedChangeListener(customerListener)
