@@ -55,7 +55,7 @@ class SepFragment : Hilt_SepFragment<FragmentSepBinding>(FragmentSepBinding::inf
         }
 
         binding.bottomCard.setOnClickListener {
-            viewModel.inquireBills(billsAdapter.items)
+            if (::billsAdapter.isInitialized) viewModel.inquireBills(billsAdapter.items)
         }
     }
 
