@@ -1,5 +1,7 @@
 package com.a2a.bsombanking.tabs.transfer.customers.ui.adapter
 
+import android.text.TextWatcher
+import android.widget.TextView
 import app.account.ToAccount
 import app.picker.BindingListAdapter
 import app.session.SessionStore
@@ -7,12 +9,19 @@ import app.databinding.OptionsFormBinding as RowToAnotherCustomerBinding
 import com.a2a.bsombanking.tabs.menu.sep.adapter.CheckedChangeListener
 import com.a2a.core.extenstion.getTrimmedText
 import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.Beneficiary
+import java.util.WeakHashMap
 
 class ToAccountCustomerAdapter(
     val beneficiaries: List<Beneficiary>,
     val onDataListChanged: (List<ToAccount>) -> Unit,
 ) : BindingListAdapter<RowToAnotherCustomerBinding, ToAccount>(RowToAnotherCustomerBinding::inflate) {
     private val allBeneficiaries = beneficiaries
+    private val attachedWatchers = WeakHashMap<TextView, TextWatcher>()
+
+    private fun replaceWatcher(field: TextView, watcher: TextWatcher) {
+        attachedWatchers.put(field, watcher)?.let { field.removeTextChangedListener(it) }
+        field.addTextChangedListener(watcher)
+    }
 
     companion object {
         // Fills the item either from the chosen saved beneficiary or from the typed-in fields
@@ -43,26 +52,28 @@ class ToAccountCustomerAdapter(
         val binding = holder?.binding as RowToAnotherCustomerBinding
         val amountTextWatcher =
             CustomerAmountTextWatcher(item, holder, this)
-        binding.accountEdit.editText.addTextChangedListener(amountTextWatcher)
+        replaceWatcher(binding.accountEdit.editText, amountTextWatcher)
 
         val nameTextWatcher =
             CustomerNameTextWatcher(item, holder, this)
-        binding.bankSpinner.autoComplete.addTextChangedListener(nameTextWatcher)
+        replaceWatcher(binding.bankSpinner.autoComplete, nameTextWatcher)
 
         val searchTextWatcher =
             CustomerSearchTextWatcher(item, holder, this)
-        binding.nameEdit.editText.addTextChangedListener(searchTextWatcher)
+        replaceWatcher(binding.nameEdit.editText, searchTextWatcher)
 
-        items[position].beneficiary = Beneficiary()
+        items[position].beneficiary = items[position].beneficiary ?: Beneficiary()
 
         if (items[position].amount.isNotEmpty()) {
             binding.accountEdit.editText.setText(items[position].amount)
+        } else {
+            binding.accountEdit.editText.setText("")
         }
 
-        // Offer only beneficiaries that no row has picked yet
+        // Offer only beneficiaries that no other row has picked yet
         val beneficiariesFiltered =
             allBeneficiaries.filterNot {
-                items.map { benef -> benef.beneficiary?.id }.contains(it.id)
+                items.filterIndexed { index, _ -> index != position }.map { benef -> benef.beneficiary?.id }.contains(it.id)
             }
 
         var beneficiaryCallBack =
@@ -71,6 +82,8 @@ class ToAccountCustomerAdapter(
             beneficiariesFiltered, false,
             beneficiaryCallBack,
         )
+        // The row shows the beneficiary it keeps.
+        binding.bankSpinner.setSelectedItem(beneficiariesFiltered.indexOfFirst { it.id != null && it.id == item.beneficiary?.id })
 
         val accountTypesCallback =
             LookupSelectionCallback(item, holder, this)
