@@ -3,6 +3,7 @@ package com.a2a.bsombanking.tabs.transfer.my_accounts.adapter
 import app.account.ToAccount
 import app.picker.BindingListAdapter
 import app.settings.SettingsCallback
+import android.text.TextWatcher
 import androidx.core.widget.doAfterTextChanged
 import com.a2a.bsombanking.account.domain.DomainAccount
 import app.databinding.EditSpinnerBindingImpl as RowToAccountBinding
@@ -31,24 +32,23 @@ class ToAccountAdapter(
         // Runs on every bind, so the listener receives the list each time any row is rebound.
         onDataListChanged(items)
         val binding = holder.binding
-        binding.amountEdit.editText.doAfterTextChanged { item.amount = it.toString(); onDataListChanged(items) }
+        (binding.amountEdit.editText.tag as? TextWatcher)?.let { binding.amountEdit.editText.removeTextChangedListener(it) }
+        binding.amountEdit.editText.tag = binding.amountEdit.editText.doAfterTextChanged { item.amount = it.toString(); onDataListChanged(items) }
         val spinner: BaseSpinner = binding.currencySpinner
         spinner.autoComplete.doAfterTextChanged { onDataListChanged(items) }
-        // Clears this row's choice before filtering, so the row's own previous account is offered
-        // again.
-        items[position].account = DomainAccount()
-        // An empty amount leaves the field's current text untouched.
-        if (items[position].amount.isNotEmpty()) {
-            binding.amountEdit.editText.setText(items[position].amount)
+        // The field always shows this row's stored amount, even when it is empty.
+        binding.amountEdit.editText.setText(items[position].amount)
+        // Offer only accounts that are not already chosen in another row, so this row's own account stays offered
+        val offered = filteredAccounts.filterNot { domainAccount ->
+            items.filterIndexed { index, _ -> index != position }.map { it.account.account?.accountNumber }.contains(domainAccount.account?.accountNumber)
         }
-        // Offer only accounts that are not already chosen in a row
         spinner.setItems(
-            filteredAccounts.filterNot { domainAccount ->
-                items.map { it.account.account?.accountNumber }.contains(domainAccount.account?.accountNumber)
-            },
+            offered,
             false,
             AccountSelectionHandler(item, this, position)
         )
+        // The row shows the account it keeps.
+        spinner.setSelectedItem(offered.indexOfFirst { it.account != null && it.account?.accountNumber == item.account.account?.accountNumber })
 
     }
 
