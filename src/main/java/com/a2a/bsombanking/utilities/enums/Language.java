@@ -5,8 +5,8 @@ import kotlin.enums.EnumEntriesKt;
 import app.binding.text.AppUtils;
 
 public enum Language {
-    ARABIC("انجليزي", "Arabic"),
-    ENGLISH("عربي", "English");
+    ARABIC("عربي", "Arabic"),
+    ENGLISH("انجليزي", "English");
 
     private static final EnumEntries<Language> entries = EnumEntriesKt.enumEntries(values());
     /**
