@@ -143,6 +143,9 @@ suspend fun testVpnConnection(
             // On no one collector cancellation, the next flow collector cause this flow to run again.
             awaitClose {
                 connectivityManager.unregisterNetworkCallback(callback)
+                if (networkCallback != null) {
+                    connectivityManager.unregisterNetworkCallback(networkCallback)
+                }
             }
         }
     // Every emitted state, including repeats, is forwarded to vpnActive1 until cancellation.
