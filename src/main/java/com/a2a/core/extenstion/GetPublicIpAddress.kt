@@ -3,6 +3,7 @@ package com.a2a.core.extenstion
 import java.io.IOException
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.json.JSONException
 import org.json.JSONObject
 
 suspend fun getPublicIpAddress(): String? {
@@ -17,6 +18,9 @@ suspend fun getPublicIpAddress(): String? {
             JSONObject(it.string()).getString("ip")
         }
     } catch (e: IOException) {
+        e.printStackTrace()
+        null
+    } catch (e: JSONException) {
         e.printStackTrace()
         null
     }
