@@ -108,7 +108,7 @@ fun String.formatCurrency(): String {
         instance.minimumFractionDigits = 2
         instance.maximumFractionDigits = 2
         // Produces exactly two decimals with grouping; for example, "1234.567" becomes "1,234.57".
-        val instance1 = instance.format(reformatCurrency.toDouble())
+        val instance1 = instance.format(BigDecimal(roundOff))
         instance1.toString()
     } else {
         ""
