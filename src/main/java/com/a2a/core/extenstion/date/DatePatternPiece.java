@@ -7,7 +7,7 @@ import kotlin.enums.EnumEntriesKt;
  * Each constant holds one pattern fragment, read through getPiece.
  */
 public enum DatePatternPiece {
-    YEAR("YYYY"),
+    YEAR("yyyy"),
     /**
      * Month is upper-case MM and Minute lower-case mm; only the case tells them apart.
      */
