@@ -33,7 +33,7 @@ class CenterZoomLayoutManager protected constructor(context: android.content.Con
             val childMidpoint = (getDecoratedRight(child) + getDecoratedLeft(child)) / 2f
             // Caps the distance, so children far off-screen are not scaled further.
             val d = min(maxDistance, abs(midpoint - childMidpoint))
-            val childScale = 1f - shrinkAmount * d / maxDistance
+            val childScale = if (maxDistance > 0f) 1f - shrinkAmount * d / maxDistance else 1f
             child.scaleX = childScale
             child.scaleY = childScale
         }
