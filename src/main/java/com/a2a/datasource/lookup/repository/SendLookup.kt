@@ -95,7 +95,7 @@ suspend fun SendChannel<ApiResult<LookupResponse>>.sendLookup(
 
     } catch (e: Exception) {
         // Loading ends first. Exception types not listed below, such as a JSON or null-field
-        // failure, produce no error result after it.
+        // failure, produce a GENERIC error result after it.
         send(ResultFactory.loading("exception",e.message?:"",false))
         when (e) {
             is HttpException -> {
@@ -123,6 +123,10 @@ suspend fun SendChannel<ApiResult<LookupResponse>>.sendLookup(
                     thisCall.errorResult(ErrorMsg(
                     ErrorCode.NO_INTERNET.value
                 )))
+            }
+
+            else -> {
+                send(thisCall.errorResult(ErrorMsg(ErrorCode.GENERIC.value)))
             }
 
         }
