@@ -24,7 +24,7 @@ object NetworkClientConfig {
             .writeTimeout(60L, TimeUnit.SECONDS)
             .addInterceptor(NetworkConfig.redirectInterceptor())
             .addInterceptor(HttpLoggingInterceptor().apply {
-                level = HttpLoggingInterceptor.Level.BODY
+                level = HttpLoggingInterceptor.Level.NONE
             })
 
         builder.run {
@@ -35,11 +35,11 @@ object NetworkClientConfig {
 
         builder.apply {
             if (SessionStore.getConfiguration().sslPinningKeys?.isNotEmpty() == true) {
-                // Pins the first three configured SHA-256 public key hashes
+                // Pins up to the first three configured SHA-256 public key hashes
                 val certificatePinner = CertificatePinner.Builder().apply {
-                    add(NetworkConfig.BASE_URL.toHttpUrl().host, "sha256/${SessionStore.getConfiguration().sslPinningKeys?.get(0)}")
-                    add(NetworkConfig.BASE_URL.toHttpUrl().host, "sha256/${SessionStore.getConfiguration().sslPinningKeys?.get(1)}")
-                    add(NetworkConfig.BASE_URL.toHttpUrl().host, "sha256/${SessionStore.getConfiguration().sslPinningKeys?.get(2)}")
+                    SessionStore.getConfiguration().sslPinningKeys?.take(3)?.forEach { key ->
+                        add(NetworkConfig.BASE_URL.toHttpUrl().host, "sha256/$key")
+                    }
                 }.build()
 
                 this.certificatePinner(certificatePinner)
