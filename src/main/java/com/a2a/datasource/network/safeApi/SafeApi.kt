@@ -135,6 +135,13 @@ inline fun <reified T> SafeApiHelper.call(
                     )
                 )
             }
+            else -> {
+                send(
+                    errorResult(
+                        errorMsg = ErrorMsg(ErrorCode.GENERIC.value)
+                    )
+                )
+            }
         }
     }
 }
