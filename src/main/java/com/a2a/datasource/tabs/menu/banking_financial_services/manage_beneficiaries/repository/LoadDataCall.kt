@@ -95,7 +95,7 @@ internal suspend fun ProducerScope<ApiResult<BeneficiariesResponse>>.loadDataCal
     } catch (e: Exception) {
 
         // Goes out for every exception before mapping, with "" for a null message. Unlisted
-        // exception types emit only this.
+        // exception types map to a generic error.
         send(ResultFactory.loading("exception", e.message ?: "", false))
 
         if (e is HttpException) {
@@ -129,6 +129,14 @@ internal suspend fun ProducerScope<ApiResult<BeneficiariesResponse>>.loadDataCal
                 SafeApiHelper.errorResult(
                     thisCall, ErrorMsg(
                         errorCode = ErrorCode.NO_INTERNET.value
+                    )
+                )
+            )
+        } else {
+            send(
+                SafeApiHelper.errorResult(
+                    thisCall, ErrorMsg(
+                        errorCode = ErrorCode.GENERIC.value
                     )
                 )
             )
