@@ -95,7 +95,7 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.updateBeneficiaryCall(
     } catch (e: Exception) {
 
         // Sent for every exception before mapping, with "" when e.message is null. Types matching
-        // no branch below emit only this.
+        // no specific branch below get a generic error.
         send(ResultFactory.loading("exception", e.message ?: "", false))
 
         if (e is HttpException) {
@@ -129,6 +129,14 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.updateBeneficiaryCall(
                 SafeApiHelper.errorResult(
                     thisCall, ErrorMsg(
                         errorCode = ErrorCode.NO_INTERNET.value
+                    )
+                )
+            )
+        } else {
+            send(
+                SafeApiHelper.errorResult(
+                    thisCall, ErrorMsg(
+                        errorCode = ErrorCode.GENERIC.value
                     )
                 )
             )
