@@ -88,6 +88,8 @@ class ReloadCardFragment : Hilt_ReloadCardFragment<FragmentReloadCardBinding>(Fr
         }
 
         private fun payCard(fragment: ReloadCardFragment, data: String) {
+            // A payment is only requested when the amount field holds a number.
+            if (fragment.binding.firstEdit.editText.getTrimmedText().toDoubleOrNull() == null) return
             val selectedAccount =
                 (fragment.binding.categorySpinner.getValueView() as DomainAccount).account
             val creditCard = fragment.navArgs.account.creditCard
