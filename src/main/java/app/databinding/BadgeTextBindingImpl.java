@@ -35,7 +35,7 @@ public final class BadgeTextBindingImpl extends SingleTextBinding {
         AccountTypeFilters accountTypeFilters = dataHolder;
         // textRes is 0 when nothing changed or when dataHolder is null.
         int textRes = (((j & 3L) == 0L || accountTypeFilters == null) ? 0 : accountTypeFilters.getTitleRes());
-        if ((j & 3L) != 0L) {
+        if ((j & 3L) != 0L && textRes != 0) {
             titleText.setText(textRes);
         }
     }
