@@ -61,7 +61,7 @@ object DateFactory {
         ShortYearMonth("YY/MM"),
         ShortMonthYear("MM/YY"),
         ShortNamedMonthYear("MMMM yyyy"),
-        YearMonth("YYYY-MM"),
+        YearMonth("yyyy-MM"),
         YearNoSpaseMonth("yyyyMM"),
         MonthYear("MM/yyyy"),
         MonthYearDashed("MM-yyyy"),
