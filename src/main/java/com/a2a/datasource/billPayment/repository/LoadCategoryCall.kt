@@ -21,7 +21,7 @@ import java.util.Locale
 
 /**
  * Emits Loading(true) first, then on success Loading(false) and one result. On failure it emits an
- * "exception" result and, for four exception types, a mapped error.
+ * "exception" result and, for four exception types, a mapped error; for any other, a GENERIC one.
  */
 suspend fun ProducerScope<ApiResult<BillCategoryResponse>>.loadCategoryCall(
     requestBody: Any,
@@ -123,8 +123,8 @@ suspend fun ProducerScope<ApiResult<BillCategoryResponse>>.loadCategoryCall(
             )
         )
         // SocketTimeoutException is an IOException, so its branch must stay above IOException or
-        // timeouts would report NO_INTERNET. Exceptions matching no branch emit only the
-        // "exception" result.
+        // timeouts would report NO_INTERNET. Exceptions matching no branch emit a GENERIC
+        // error after the "exception" result.
         when (e) {
             is HttpException -> {
                 send(
@@ -158,6 +158,15 @@ suspend fun ProducerScope<ApiResult<BillCategoryResponse>>.loadCategoryCall(
                     SafeApiHelper.errorResult(
                         thisCall,
                         ErrorMsg(ErrorCode.NO_INTERNET.value)
+                    )
+                )
+            }
+
+            else -> {
+                send(
+                    SafeApiHelper.errorResult(
+                        thisCall,
+                        ErrorMsg(ErrorCode.GENERIC.value)
                     )
                 )
             }

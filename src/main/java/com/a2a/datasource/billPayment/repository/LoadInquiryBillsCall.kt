@@ -22,7 +22,7 @@ import java.util.Locale
 /**
  * Emits Loading(true), then Loading(false) and one result when the call completes. When an
  * exception is thrown, it emits an "exception" result plus, for four exception types, a mapped
- * error.
+ * error; for any other, a GENERIC one.
  */
 suspend fun ProducerScope<ApiResult<BillPaymentSummary>>.loadInquiryBillsCall(
     requestBody: Any, serviceId: String, thisCall: SafeApiHelper
@@ -156,6 +156,15 @@ suspend fun ProducerScope<ApiResult<BillPaymentSummary>>.loadInquiryBillsCall(
                     SafeApiHelper.errorResult(
                         thisCall,
                         ErrorMsg(ErrorCode.NO_INTERNET.value)
+                    )
+                )
+            }
+
+            else -> {
+                send(
+                    SafeApiHelper.errorResult(
+                        thisCall,
+                        ErrorMsg(ErrorCode.GENERIC.value)
                     )
                 )
             }

@@ -82,7 +82,7 @@ suspend fun ProducerScope<ApiResult<NoResponse>>.paymentCall(
         send(apiResult)
     } catch (throwable: Exception) {
         // The loading state is ended before any error result is sent. An exception outside the
-        // four types below sends only this result.
+        // four types below gets a GENERIC error result.
         send(LoadingResults.loading("exception", throwable.message ?: "", false))
         // SocketTimeoutException is a subclass of IOException, so its check must come before the
         // IOException one, or timeouts would be reported as NO_INTERNET.
@@ -115,6 +115,14 @@ suspend fun ProducerScope<ApiResult<NoResponse>>.paymentCall(
                 SafeApiHelper.errorResult(
                     thisCall, ErrorMsg(
                         errorCode = ErrorCode.NO_INTERNET.value
+                    )
+                )
+            )
+        } else {
+            send(
+                SafeApiHelper.errorResult(
+                    thisCall, ErrorMsg(
+                        errorCode = ErrorCode.GENERIC.value
                     )
                 )
             )

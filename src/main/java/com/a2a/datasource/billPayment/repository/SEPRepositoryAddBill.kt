@@ -22,7 +22,7 @@ import retrofit2.HttpException
 
 /**
  * Emits Loading(true), then Loading(false) and one result. On an exception it emits an
- * error-loading item instead, followed by a typed error for four exception kinds.
+ * error-loading item instead, followed by a typed error for four exception kinds, else GENERIC.
  */
 fun addBillCall(
     requestBody: Any?,
@@ -136,7 +136,7 @@ fun addBillCall(
                 false
             )
         )
-        // Exception types not listed here produce only the error-loading item above.
+        // Exception types not listed here produce a GENERIC error after the error-loading item.
         when (throwable) {
             is HttpException -> {
                 send(
@@ -172,6 +172,15 @@ fun addBillCall(
                     SafeApiHelper.errorResult(
                         thisCall,
                         ErrorMsg(errorCode = ErrorCode.NO_INTERNET.value)
+                    )
+                )
+            }
+
+            else -> {
+                send(
+                    SafeApiHelper.errorResult(
+                        thisCall,
+                        ErrorMsg(errorCode = ErrorCode.GENERIC.value)
                     )
                 )
             }

@@ -22,7 +22,7 @@ import retrofit2.HttpException
 
 /**
  * Emits Loading(true), then Loading(false) and a single result. An exception replaces those with
- * an error-loading item and, for four exception kinds, a typed error.
+ * an error-loading item and, for four exception kinds, a typed error; for any other, a GENERIC one.
  */
 fun deleteBillCall(
     requestBody: Any?,
@@ -137,7 +137,7 @@ fun deleteBillCall(
                 false
             )
         )
-        // Any other exception type ends with just the error-loading item.
+        // Any other exception type ends with a GENERIC error after the error-loading item.
         when (throwable) {
             is HttpException -> {
                 send(
@@ -173,6 +173,15 @@ fun deleteBillCall(
                     SafeApiHelper.errorResult(
                         thisCall,
                         ErrorMsg(errorCode = ErrorCode.NO_INTERNET.value)
+                    )
+                )
+            }
+
+            else -> {
+                send(
+                    SafeApiHelper.errorResult(
+                        thisCall,
+                        ErrorMsg(errorCode = ErrorCode.GENERIC.value)
                     )
                 )
             }

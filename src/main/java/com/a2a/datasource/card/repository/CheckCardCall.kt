@@ -97,7 +97,7 @@ fun checkCardCall(
 
     } catch (e: Exception) {
         // Every exception first emits this failure, with "" when the message is null. Exceptions
-        // not matched below emit nothing more.
+        // not matched below get a GENERIC error.
         send(ResultFactory.loading("exception", e.message ?: "", false))
         when (e) {
             is retrofit2.HttpException -> {
@@ -127,6 +127,13 @@ fun checkCardCall(
                 send(
                     thisCall.errorResult(
                         ErrorMsg(errorCode = ErrorCode.NO_INTERNET.value)
+                    )
+                )
+            }
+            else -> {
+                send(
+                    thisCall.errorResult(
+                        ErrorMsg(errorCode = ErrorCode.GENERIC.value)
                     )
                 )
             }

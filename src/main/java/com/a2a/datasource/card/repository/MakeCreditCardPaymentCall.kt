@@ -92,7 +92,7 @@ fun makeCreditCardPaymentCall(
 
     } catch (e: Exception) {
         // This failure is always sent first. A null message becomes "". Unmatched exception types,
-        // such as parse errors, produce only this result.
+        // such as parse errors, produce a GENERIC error result after it.
         send(ResultFactory.loading("exception", e.message ?: "", false))
         when (e) {
             is retrofit2.HttpException -> {
@@ -122,6 +122,13 @@ fun makeCreditCardPaymentCall(
                 send(
                     thisCall.errorResult(
                         ErrorMsg(errorCode = ErrorCode.NO_INTERNET.value)
+                    )
+                )
+            }
+            else -> {
+                send(
+                    thisCall.errorResult(
+                        ErrorMsg(errorCode = ErrorCode.GENERIC.value)
                     )
                 )
             }

@@ -94,7 +94,7 @@ fun reloadPrepaidCardCall(
 
     } catch (e: Exception) {
         // This generic failure is sent for every exception, using "" for a null message.
-        // Exceptions not matched below get no second result.
+        // Exceptions not matched below get a GENERIC error as the second result.
         send(ResultFactory.loading("exception", e.message ?: "", false))
         when (e) {
             is retrofit2.HttpException -> {
@@ -124,6 +124,13 @@ fun reloadPrepaidCardCall(
                 send(
                     thisCall.errorResult(
                         ErrorMsg(errorCode = ErrorCode.NO_INTERNET.value)
+                    )
+                )
+            }
+            else -> {
+                send(
+                    thisCall.errorResult(
+                        ErrorMsg(errorCode = ErrorCode.GENERIC.value)
                     )
                 )
             }

@@ -21,7 +21,7 @@ import app.session.SessionStore
 
 /**
  * Emits Loading(true), then Loading(false) and one result. If anything throws, a generic exception
- * result is sent instead, sometimes followed by a coded error.
+ * result is sent instead, always followed by a coded error.
  */
 suspend fun ProducerScope<ApiResult<BillsResponse>>.getBillersCall(
     requestBody: Any?,
@@ -98,7 +98,7 @@ suspend fun ProducerScope<ApiResult<BillsResponse>>.getBillersCall(
     } catch (e: Exception) {
         send(ResultFactory.loading("exception", e.message ?: "", false))
         // SocketTimeoutException is an IOException, so its branch must stay above the IOException
-        // branch. Any other exception type gets only the generic result.
+        // branch. Any other exception type gets a GENERIC error result.
         when (e) {
             is HttpException ->
                 send(
@@ -125,6 +125,13 @@ suspend fun ProducerScope<ApiResult<BillsResponse>>.getBillersCall(
                 send(
                     safeApiHelper.errorResult(
                         errorMsg = ErrorMsg(errorCode = ErrorCode.NO_INTERNET.value)
+                    )
+                )
+
+            else ->
+                send(
+                    safeApiHelper.errorResult(
+                        errorMsg = ErrorMsg(errorCode = ErrorCode.GENERIC.value)
                     )
                 )
         }

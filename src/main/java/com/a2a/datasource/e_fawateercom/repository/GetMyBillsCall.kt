@@ -21,7 +21,7 @@ import java.util.Locale
 
 /**
  * Emits Loading(true), then Loading(false) and one result; on an exception, an exception result
- * followed by at most one mapped error result.
+ * followed by one mapped error result.
  */
 suspend fun ProducerScope<ApiResult<BillsResponse>>.getMyBillsCall(
     requestBody: Any?,
@@ -79,7 +79,7 @@ suspend fun ProducerScope<ApiResult<BillsResponse>>.getMyBillsCall(
     } catch (e: Exception) {
         send(ResultFactory.loading("exception", e.message ?: "", false))
         // SocketTimeoutException must stay before IOException, its superclass, or timeouts would
-        // map to NO_INTERNET; unlisted exceptions send only the exception result.
+        // map to NO_INTERNET; unlisted exceptions send a GENERIC error.
         when (e) {
             is HttpException -> {
                 send(
@@ -113,6 +113,15 @@ suspend fun ProducerScope<ApiResult<BillsResponse>>.getMyBillsCall(
                     SafeApiHelper.errorResult(
                         thisCall = thisCall,
                         errorMsg = ErrorMsg(errorCode = ErrorCode.NO_INTERNET.value)
+                    )
+                )
+            }
+
+            else -> {
+                send(
+                    SafeApiHelper.errorResult(
+                        thisCall = thisCall,
+                        errorMsg = ErrorMsg(errorCode = ErrorCode.GENERIC.value)
                     )
                 )
             }

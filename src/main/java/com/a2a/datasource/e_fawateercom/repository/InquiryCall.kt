@@ -21,7 +21,7 @@ import java.util.Locale
 
 /**
  * Sends Loading(true), then Loading(false) and the result; if anything throws, an exception result
- * and at most one mapped error result follow.
+ * and one mapped error result follow.
  */
 suspend fun ProducerScope<ApiResult<InquiryResponse>>.inquiryCall(
     requestBody: Any?,
@@ -79,7 +79,7 @@ suspend fun ProducerScope<ApiResult<InquiryResponse>>.inquiryCall(
     } catch (e: Exception) {
         send(ResultFactory.loading("exception", e.message ?: "", false))
         // Keep SocketTimeoutException ahead of IOException, which it extends, or timeouts would
-        // report NO_INTERNET; other exceptions get only the exception result.
+        // report NO_INTERNET; other exceptions get a GENERIC error.
         when (e) {
             is HttpException -> {
                 send(
@@ -113,6 +113,15 @@ suspend fun ProducerScope<ApiResult<InquiryResponse>>.inquiryCall(
                     SafeApiHelper.errorResult(
                         thisCall = thisCall,
                         errorMsg = ErrorMsg(errorCode = ErrorCode.NO_INTERNET.value)
+                    )
+                )
+            }
+
+            else -> {
+                send(
+                    SafeApiHelper.errorResult(
+                        thisCall = thisCall,
+                        errorMsg = ErrorMsg(errorCode = ErrorCode.GENERIC.value)
                     )
                 )
             }

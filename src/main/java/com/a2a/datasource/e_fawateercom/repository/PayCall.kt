@@ -96,7 +96,7 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.payCall(
         send(result)
     } catch (e: Exception) {
         // This error state is always sent first; the four types below add a typed result, and any
-        // other exception sends nothing more.
+        // other exception adds a GENERIC error.
         send(ResultFactory.loading("exception", e.message ?: "", false))
         when (e) {
             is retrofit2.HttpException -> send(
@@ -132,6 +132,13 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.payCall(
                     )
                 )
             }
+
+            else -> send(
+                SafeApiHelper.errorResult(
+                    thisCall,
+                    ErrorMsg(errorCode = ErrorCode.GENERIC.value)
+                )
+            )
         }
     }
 }

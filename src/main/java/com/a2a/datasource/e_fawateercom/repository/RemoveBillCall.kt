@@ -108,7 +108,7 @@ internal suspend fun ProducerScope<ApiResult<BillsResponse>>.removeBillCall(
 
     } catch (e: Exception) {
         // Always sent first; the four types below add a typed result, any other exception sends
-        // nothing more.
+        // a GENERIC error.
         send(ResultFactory.loading("exception", e.message ?: "", false))
         when (e) {
             is retrofit2.HttpException -> send(
@@ -140,6 +140,12 @@ internal suspend fun ProducerScope<ApiResult<BillsResponse>>.removeBillCall(
                     )
                 )
             }
+
+            else -> send(
+                SafeApiHelper.errorResult(
+                    thisCall, ErrorMsg(errorCode = ErrorCode.GENERIC.value)
+                )
+            )
         }
     }
 }

@@ -100,7 +100,7 @@ suspend fun SendChannel<ApiResult<ConfigurationResponse>>.sendConfiguration(
 
     } catch (e: Exception) {
         // Loading is switched off before any error is sent. Exceptions outside the four types
-        // below, such as a parse failure, emit only this message and no error result.
+        // below, such as a parse failure, emit this message and then a GENERIC error result.
         send(ResultFactory.loading("exception",e.message?:"",false))
         when (e) {
             is HttpException -> {
@@ -128,6 +128,10 @@ suspend fun SendChannel<ApiResult<ConfigurationResponse>>.sendConfiguration(
                     thisCall.errorResult(ErrorMsg(
                     ErrorCode.NO_INTERNET.value
                 )))
+            }
+
+            else -> {
+                send(thisCall.errorResult(ErrorMsg(ErrorCode.GENERIC.value)))
             }
 
         }

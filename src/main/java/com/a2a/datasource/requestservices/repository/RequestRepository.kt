@@ -25,7 +25,7 @@ import java.util.Locale
 
 /**
  * Wraps one service call as a Flow. It emits Loading(true), then Loading(false) and the result on
- * success, or one or two error results on failure.
+ * success, or two error results on failure.
  */
 class RequestRepository constructor(apiService: ApiService) : SafeApiHelper(apiService) {
     fun request(request: Request, serviceId: String): Flow<ApiResult<NoResponse>> {
@@ -87,7 +87,7 @@ class RequestRepository constructor(apiService: ApiService) : SafeApiHelper(apiS
                 send(result)
             } catch (e: Exception) {
                 // The generic exception result is always sent first. Only the four types below add
-                // a mapped error.
+                // a mapped error; any other type adds a GENERIC error.
                 send(ResultFactory.loading("exception", e.message ?: "", false))
                 when (e) {
                     is HttpException -> {
@@ -104,6 +104,10 @@ class RequestRepository constructor(apiService: ApiService) : SafeApiHelper(apiS
 
                     is IOException -> {
                         send(errorResult(ErrorMsg(ErrorCode.NO_INTERNET.value)))
+                    }
+
+                    else -> {
+                        send(errorResult(ErrorMsg(ErrorCode.GENERIC.value)))
                     }
                 }
             }

@@ -21,7 +21,7 @@ import java.util.Locale
 
 /**
  * Emits Loading(true), then Loading(false) and one result. On an exception it emits an "exception"
- * result, followed by a mapped error when the exception type is recognised.
+ * result, followed by a mapped error when the exception type is recognised, else a GENERIC one.
  */
 internal fun deleteStandingOrderCall(
     requestBody: Any,
@@ -126,11 +126,18 @@ internal fun deleteStandingOrderCall(
                 )
             )
         } else if (e is IOException) {
-            // Exceptions outside these types get only the "exception" result.
+            // Exceptions outside these types get a GENERIC error after the "exception" result.
             send(
                 SafeApiHelper.errorResult(
                     thisCall,
                     ErrorMsg(ErrorCode.NO_INTERNET.value)
+                )
+            )
+        } else {
+            send(
+                SafeApiHelper.errorResult(
+                    thisCall,
+                    ErrorMsg(ErrorCode.GENERIC.value)
                 )
             )
         }

@@ -21,7 +21,7 @@ import java.util.Locale
 
 /**
  * Emits Loading(true), then Loading(false) and a StandingOrderDetails result. On an exception it
- * emits an "exception" result, then a mapped error for known types.
+ * emits an "exception" result, then a mapped error for known types and a GENERIC one for others.
  */
 internal fun loadStandingOrderCall(
     requestBody: Any,
@@ -127,11 +127,18 @@ internal fun loadStandingOrderCall(
                 )
             )
         } else if (e is IOException) {
-            // Other exception types emit nothing beyond the "exception" result.
+            // Other exception types emit a GENERIC error after the "exception" result.
             send(
                 SafeApiHelper.errorResult(
                     thisCall,
                     ErrorMsg(ErrorCode.NO_INTERNET.value)
+                )
+            )
+        } else {
+            send(
+                SafeApiHelper.errorResult(
+                    thisCall,
+                    ErrorMsg(ErrorCode.GENERIC.value)
                 )
             )
         }

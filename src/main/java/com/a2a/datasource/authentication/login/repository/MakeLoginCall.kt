@@ -21,7 +21,7 @@ import java.util.Locale
 
 /**
  * Emits Loading(true), then Loading(false) and one result on success. On any exception it emits
- * Loading(false) and then, for HTTP, timeout and I/O failures, an error result.
+ * Loading(false) and then an error result, GENERIC for failures other than HTTP, timeout and I/O.
  */
 internal suspend fun ProducerScope<ApiResult<LoginResponseData>>.makeLoginCall(
     requestBody: Any,
@@ -101,12 +101,13 @@ internal suspend fun ProducerScope<ApiResult<LoginResponseData>>.makeLoginCall(
         send(ResultFactory.loading("exception", e.message ?: "", false))
 
         // SocketTimeoutException is an IOException, so its branch must precede the IOException
-        // one. Unlisted exception types get only the generic error.
+        // one. Unlisted exception types get a GENERIC error result.
         when (e) {
             is HttpException -> send(safeApiHelper.errorResult(ErrorMsg(errorCode = ErrorCode.GENERIC.value)))
             is SocketTimeoutException -> send(safeApiHelper.errorResult(ErrorMsg(errorCode = ErrorCode.SESSION_TIME_OUT.value)))
             is IOException -> send(safeApiHelper.errorResult(ErrorMsg(errorCode = ErrorCode.NO_INTERNET.value)))
             is com.jakewharton.retrofit2.adapter.rxjava2.HttpException -> send(safeApiHelper.errorResult(ErrorMsg(errorCode = ErrorCode.GENERIC.value)))
+            else -> send(safeApiHelper.errorResult(ErrorMsg(errorCode = ErrorCode.GENERIC.value)))
         }
     }
 }

@@ -90,7 +90,7 @@ fun logoutCall(
             send(apiResult)
         } catch (throwable: Exception) {
             // Every exception first sends a generic "exception" result. HTTP, timeout and I/O
-            // failures then send a second, coded result. Other exceptions send only the first.
+            // failures then send a second, coded result. Other exceptions send a GENERIC one.
             send(
                 ResultFactory.loading(
                     "exception",
@@ -124,6 +124,13 @@ fun logoutCall(
                     SafeApiHelper.errorResult(
                         thisCall,
                         errorMsg = ErrorMsg(errorCode = ErrorCode.NO_INTERNET.value)
+                    )
+                )
+            } else {
+                send(
+                    SafeApiHelper.errorResult(
+                        thisCall,
+                        errorMsg = ErrorMsg(errorCode = ErrorCode.GENERIC.value)
                     )
                 )
             }

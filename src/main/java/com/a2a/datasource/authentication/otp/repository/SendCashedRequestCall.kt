@@ -20,7 +20,7 @@ import retrofit2.HttpException
 
 /**
  * Emits Loading(true), then Loading(false) and one result. On failure it sends an "exception"
- * loading entry, then an error result only for the four matched exception types.
+ * loading entry, then an error result, GENERIC outside the four matched exception types.
  */
 internal suspend fun sendCashedRequestCall(
     requestBody: Any?,
@@ -88,7 +88,7 @@ internal suspend fun sendCashedRequestCall(
         // Exception handling
         producer.send(ResultFactory.loading(key = "exception", msg = e.message ?: "", false))
         // SocketTimeoutException must stay above IOException, which it extends, or timeouts would
-        // report NO_INTERNET. Other exception types send no error result.
+        // report NO_INTERNET. Other exception types send a GENERIC error result.
         when (e) {
             is HttpException -> producer.send(
                 thisCall.errorResult(
@@ -111,6 +111,12 @@ internal suspend fun sendCashedRequestCall(
             is IOException -> producer.send(
                 thisCall.errorResult(
                     ErrorMsg(errorCode = ErrorCode.NO_INTERNET.value)
+                )
+            )
+
+            else -> producer.send(
+                thisCall.errorResult(
+                    ErrorMsg(errorCode = ErrorCode.GENERIC.value)
                 )
             )
         }

@@ -91,7 +91,7 @@ internal suspend fun sendCodeRequestCall(
         producer.send(ResultFactory.loading(key = "exception", msg = e.message ?: "", false))
 
         // Keep SocketTimeoutException before IOException, because it is a subclass and would
-        // otherwise map to NO_INTERNET. Unmatched exceptions emit only the loading entry.
+        // otherwise map to NO_INTERNET. Unmatched exceptions get a GENERIC error.
         when (e) {
             is HttpException -> producer.send(
                 thisCall.errorResult(
@@ -114,6 +114,12 @@ internal suspend fun sendCodeRequestCall(
             is IOException -> producer.send(
                 thisCall.errorResult(
                     ErrorMsg(errorCode = ErrorCode.NO_INTERNET.value)
+                )
+            )
+
+            else -> producer.send(
+                thisCall.errorResult(
+                    ErrorMsg(errorCode = ErrorCode.GENERIC.value)
                 )
             )
         }

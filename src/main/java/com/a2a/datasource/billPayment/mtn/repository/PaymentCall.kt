@@ -90,8 +90,8 @@ suspend fun ProducerScope<ApiResult<NoResponse>>.paymentCall(
 
 
     } catch (ex: Exception) {
-        // Every exception first gets this "exception" result. Types not matched below get nothing
-        // more.
+        // Every exception first gets this "exception" result. Types not matched below get a
+        // GENERIC error.
         send(ResultFactory.loading("exception", ex.message ?: "", false))
         when (ex) {
             is HttpException -> {
@@ -128,6 +128,15 @@ suspend fun ProducerScope<ApiResult<NoResponse>>.paymentCall(
                     SafeApiHelper.errorResult(
                         thisCall,
                         ErrorMsg(errorCode = ErrorCode.NO_INTERNET.value)
+                    )
+                )
+            }
+
+            else -> {
+                send(
+                    SafeApiHelper.errorResult(
+                        thisCall,
+                        ErrorMsg(errorCode = ErrorCode.GENERIC.value)
                     )
                 )
             }

@@ -69,6 +69,7 @@ suspend fun ProducerScope<ApiResult<NoResponse>>.paymentCall(
             is RxHttpException -> send(thisCall.errorResult(ErrorMsg(ErrorCode.GENERIC.value)))
             is SocketTimeoutException -> send(thisCall.errorResult(ErrorMsg(ErrorCode.SESSION_TIME_OUT.value)))
             is IOException -> send(thisCall.errorResult(ErrorMsg(ErrorCode.NO_INTERNET.value)))
+            else -> send(thisCall.errorResult(ErrorMsg(ErrorCode.GENERIC.value)))
         }
     }
 }

@@ -108,7 +108,7 @@ suspend fun ProducerScope<ApiResult<TransactionHistoryResponse>>.fetchCardTransa
         send(ResultFactory.loading("exception", e.message ?: "", false))
         // SocketTimeoutException is a subclass of IOException, so its branch must stay above the
         // IOException one or timeouts would be reported as NO_INTERNET. Any other exception type
-        // gets only the loading event above.
+        // gets a GENERIC error after the loading event above.
         when (e) {
             is HttpException -> send( thisCall.errorResult(ErrorMsg(errorCode = ErrorCode.GENERIC.value)))
             is com.jakewharton.retrofit2.adapter.rxjava2.HttpException -> send(
@@ -126,6 +126,7 @@ suspend fun ProducerScope<ApiResult<TransactionHistoryResponse>>.fetchCardTransa
                     ErrorMsg(errorCode = ErrorCode.NO_INTERNET.value)
                 )
             )
+            else -> send(thisCall.errorResult(ErrorMsg(errorCode = ErrorCode.GENERIC.value)))
         }
     }
 

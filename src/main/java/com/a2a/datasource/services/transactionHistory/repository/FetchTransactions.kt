@@ -103,8 +103,8 @@ suspend fun ProducerScope<ApiResult<TransactionHistoryResponse>>.fetchTransactio
     } catch (e: Exception) {
         send(ResultFactory.loading("exception", e.message ?: "", false))
         // The SocketTimeoutException branch must stay above IOException, its superclass, or
-        // timeouts would map to NO_INTERNET. Exceptions matching no branch emit only the loading
-        // event above.
+        // timeouts would map to NO_INTERNET. Exceptions matching no branch emit the loading
+        // event above, then a GENERIC error.
         when (e) {
             is HttpException -> send( thisCall.errorResult(ErrorMsg(errorCode = ErrorCode.GENERIC.value)))
             is com.jakewharton.retrofit2.adapter.rxjava2.HttpException -> send(
@@ -122,6 +122,7 @@ suspend fun ProducerScope<ApiResult<TransactionHistoryResponse>>.fetchTransactio
                     ErrorMsg(errorCode = ErrorCode.NO_INTERNET.value)
                 )
             )
+            else -> send(thisCall.errorResult(ErrorMsg(errorCode = ErrorCode.GENERIC.value)))
         }
     }
 

@@ -20,7 +20,7 @@ import app.session.SessionStore
 
 /**
  * Emits Loading(true) first. Without an exception it then emits Loading(false) and one Unit
- * result. On a caught exception it emits a loading state and at most one error result.
+ * result. On a caught exception it emits a loading state and one error result.
  */
 suspend fun ProducerScope<ApiResult<Unit>>.updateAccountsOrderCall(
     requestBody: Any,
@@ -95,8 +95,8 @@ suspend fun ProducerScope<ApiResult<Unit>>.updateAccountsOrderCall(
     } catch (e: Exception) {
         send(ResultFactory.loading("exception", e.message ?: "", false))
         // SocketTimeoutException is an IOException, so its branch must stay above the IOException
-        // one or timeouts would map to NO_INTERNET. An exception matching no branch sends only the
-        // loading state.
+        // one or timeouts would map to NO_INTERNET. An exception matching no branch sends the
+        // loading state and a GENERIC error.
         when (e) {
             is HttpException -> send(thisCall.errorResult(ErrorMsg(ErrorCode.GENERIC.value)))
             is com.jakewharton.retrofit2.adapter.rxjava2.HttpException -> send(
@@ -112,6 +112,7 @@ suspend fun ProducerScope<ApiResult<Unit>>.updateAccountsOrderCall(
             )
 
             is IOException -> send(thisCall.errorResult(ErrorMsg(ErrorCode.NO_INTERNET.value)))
+            else -> send(thisCall.errorResult(ErrorMsg(ErrorCode.GENERIC.value)))
         }
     }
 }

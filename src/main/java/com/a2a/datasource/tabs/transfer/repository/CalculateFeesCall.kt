@@ -103,7 +103,7 @@ internal fun transferRepositoryCalculateFeesCall(
         send(ResultFactory.loading("exception", e.message ?: "", false))
         // SocketTimeoutException is an IOException, so its branch must stay above the IOException
         // one. Otherwise timeouts would map to NO_INTERNET. An exception matching no branch emits
-        // only the loading event.
+        // the loading event and a GENERIC error.
         when (e) {
             is HttpException -> {
                 send(safeApi.errorResult(ErrorMsg(errorCode = ErrorCode.GENERIC.value)))
@@ -119,6 +119,10 @@ internal fun transferRepositoryCalculateFeesCall(
 
             is IOException -> {
                 send(safeApi.errorResult(ErrorMsg(errorCode = ErrorCode.NO_INTERNET.value)))
+            }
+
+            else -> {
+                send(safeApi.errorResult(ErrorMsg(errorCode = ErrorCode.GENERIC.value)))
             }
         }
     }

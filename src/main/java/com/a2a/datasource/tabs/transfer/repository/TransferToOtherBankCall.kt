@@ -106,7 +106,7 @@ internal fun transferRepositoryTransferToOtherBankCall(
             send(ResultFactory.loading("exception", e.message ?: "", false))
             // SocketTimeoutException is an IOException, so its branch must stay above the
             // IOException one. Otherwise timeouts would map to NO_INTERNET. An exception matching
-            // no branch emits only the loading event.
+            // no branch emits the loading event and a GENERIC error.
             when (e) {
                 is HttpException -> {
                     send(safeApi.errorResult(ErrorMsg(errorCode = ErrorCode.GENERIC.value)))
@@ -122,6 +122,10 @@ internal fun transferRepositoryTransferToOtherBankCall(
 
                 is IOException -> {
                     send(safeApi.errorResult(ErrorMsg(errorCode = ErrorCode.NO_INTERNET.value)))
+                }
+
+                else -> {
+                    send(safeApi.errorResult(ErrorMsg(errorCode = ErrorCode.GENERIC.value)))
                 }
             }
         }

@@ -95,7 +95,7 @@ suspend fun ProducerScope<ApiResult<NoResponse?>>.openSubAccountCall(
         // an empty string.
         send(ResultFactory.loading("exception", exceptionMsg, false))
         // SocketTimeoutException is tested before IOException, its superclass, so a timeout maps
-        // to SESSION_TIME_OUT. Exceptions matching no branch send no error result.
+        // to SESSION_TIME_OUT. Exceptions matching no branch send a GENERIC error result.
         if (throwable is HttpException) {
             send(SafeApiHelper.errorResult(thisCall, ErrorMsg(errorCode = ErrorCode.GENERIC.value)))
         } else if (throwable is com.jakewharton.retrofit2.adapter.rxjava2.HttpException) {
@@ -104,6 +104,8 @@ suspend fun ProducerScope<ApiResult<NoResponse?>>.openSubAccountCall(
             send(SafeApiHelper.errorResult(thisCall, ErrorMsg(errorCode = ErrorCode.SESSION_TIME_OUT.value)))
         } else if (throwable is IOException) {
             send(SafeApiHelper.errorResult(thisCall, ErrorMsg(errorCode = ErrorCode.NO_INTERNET.value)))
+        } else {
+            send(SafeApiHelper.errorResult(thisCall, ErrorMsg(errorCode = ErrorCode.GENERIC.value)))
         }
     }
 }

@@ -22,7 +22,7 @@ import java.util.Locale
 
 /**
  * Emits Loading(true), then Loading(false) and one result. On an exception it emits an "exception"
- * result, then a mapped error only for the four handled types.
+ * result, then a mapped error for the four handled types and a GENERIC one for any other.
  */
 internal fun SafeApiHelper.activityLogCall(
     requestBody: Any,
@@ -98,7 +98,7 @@ internal fun SafeApiHelper.activityLogCall(
             send(result)
         } catch (e: Exception) {
             val exceptionDetails = e.message ?: ""
-            // Sent before the typed error below, and it is the only error emitted for other
+            // Sent before the typed error below, which is GENERIC for other
             // exception types.
             send(ResultFactory.loading("exception", exceptionDetails, false))
             when (e) {
@@ -118,6 +118,10 @@ internal fun SafeApiHelper.activityLogCall(
                 }
                 is IOException -> {
                     val errorMsg = ErrorMsg(ErrorCode.NO_INTERNET.value)
+                    send(SafeApiHelper.errorResult(this@activityLogCall, errorMsg))
+                }
+                else -> {
+                    val errorMsg = ErrorMsg(ErrorCode.GENERIC.value)
                     send(SafeApiHelper.errorResult(this@activityLogCall, errorMsg))
                 }
             }

@@ -21,7 +21,7 @@ import java.util.Locale
 
 /**
  * Emits Loading(true) first. A normal reply then emits Loading(false) and one result. An exception
- * emits a generic error, plus a typed error for the exception types matched below.
+ * emits a generic error, plus a typed error, which is GENERIC for types not matched below.
  */
 suspend fun ProducerScope<ApiResult<ResponseModel?>>.currencyListCall(
     requestBody: Any,
@@ -115,6 +115,7 @@ suspend fun ProducerScope<ApiResult<ResponseModel?>>.currencyListCall(
                     )
                 )
             )
+            else -> send(thisCall.errorResult(ErrorMsg(errorCode = ErrorCode.GENERIC.value)))
         }
     }
 }

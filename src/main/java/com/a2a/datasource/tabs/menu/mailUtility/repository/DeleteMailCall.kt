@@ -101,8 +101,8 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.deleteMailCall(
     } catch (exception: Exception) {
         send(ResultFactory.loading("exception", exception.message ?: "", false))
         // SocketTimeoutException is an IOException, so its branch must stay above the IOException
-        // one, or timeouts would map to NO_INTERNET. Other exception types send only the error
-        // loading state above.
+        // one, or timeouts would map to NO_INTERNET. Other exception types send the error
+        // loading state above, then a GENERIC error.
         when (exception) {
             is retrofit2.HttpException -> this.send(
                 SafeApiHelper.errorResult(
@@ -131,6 +131,13 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.deleteMailCall(
                     thisCall, ErrorMsg(
                         ErrorCode.NO_INTERNET.value
                     )
+                )
+            )
+
+            else -> this.send(
+                SafeApiHelper.errorResult(
+                    thisCall,
+                    ErrorMsg(ErrorCode.GENERIC.value)
                 )
             )
         }

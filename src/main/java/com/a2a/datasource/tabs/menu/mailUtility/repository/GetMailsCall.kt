@@ -102,7 +102,7 @@ internal suspend fun ProducerScope<ApiResult<MailListResponse>>.getMailsCall(
     } catch (exception: Exception) {
         send(ResultFactory.loading("exception", exception.message ?: "", false))
         // SocketTimeoutException is an IOException, so it must be matched first, or timeouts would
-        // become NO_INTERNET. Unmatched exception types emit only the error loading state.
+        // become NO_INTERNET. Unmatched exception types get a GENERIC error.
         when (exception) {
             is retrofit2.HttpException -> this.send(
                 SafeApiHelper.errorResult(
@@ -131,6 +131,13 @@ internal suspend fun ProducerScope<ApiResult<MailListResponse>>.getMailsCall(
                     thisCall, ErrorMsg(
                         ErrorCode.NO_INTERNET.value
                     )
+                )
+            )
+
+            else -> this.send(
+                SafeApiHelper.errorResult(
+                    thisCall,
+                    ErrorMsg(ErrorCode.GENERIC.value)
                 )
             )
         }

@@ -95,7 +95,7 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.addBeneficiaryCall(
     } catch (e: Exception) {
 
         // This is sent for every exception before mapping, with "" when e.message is null.
-        // Exceptions matching no branch below emit only this.
+        // Exceptions matching no branch below get a GENERIC error.
         send(ResultFactory.loading("exception", e.message ?: "", false))
 
         if (e is HttpException) {
@@ -129,6 +129,14 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.addBeneficiaryCall(
                 SafeApiHelper.errorResult(
                     thisCall, ErrorMsg(
                         errorCode = ErrorCode.NO_INTERNET.value
+                    )
+                )
+            )
+        } else {
+            send(
+                SafeApiHelper.errorResult(
+                    thisCall, ErrorMsg(
+                        errorCode = ErrorCode.GENERIC.value
                     )
                 )
             )

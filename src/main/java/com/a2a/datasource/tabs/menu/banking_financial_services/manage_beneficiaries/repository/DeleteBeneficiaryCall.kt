@@ -95,7 +95,7 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.deleteBeneficiaryCall(
     } catch (e: Exception) {
 
         // Sent first for any exception, with "" when e.message is null. An exception type not
-        // listed below emits nothing more.
+        // listed below gets a GENERIC error.
         send(ResultFactory.loading("exception", e.message ?: "", false))
 
         if (e is HttpException) {
@@ -129,6 +129,14 @@ internal suspend fun ProducerScope<ApiResult<NoResponse>>.deleteBeneficiaryCall(
                 SafeApiHelper.errorResult(
                     thisCall, ErrorMsg(
                         errorCode = ErrorCode.NO_INTERNET.value
+                    )
+                )
+            )
+        } else {
+            send(
+                SafeApiHelper.errorResult(
+                    thisCall, ErrorMsg(
+                        errorCode = ErrorCode.GENERIC.value
                     )
                 )
             )

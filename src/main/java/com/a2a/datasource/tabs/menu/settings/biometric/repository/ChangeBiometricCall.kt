@@ -94,13 +94,13 @@ import java.util.Locale
         send(ApiResult.Loading(false))
         send(result)
     } catch (e: Exception) {
-        // Every exception first emits this generic "exception" result. The typed error below, if
-        // any, follows it.
+        // Every exception first emits this generic "exception" result. The typed error below
+        // follows it.
         send(ResultFactory.loading("exception", e.message ?: "", false))
 
         // SocketTimeoutException is a subclass of IOException, so its branch must come before the
         // IOException one. Otherwise timeouts would be reported as NO_INTERNET. Exceptions not
-        // listed here emit nothing more.
+        // listed here emit a GENERIC error.
         when (e) {
             is HttpException ->
                 send(
@@ -131,6 +131,14 @@ import java.util.Locale
                     SafeApiHelper.errorResult(
                         thisCall,
                         ErrorMsg(ErrorCode.NO_INTERNET.value)
+                    )
+                )
+
+            else ->
+                send(
+                    SafeApiHelper.errorResult(
+                        thisCall,
+                        ErrorMsg(ErrorCode.GENERIC.value)
                     )
                 )
         }

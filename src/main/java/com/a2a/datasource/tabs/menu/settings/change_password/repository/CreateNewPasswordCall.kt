@@ -99,8 +99,8 @@ suspend fun ProducerScope<ApiResult<NoResponse>>.createNewPasswordCall(
         send(ResultFactory.loading("exception", e.message ?: "", false))
 
         // SocketTimeoutException extends IOException, so this order keeps timeouts mapped to
-        // SESSION_TIME_OUT rather than NO_INTERNET. Other exception types get only the "exception"
-        // result.
+        // SESSION_TIME_OUT rather than NO_INTERNET. Other exception types get the "exception"
+        // result and a GENERIC error.
         when (e) {
             is HttpException ->
                 send(
@@ -131,6 +131,14 @@ suspend fun ProducerScope<ApiResult<NoResponse>>.createNewPasswordCall(
                     SafeApiHelper.errorResult(
                         thisCall,
                         ErrorMsg(ErrorCode.NO_INTERNET.value)
+                    )
+                )
+
+            else ->
+                send(
+                    SafeApiHelper.errorResult(
+                        thisCall,
+                        ErrorMsg(ErrorCode.GENERIC.value)
                     )
                 )
         }

@@ -21,7 +21,7 @@ import app.session.SessionStore
 
 /**
  * Emits Loading(true), then Loading(false) and the result. On any exception it emits a log entry
- * instead, followed by a mapped error only for the exception types handled below.
+ * instead, followed by a mapped error, GENERIC for exception types not handled below.
  */
 suspend fun ProducerScope<ApiResult<NoResponse>>.createNewUserNameCall(
     requestBody: Any?,
@@ -111,6 +111,9 @@ suspend fun ProducerScope<ApiResult<NoResponse>>.createNewUserNameCall(
             }
             is IOException -> {
                 send(SafeApiHelper.errorResult(thisCall, ErrorMsg(errorCode = ErrorCode.NO_INTERNET.value)))
+            }
+            else -> {
+                send(SafeApiHelper.errorResult(thisCall, ErrorMsg(errorCode = ErrorCode.GENERIC.value)))
             }
         }
     }

@@ -29,7 +29,7 @@ class UpdateCustomerProfileRepository(
 
     /**
      * Emits Loading(true), then either Loading(false) followed by one result, or an exception
-     * loading event followed by at most one error result.
+     * loading event followed by one error result.
      */
     fun updateCustomerProfile(updateCustomerProfilePostData: MobileUpdateRequest): Flow<ApiResult<ProfileData>> {
         val serviceID = "CustProf"
@@ -110,7 +110,7 @@ class UpdateCustomerProfileRepository(
                 send(ResultFactory.loading("exception", e.message ?: "", false))
                 // SocketTimeoutException is a subtype of IOException, so its branch must stay
                 // above IOException or timeouts would report NO_INTERNET. Exceptions matching no
-                // branch emit only the loading event.
+                // branch emit the loading event and a GENERIC error.
                 when (e) {
                     is HttpException -> {
                         send(
@@ -147,6 +147,16 @@ class UpdateCustomerProfileRepository(
                             errorResult(
                                 ErrorMsg(
                                     ErrorCode.NO_INTERNET.value
+                                )
+                            )
+                        )
+                    }
+
+                    else -> {
+                        send(
+                            errorResult(
+                                ErrorMsg(
+                                    ErrorCode.GENERIC.value
                                 )
                             )
                         )

@@ -27,7 +27,7 @@ class UpdateAccountsRepository {
         safeApiHelper: SafeApiHelper
     ): Flow<ApiResult<BaseResponse<*>>> = channelFlow {
         // Any exception in these steps is caught below; types other than the four checked there
-        // emit only the loading event and no result.
+        // emit the loading event and a GENERIC error result.
         try {
             send(ApiResult.Loading(isLoading = true))
             val controller = A2ARequest(
@@ -157,6 +157,13 @@ class UpdateAccountsRepository {
                     SafeApiHelper.errorResult(
                         safeApiHelper,
                         ErrorMsg(ErrorCode.NO_INTERNET.value)
+                    )
+                )
+            } else {
+                send(
+                    SafeApiHelper.errorResult(
+                        safeApiHelper,
+                        ErrorMsg(ErrorCode.GENERIC.value)
                     )
                 )
             }
