@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment
 import com.a2a.bsombanking.account.details.ui.AccountDetailsFragment
 import com.a2a.bsombanking.has_query_and_nickname.edit_nickname.ui.EditNicknameFragment
 import com.a2a.bsombanking.has_query_and_nickname.transaction_history.filter.ui.FilterTransactionsFragment
+import com.a2a.bsombanking.has_query_and_nickname.transaction_history.transactiondetails.TransactionDetailsFragment
+import com.a2a.bsombanking.tabs.home.ui.HomeFragment
 import com.a2a.bsombanking.utilities.view.BaseEditText
 import com.a2a.bsombanking.utilities.view.BaseSpinner
 import com.a2a.bsombanking.tabs.menu.manageaccount.ui.ManageAccountFragment
@@ -41,6 +43,8 @@ class AccountsTest {
             run.login()
             run.waitUntil { "Salary" in run.texts() }
             assertTrue(run.texts().containsAll(listOf("Alice Haddad", "Salary", "SY01BOJS0000000000000011001", "5,000.00 SYP")))
+            // The ATM card stands in the ATM cards' section only, not among the credit cards too.
+            assertEquals(1, run.fragment<HomeFragment>().sectionAdapter.items.flatten().count { it.maskedAccountNumber == "4000********1234" })
             run.tap(run.view<View>(R.id.ivStatus))
             run.waitUntil { run.app.getString(R.string.message_welcome) in run.texts() }
             run.click(run.app.getString(R.string.general_ok))
@@ -87,6 +91,9 @@ class AccountsTest {
             run.clickRow("TRX0001 Salary")
             run.waitFor(R.id.transactionDetailsFragment)
             assertTrue(run.texts().containsAll(listOf("Salary", "Credit", "SYP 3000.0")))
+            val details = run.fragment<TransactionDetailsFragment>().binding
+            assertEquals("Credit", details.typeText.text.toString())
+            assertEquals("SYP 3000.0", details.amountText.text.toString())
         }
     }
     /** A blank nickname can't be submitted; a new one is saved on the server, and the dashboard shows it. */

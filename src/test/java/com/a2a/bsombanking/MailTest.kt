@@ -79,6 +79,20 @@ class MailTest {
         }
     }
 
+    /** On the outbox tab, delete acts on the outbox's chosen mail. */
+    @Test
+    fun theOutboxDeletesItsChosenMail() {
+        AppRun().use { run ->
+            val box = run.openMailbox()
+            box.binding.tabStrip.getTabAt(1)!!.select()
+            run.waitUntil { "Question" in run.texts() }
+            run.select(box.binding.itemList, "Question")
+            run.tap(box.binding.thirdButton)
+            run.waitUntil { run.mail(3)["box"].asString == "trash" }
+            assertEquals("inbox", run.mail(1)["box"].asString)
+        }
+    }
+
     /** With no mail ticked, marking and deleting send nothing (a later delete of a ticked mail shows the calls get through). */
     @Test
     fun withNothingChosenMarkAndDeleteDoNothing() {

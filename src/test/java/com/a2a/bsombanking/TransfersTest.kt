@@ -212,6 +212,11 @@ class TransfersTest {
             run.waitFor(R.id.purchasePaymentFragment)
             val form = run.fragment<PurchasePaymentFragment>().binding
             run.waitUntil { form.spinner.selectedItem != null }
+            run.tap(form.button)   // an empty amount, confirmed, sends nothing
+            run.waitUntil { run.app.getString(R.string.transfer_confirm) in run.texts() }
+            run.click(run.app.getString(R.string.confirm))
+            run.idleFor(1_000)   // past the button's debounce
+            assertEquals(BigDecimal("8000.00"), run.balance("0022001"))
             form.editText.editText.setText("40")
             run.tap(form.button)
             run.waitFor(R.id.dialogFragment)
