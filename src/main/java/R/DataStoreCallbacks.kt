@@ -1,58 +1,58 @@
 @file:Suppress("INVISIBLE_REFERENCE")
 package R
 
-import com.google.android.datatransport.runtime.TransportRuntime as k_2
+import com.google.android.datatransport.runtime.TransportRuntime
 import android.content.Context
 import android.view.View
-import androidx.core.view.WindowInsetsCompat as b0_2
-import androidx.core.view.OnApplyWindowInsetsListener as x_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.datastore.core.CorruptionException
-import androidx.datastore.core.CorruptionHandler as b_2
+import androidx.datastore.core.CorruptionHandler
 import com.google.android.gms.internal.measurement.zzs
 import com.google.android.gms.measurement.internal.q0
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.gson.JsonIOException
-import com.google.gson.internal.ObjectConstructor as i_2
+import com.google.gson.internal.ObjectConstructor
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.EnumMap
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import kotlinx.coroutines.CancellableContinuation as h_2
-import retrofit2.Call as c_2
-import retrofit2.Callback as e_2
-import retrofit2.Response as w_2
+import kotlinx.coroutines.CancellableContinuation
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * One class implements several callback interfaces. Each method casts callback to its own type, so
  * an instance works only for the interface that matches the object it holds.
  */
-public class DataStoreCallbacks : b_2<Any?>, i_2<Any?>, x_2, e_2<Void> {
+public class DataStoreCallbacks : CorruptionHandler<Any?>, ObjectConstructor<Any?>, OnApplyWindowInsetsListener, Callback<Void> {
 
     var callback: Any? = null
 
     /**
      * A null callback throws IllegalStateException; a non-Context value fails the cast instead.
      */
-    fun buildDataStore(): k_2 {
+    fun buildDataStore(): TransportRuntime {
         val context = callback as Context?
             ?: throw IllegalStateException(Context::class.java.canonicalName + " must be set")
         // The runtime's own component wires executor, backends, event store, scheduler, uploader
         // and initializer in order; initialize builds it from the context.
-        k_2.initialize(context)
-        return k_2.getInstance()
+        TransportRuntime.initialize(context)
+        return TransportRuntime.getInstance()
     }
 
     /**
      * Resumes the coroutine held in callback with the response; b resumes it with the failure
      * instead.
      */
-    public override fun onResponse(call: c_2<Void>, response: w_2<Void>) {
-        (callback as h_2<w_2<Void>>).resume(response)
+    public override fun onResponse(call: Call<Void>, response: Response<Void>) {
+        (callback as CancellableContinuation<Response<Void>>).resume(response)
     }
 
-    public override fun onFailure(call: c_2<Void>, t: Throwable) {
-        (callback as h_2<w_2<Void>>).resumeWithException(t)
+    public override fun onFailure(call: Call<Void>, t: Throwable) {
+        (callback as CancellableContinuation<Response<Void>>).resumeWithException(t)
     }
 
     /**
@@ -83,7 +83,7 @@ public class DataStoreCallbacks : b_2<Any?>, i_2<Any?>, x_2, e_2<Void> {
     /**
      * Stores three inset values on the bar before calling f(), then returns the insets unchanged.
      */
-    public override fun onApplyWindowInsets(view: View, insets: b0_2): b0_2 {
+    public override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val bottomBar = callback as BaseTransientBottomBar<*>
         BaseTransientBottomBar::class.java.getDeclaredField("extraBottomMarginWindowInset").apply { isAccessible = true }.setInt(bottomBar, insets.systemWindowInsetBottom)
         BaseTransientBottomBar::class.java.getDeclaredField("extraLeftMarginWindowInset").apply { isAccessible = true }.setInt(bottomBar, insets.systemWindowInsetLeft)

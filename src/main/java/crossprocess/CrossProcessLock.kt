@@ -12,7 +12,7 @@ import com.google.android.gms.measurement.internal.W_2
 import com.google.android.gms.measurement.internal.g1_2
 import com.google.android.gms.measurement.internal.l1_2
 import com.google.android.gms.measurement.internal.r2_2
-import com.google.common.util.concurrent.FutureCallback as i_2
+import com.google.common.util.concurrent.FutureCallback
 import function.OnInvokeListener
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.disposables.DisposableHelper
@@ -27,13 +27,12 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.SerializerCache as e0_2
-import java.util.concurrent.atomic.AtomicReference as j_2
+import kotlinx.serialization.internal.SerializerCache
 import io.reactivex.MaybeObserver as ResultObserver
 import scope.Scope
 
 // The meaning of the two held values depends on the constructor that was used.
-class CrossProcessLock(val channel: Any, val lock: Any) : K_2, i_2<Any>, ResultObserver<Any>, e0_2<Any> {
+class CrossProcessLock(val channel: Any, val lock: Any) : K_2, FutureCallback<Any>, ResultObserver<Any>, SerializerCache<Any> {
 
     /**
      * In this form, lock is a concurrent cache that a() fills using compute.
@@ -53,7 +52,7 @@ class CrossProcessLock(val channel: Any, val lock: Any) : K_2, i_2<Any>, ResultO
 
         if (entry == null) {
             val saveCalledResult = (channel as OnInvokeListener<KClass<Any>>)(kClass)
-            entry = j_2(saveCalledResult as KSerializer<Any>)
+            entry = AtomicReference(saveCalledResult as KSerializer<Any>)
 
             // Keeps a winner that another thread stored first.
             val existing = cache.putIfAbsent(key, entry)
@@ -62,7 +61,7 @@ class CrossProcessLock(val channel: Any, val lock: Any) : K_2, i_2<Any>, ResultO
             }
 
         }
-        val typeParamSerializer = (entry as j_2<Any>)
+        val typeParamSerializer = (entry as AtomicReference<Any>)
         return typeParamSerializer.get() as KSerializer<Any>?
     }
 

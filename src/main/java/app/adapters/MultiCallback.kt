@@ -12,8 +12,8 @@ import android.util.Log
 import android.view.View
 
 import androidx.activity.result.ActivityResultCallback
-import androidx.core.view.ViewCompat as O_2
-import androidx.core.view.ContentInfoCompat as g_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.ContentInfoCompat
 import androidx.fragment.app.FragmentResultListener
 
 import app.analytics.BlockingEventLogger
@@ -102,21 +102,21 @@ class MultiCallback(val target: Any, val kind: Int) : DeferredValue.Handler,
 
         // The public Builder picks the API 31 platform builder or the older field-filling one itself;
         // both paths get the same clip and 2.
-        val builder: g_2.Builder =
+        val builder: ContentInfoCompat.Builder =
             if (sdkInt >= 31) {
-                g_2.Builder(clip, 2)
+                ContentInfoCompat.Builder(clip, 2)
             } else {
-                val compat = g_2.Builder(clip, 2)
+                val compat = ContentInfoCompat.Builder(clip, 2)
                 compat.setClip(clip)
                 compat.setSource(2)
                 compat
             }
         builder.setLinkUri(impl.getLinkUri())
         builder.setExtras(opts)
-        val payload: g_2 = builder.build()
+        val payload: ContentInfoCompat = builder.build()
 
         // Ask the view to receive the content.
-        return O_2.performReceiveContent(target as View, payload) == null
+        return ViewCompat.performReceiveContent(target as View, payload) == null
     }
 
     override fun onActivityResult(result: Any?) {

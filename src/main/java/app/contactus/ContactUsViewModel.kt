@@ -1,6 +1,6 @@
 package app.contactus
 
-import androidx.lifecycle.MutableLiveData as x_2
+import androidx.lifecycle.MutableLiveData
 
 import app.session.SessionStore
 import com.a2a.bsombanking.base.BaseViewModel
@@ -29,11 +29,11 @@ class ContactUsViewModel : BaseViewModel() {
             ContentType.ADDRESS,
             ContentType.EMAIL)
 
-    val mutableContacts = x_2<List<Lookup>>(emptyList())
-    val contacts: x_2<List<Lookup>> = mutableContacts
+    val mutableContacts = MutableLiveData<List<Lookup>>(emptyList())
+    val contacts: MutableLiveData<List<Lookup>> = mutableContacts
 
 
-    val mutableSocialLinks = x_2<List<Lookup>>(emptyList())
+    val mutableSocialLinks = MutableLiveData<List<Lookup>>(emptyList())
     val socialLinks = mutableSocialLinks
 
 

@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 
-import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.ProcessDetails as t_2
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.ProcessDetails
 
 /**
  * Builds process-info model values for Crashlytics reports.
@@ -15,8 +15,8 @@ object ProcessInfoProvider {
     /**
      * importance defaults to 0 and the process is never marked as the default one here.
      */
-    fun buildProcessInfo(processName: String, pid: Int, importance: Int = 0): t_2 {
-        val builder = t_2.builder()
+    fun buildProcessInfo(processName: String, pid: Int, importance: Int = 0): ProcessDetails {
+        val builder = ProcessDetails.builder()
         builder.setProcessName(processName)
         builder.setPid(pid)
         builder.setImportance(importance)
@@ -24,7 +24,7 @@ object ProcessInfoProvider {
         return builder.build()
     }
 
-    fun getSameUidProcesses(context: Context): ArrayList<t_2> {
+    fun getSameUidProcesses(context: Context): ArrayList<ProcessDetails> {
         val uid = context.applicationInfo.uid
         val processName = context.applicationInfo.processName
         // A missing ActivityManager or a null process list yields an empty result rather than an
@@ -33,9 +33,9 @@ object ProcessInfoProvider {
         val sameUid = (am?.runningAppProcesses ?: emptyList())
             .filterNotNull()
             .filter { it.uid == uid }
-        val result = ArrayList<t_2>()
+        val result = ArrayList<ProcessDetails>()
         for (p in sameUid) {
-            val builder = t_2.builder()
+            val builder = ProcessDetails.builder()
             // One listed process without a name aborts the whole call with NullPointerException.
             val name = p.processName ?: throw NullPointerException("Null processName")
             builder.setProcessName(name)
@@ -51,7 +51,7 @@ object ProcessInfoProvider {
 
     // Returns the running-process entry for the current pid, or builds one from the
     // process name when the pid isn't listed.
-    fun getCurrentProcessInfo(context: Context): t_2 {
+    fun getCurrentProcessInfo(context: Context): ProcessDetails {
         val pid = android.os.Process.myPid()
         val fromList = getSameUidProcesses(context)
             .firstOrNull { it.pid == pid }

@@ -1,13 +1,13 @@
 package app.listeners
 
-import androidx.navigation.ui.AppBarConfiguration as a_2
+import androidx.navigation.ui.AppBarConfiguration
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * Wraps a Kotlin function as the navigate-up callback of the app bar configuration.
  */
-class FunctionWrapper(val function: () -> Boolean) : a_2.OnNavigateUpListener, FunctionAdapter {
+class FunctionWrapper(val function: () -> Boolean) : AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
 
     /**
      * Returns the result of the wrapped function.
@@ -20,7 +20,7 @@ class FunctionWrapper(val function: () -> Boolean) : a_2.OnNavigateUpListener, F
      * Two wrappers of the same function are equal, matching hashCode.
      */
     override fun equals(other: Any?): Boolean =
-        other is a_2.OnNavigateUpListener && other is FunctionAdapter && getFunctionDelegate() == other.functionDelegate
+        other is AppBarConfiguration.OnNavigateUpListener && other is FunctionAdapter && getFunctionDelegate() == other.functionDelegate
 
     override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

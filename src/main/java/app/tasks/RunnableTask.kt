@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.ComponentActivity
 import com.a2a.bsombanking.base.LocalizedActivity
 import com.google.android.material.carousel.CarouselLayoutManager
-import com.google.android.material.timepicker.MaterialTimePicker as g_2
+import com.google.android.material.timepicker.MaterialTimePicker
 
 /**
  * kind picks the action and the type target is cast to; a target of the wrong type throws
@@ -40,8 +40,8 @@ class RunnableTask(val target: Any, val kind: Int) : Runnable {
                 activity.recreate()
             }
             5 -> {
-                val dialog = target as g_2
-                g_2::class.java.getDeclaredMethod("lambda\$onViewCreated\$0").apply { isAccessible = true }.invoke(dialog)
+                val dialog = target as MaterialTimePicker
+                MaterialTimePicker::class.java.getDeclaredMethod("lambda\$onViewCreated\$0").apply { isAccessible = true }.invoke(dialog)
             }
             else -> {
                 // Any kind other than 0 to 5 ends up here.

@@ -1,12 +1,12 @@
 package app.ui
 
-import androidx.lifecycle.LifecycleOwner as r_2
-import androidx.lifecycle.MutableLiveData as x_2
-import androidx.lifecycle.Observer as y_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicBoolean
 
-class SingleLiveEvent<T>(value: T?) : x_2<T?>(null) {
+class SingleLiveEvent<T>(value: T?) : MutableLiveData<T?>(null) {
     constructor() : this(null)
 
     @JvmField
@@ -21,7 +21,7 @@ class SingleLiveEvent<T>(value: T?) : x_2<T?>(null) {
     /**
      * Each registration adds a new wrapper, so the same observer added twice gets two wrappers.
      */
-    override fun observe(lifecycleOwner: r_2, observer: y_2<in T?>) {
+    override fun observe(lifecycleOwner: LifecycleOwner, observer: Observer<in T?>) {
         val wrapper = ObserverWrapper(observer)
         observers.add(wrapper)
         super.observe(lifecycleOwner, wrapper)
@@ -30,7 +30,7 @@ class SingleLiveEvent<T>(value: T?) : x_2<T?>(null) {
     /**
      * Removes the given observer, or every wrapper that holds it, from observers and from the parent.
      */
-    override fun removeObserver(observer: y_2<in T?>) {
+    override fun removeObserver(observer: Observer<in T?>) {
         for (wrapper in observers) {
             if (wrapper === observer || wrapper.observer == observer) {
                 observers.remove(wrapper)
@@ -42,7 +42,7 @@ class SingleLiveEvent<T>(value: T?) : x_2<T?>(null) {
 
     /**
      * Marks every wrapped observer as pending so that each of them consumes the new event
-     * once via its [y_2.onChanged] invocation.
+     * once via its [Observer.onChanged] invocation.
      * @param t The new event, can be null.
      */
     override fun setValue(t: T?) {
@@ -52,8 +52,8 @@ class SingleLiveEvent<T>(value: T?) : x_2<T?>(null) {
         super.setValue(t)
     }
 
-    class ObserverWrapper<T>(val observer: y_2<T>) :
-        y_2<T> {
+    class ObserverWrapper<T>(val observer: Observer<T>) :
+        Observer<T> {
 
         /**
          * Starts false, so an observer added after the last setValue call does not receive that value.

@@ -1,16 +1,16 @@
 package app.ui
 
-import androidx.lifecycle.LifecycleOwner as r_2
-import androidx.lifecycle.Observer as y_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.a2a.core.utilities.FragmentViewBindingDelegate
 import com.a2a.core.utilities.ViewLifecycleOwnerObserver
 
-class ViewLifecycleObserver(val delegate: FragmentViewBindingDelegate<*>) : y_2<r_2?> {
+class ViewLifecycleObserver(val delegate: FragmentViewBindingDelegate<*>) : Observer<LifecycleOwner?> {
     /**
      * A null owner is ignored; otherwise the delegate's observer is added to the owner's
      * lifecycle.
      */
-    override fun onChanged(t: r_2?) {
+    override fun onChanged(t: LifecycleOwner?) {
         t?.lifecycle?.addObserver(ViewLifecycleOwnerObserver(delegate))
     }
 }

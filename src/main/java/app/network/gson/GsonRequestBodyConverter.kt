@@ -1,17 +1,17 @@
 package app.network.gson
 
-import com.google.gson.Gson as h_2
-import com.google.gson.TypeAdapter as t_2
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
 import java.io.OutputStreamWriter
 import java.nio.charset.StandardCharsets
-import okhttp3.MediaType as q_2
-import okhttp3.RequestBody as v_2
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import okio.Buffer
 import retrofit2.Converter
 
-class GsonRequestBodyConverter<T> (@JvmField val gson: h_2, @JvmField val adapter: t_2<T>) : Converter<T, v_2> {
+class GsonRequestBodyConverter<T> (@JvmField val gson: Gson, @JvmField val adapter: TypeAdapter<T>) : Converter<T, RequestBody> {
 
-    override fun convert(value: T): v_2 {
+    override fun convert(value: T): RequestBody {
         val buffer = Buffer()
         val writer = OutputStreamWriter(buffer.outputStream(), StandardCharsets.UTF_8)
         val jsonWriter = gson.newJsonWriter(writer)
@@ -20,11 +20,11 @@ class GsonRequestBodyConverter<T> (@JvmField val gson: h_2, @JvmField val adapte
         // reach the buffer.
         jsonWriter.close()
         // The body holds every buffered byte.
-        return v_2.create(MEDIA_TYPE, buffer.readByteString())
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString())
     }
 
     companion object {
         @JvmField
-        val MEDIA_TYPE: q_2 = q_2.run { "application/json; charset=UTF-8".toMediaType() }
+        val MEDIA_TYPE: MediaType = MediaType.run { "application/json; charset=UTF-8".toMediaType() }
     }
 }

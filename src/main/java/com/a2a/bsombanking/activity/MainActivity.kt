@@ -3,7 +3,7 @@ package com.a2a.bsombanking.activity
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import androidx.navigation.NavGraph as q_2
+import androidx.navigation.NavGraph
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
 
@@ -127,7 +127,7 @@ class MainActivity : com.a2a.bsombanking.base.LocalizedActivity<app.databinding.
                 val destinationId = destination.id
                 if (config.topLevelDestinations.contains(destinationId)) {
                     // A nested graph only counts when the current destination is its start destination
-                    if (destination is q_2 && currentDestination.id != destination.findStartDestination().id) {
+                    if (destination is NavGraph && currentDestination.id != destination.findStartDestination().id) {
                         continue
                     }
                     drawerLayout.open()
@@ -140,7 +140,7 @@ class MainActivity : com.a2a.bsombanking.base.LocalizedActivity<app.databinding.
         /* Back using Navigation Controller if no Navigation Drawer or up button hasn't been handled... */
         if (!handled) {
             handled = when {
-                navController.currentBackStack.value.count { it.destination !is q_2 } == 1 -> {
+                navController.currentBackStack.value.count { it.destination !is NavGraph } == 1 -> {
                     val activity: android.app.Activity? = this
                     val intent = activity?.intent
                     val extras = intent?.extras
@@ -195,7 +195,7 @@ class MainActivity : com.a2a.bsombanking.base.LocalizedActivity<app.databinding.
                             val destination = navController.graph.findNode(deepLink)
                             // If the last deep-link id is a graph, the id of its start destination
                             // is compared instead of the raw id.
-                            val destId = if (destination is q_2) {
+                            val destId = if (destination is NavGraph) {
                                 destination.findStartDestination().id
                             } else {
                                 deepLink

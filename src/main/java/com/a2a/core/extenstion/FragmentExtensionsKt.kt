@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import com.a2a.bsombanking.base.BaseFragment
-import androidx.navigation.fragment.NavHostFragment as q_2
+import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 
@@ -37,7 +37,7 @@ fun Fragment.navigate(directions: NavDirections) {
             .setPopEnterAnim(android.R.anim.fade_in)
             .setPopExitAnim(-1).build()
     lifecycleScope.launchWhenResumed {
-        q_2.findNavController(this@navigate).navigate(directions.actionId, directions.arguments, animationOptions)
+        NavHostFragment.findNavController(this@navigate).navigate(directions.actionId, directions.arguments, animationOptions)
     }
 }
 
@@ -55,13 +55,13 @@ fun Fragment.navigateAction(id: Int, bundle: Bundle? = null) {
             .setPopEnterAnim(android.R.anim.fade_in)
             .setPopExitAnim(-1).build()
     lifecycleScope.launchWhenResumed {
-        q_2.findNavController(this@navigateAction).navigate(id, bundle, animationOptions)
+        NavHostFragment.findNavController(this@navigateAction).navigate(id, bundle, animationOptions)
     }
 }
 
 // Pops the back stack up to the given destination, keeping that destination
 fun BaseFragment<*>.navigateById(id: Int) {
-    q_2.findNavController(this).popBackStack(id, false)
+    NavHostFragment.findNavController(this).popBackStack(id, false)
 }
 
 fun Fragment.setupMenu(

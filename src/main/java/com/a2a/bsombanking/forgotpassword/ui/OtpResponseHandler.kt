@@ -4,7 +4,7 @@ import app.card.CardResponse
 import com.a2a.bsombanking.R
 import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
-import com.google.gson.Gson as h_2
+import com.google.gson.Gson
 
 /**
  * Being a Function1, it can be called like a lambda.
@@ -15,7 +15,7 @@ class OtpResponseHandler(val fragment: ForgotPasswordFragment) :
         // Only the success message reaches the dialog; the parsed body is not read.
         val response = ApiResult.Success<CardResponse>(
             28,
-            h_2().fromJson(it.jsonBody, CardResponse::class.java),
+            Gson().fromJson(it.jsonBody, CardResponse::class.java),
             it.responseMessage,
             false
         )

@@ -2,9 +2,9 @@ package com.a2a.bsombanking.scancard.ui
 
 import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
-import com.google.gson.Gson as h_2
+import com.google.gson.Gson
 import listeners.OnInvokeListener
-import androidx.navigation.fragment.NavHostFragment as q_2
+import androidx.navigation.fragment.NavHostFragment
 import app.card.CardResponse
 import app.session.SessionStore
 
@@ -16,7 +16,7 @@ class OtpResponseHandler(val fragment: ForgetPasswordCheckInfoFragment) : OnInvo
 
         val result: ApiResult.Success<CardResponse> = ApiResult.Success(
             28,
-            h_2().fromJson(
+            Gson().fromJson(
                 response.jsonBody,
                 CardResponse::class.java
             ),
@@ -28,7 +28,7 @@ class OtpResponseHandler(val fragment: ForgetPasswordCheckInfoFragment) : OnInvo
         SessionStore.setCustProfile(resultData.custProfile)
 
         val message = result.successMessage
-        q_2.findNavController(fragment).navigateUp()
+        NavHostFragment.findNavController(fragment).navigateUp()
         fragment.args.callbacks.onExecute(
             message
         )

@@ -1,6 +1,6 @@
 package com.a2a.bsombanking.scancard.viewmodel
 
-import androidx.lifecycle.MutableLiveData as x_2
+import androidx.lifecycle.MutableLiveData
 import com.a2a.bsombanking.base.BaseViewModel
 import com.a2a.datasource.authentication.login.repository.AuthenticationRepository
 import com.a2a.datasource.network.ApiResult
@@ -20,7 +20,7 @@ class ScanCardViewModel(val repository: AuthenticationRepository) : BaseViewMode
      * from.
      */
     val result = SingleLiveEvent<ApiResult<CardResponse>>(null)
-    val loading = x_2(false)
+    val loading = MutableLiveData(false)
 
     fun forgotPassword(forgotPasswordPostData: ForgotPasswordPostData, serviceId: String) {
         // Each call starts its own coroutine; earlier ones are not cancelled, so overlapping calls

@@ -1,17 +1,17 @@
 package com.a2a.datasource.network.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * header copies srvID only at construction, so later assignments to srvID leave header unchanged.
  */
 data class A2ARequest<T>(
-    @field:b_2("body")
+    @field:SerializedName("body")
     var body: T? = null,
     var srvID: String = "",
     var sessionId: String = "",
 
-    @field:b_2("header")
+    @field:SerializedName("header")
     var header: Header = Header(srvID = srvID)
 ) : Serializable

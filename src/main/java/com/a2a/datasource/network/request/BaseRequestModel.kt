@@ -1,6 +1,6 @@
 package com.a2a.datasource.network.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,6 +8,6 @@ import java.io.Serializable
  */
 data class BaseRequestModel<T>(
 
-    @field:b_2("A2ARequest")
+    @field:SerializedName("A2ARequest")
     var a2ARequest: A2ARequest<T>
 ) : Serializable

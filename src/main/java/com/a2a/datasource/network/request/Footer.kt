@@ -2,10 +2,10 @@ package com.a2a.datasource.network.request
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Footer(
-    @b_2("signature")
+    @SerializedName("signature")
     private val signature: String = "",
 ) : Parcelable {
 

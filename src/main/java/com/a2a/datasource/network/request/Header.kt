@@ -3,7 +3,7 @@ package com.a2a.datasource.network.request
 import android.os.Parcel
 import android.os.Parcelable
 import app.session.SessionStore
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.net.NetworkInterface
 import java.util.Collections
 
@@ -12,32 +12,32 @@ import java.util.Collections
  * SessionStore and enumerates network interfaces again.
  */
 data class Header(
-    @b_2("device")
+    @SerializedName("device")
     private val device: String? = "Android",
-    @b_2("channel")
+    @SerializedName("channel")
     private val channel: String? = "M",
-    @b_2("deviceID")
+    @SerializedName("deviceID")
     private val deviceID: String? = SessionStore.getDeviceId(),
-    @b_2("password")
+    @SerializedName("password")
     private val password: String? = "mIPKye4+rhU=",
-    @b_2("regionCode")
+    @SerializedName("regionCode")
     private val regionCode: String? = "01",
-    @b_2("bankCode")
+    @SerializedName("bankCode")
     private val bankCode: String? = "BOJS",
-    @b_2("srvID")
+    @SerializedName("srvID")
     private val srvID: String? = "",
-    @b_2("timeStamp")
+    @SerializedName("timeStamp")
     private val timeStamp: String? = "0001-01-01T00:00:00",
-    @b_2("userID")
+    @SerializedName("userID")
     private val userID: String? = "ibank",
-    @b_2("sessionID")
+    @SerializedName("sessionID")
     val sessionID : String? = SessionStore.getSessionId(),
-    @b_2("Result")
+    @SerializedName("Result")
     val result: Result? = Result(),
-    @b_2("iPAddress")
+    @SerializedName("iPAddress")
     private val iPAddress: String? = localHostAddress(),
     // The server's token: sent back with each request, renewed from each response.
-    @b_2("token")
+    @SerializedName("token")
     val sessionToken: String? = SessionStore.getSessionToken()
 ) : Parcelable {
 
@@ -119,11 +119,11 @@ data class Header(
     }
 
     data class Result(
-        @b_2("aDesc")
+        @SerializedName("aDesc")
         private val aDesc : String? = "",
-        @b_2("eDesc")
+        @SerializedName("eDesc")
         val eDesc : String? = "",
-        @b_2("errorCode")
+        @SerializedName("errorCode")
         private val errorCode: Int? = 0,
     ) : Parcelable {
 

@@ -3,7 +3,7 @@ package com.a2a.bsombanking.authentication.login.ui
 import app.accounts.model.LoadAccountsResponseData
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.MutableLiveData as x_2
+import androidx.lifecycle.MutableLiveData
 import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.BeneficiariesResponse
 import app.form.BillPaymentSummary
 import listeners.OnInvokeListener
@@ -235,8 +235,8 @@ class FragmentLambda<T>(private val owner: Fragment, private val kind: Int) : On
                         // as they were. A list of one entry gives that entry for both rates.
                         if (viewState.isNotEmpty()) {
                             currencies = viewState as List<Nothing>
-                            (viewModel.mutableSelectedRate as x_2<Any?>).value = viewState[0]
-                            (viewModel.mutableTargetRate as x_2<Any?>).value = viewState.getOrElse(1) { viewState[0] }
+                            (viewModel.mutableSelectedRate as MutableLiveData<Any?>).value = viewState[0]
+                            (viewModel.mutableTargetRate as MutableLiveData<Any?>).value = viewState.getOrElse(1) { viewState[0] }
                         }
                         // The conversion is recalculated even when the list was empty, using
                         // whatever rates are already set.

@@ -14,8 +14,8 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
-import androidx.lifecycle.LiveData as x_2
-import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as c_2
+import androidx.lifecycle.LiveData
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import app.databinding.ButtonsBinding as AbstractButtonsBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.io.File
@@ -27,7 +27,7 @@ import java.io.IOException
  * the cache as a JPEG and passed to onFileSaved, which gets null when the image is cleared.
  */
 class BottomSheetPicker(
-    val existedUrl: x_2<String?>,
+    val existedUrl: LiveData<String?>,
     val onFileSaved: (File?) -> Unit,
     val onDismissCallback: () -> Unit,
 ) : BottomSheetDialogFragment() {
@@ -50,7 +50,7 @@ class BottomSheetPicker(
     /**
      * If the permission is denied, nothing happens and the sheet stays open.
      */
-    val permissionLauncher = registerForActivityResult(c_2()) { isGranted ->
+    val permissionLauncher = registerForActivityResult(RequestPermission()) { isGranted ->
         if (isGranted) {
             pickerLauncher.launch(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI))
         }
@@ -78,7 +78,7 @@ class BottomSheetPicker(
             dismiss()
         }
 
-        contentLauncher = registerForActivityResult(c_2()) { isGranted ->
+        contentLauncher = registerForActivityResult(RequestPermission()) { isGranted ->
             if (isGranted) {
                 onPick()
             }

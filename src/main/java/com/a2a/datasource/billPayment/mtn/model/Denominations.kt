@@ -2,16 +2,16 @@ package com.a2a.datasource.billPayment.mtn.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class Denominations(
-    @b_2("denominationCode")
+    @SerializedName("denominationCode")
     private var denominationCode: String? = null,
-    @b_2("value")
+    @SerializedName("value")
     private var value: String? = null,
-    @b_2("commission")
+    @SerializedName("commission")
     private var commission: Int? = null,
-    @b_2("paidAmount")
+    @SerializedName("paidAmount")
     private var paidAmount: Double? = null
 ) : Parcelable {
     override fun equals(other: Any?): Boolean {

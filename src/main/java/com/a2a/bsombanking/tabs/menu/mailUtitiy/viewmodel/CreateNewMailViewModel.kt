@@ -2,7 +2,7 @@ package com.a2a.bsombanking.tabs.menu.mailUtitiy.viewmodel
 
 import app.ui.SingleLiveEvent
 import app.util.AppHelper
-import androidx.lifecycle.MutableLiveData as x_2
+import androidx.lifecycle.MutableLiveData
 import com.a2a.bsombanking.base.BaseViewModel
 import com.a2a.datasource.billPayment.repository.BillPaymentRepository
 import com.a2a.datasource.network.ApiResult
@@ -14,7 +14,7 @@ import mail.MailRequestBody
 class CreateNewMailViewModel(
     val repository: BillPaymentRepository
 ): BaseViewModel() {
-    val _loading = x_2(false)
+    val _loading = MutableLiveData(false)
     val _sendResult = SingleLiveEvent<ApiResult<NoResponse>>(null)
     /**
      * Subject and text go in one request to "Mail". Every result the flow emits, not only the

@@ -24,7 +24,7 @@ import app.databinding.LoginDetailsHeaderBinding as FragmentMenuBinding
 import app.dispatch2.ActionCallback
 import filters.AccountTypeFilters
 import javax.inject.Inject
-import androidx.navigation.fragment.NavHostFragment as q_2
+import androidx.navigation.fragment.NavHostFragment
 import app.picker.CallbackDispatcher
 import app.picker.setupRecyclerViewDefaults
 import app.session2.Factory as PreferencesProvider
@@ -49,7 +49,7 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>(FragmentMenuBinding:
     }
 
     private fun closeFragment(view: View) {
-        q_2.findNavController(this).navigateUp()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,7 +1,7 @@
 package com.a2a.bsombanking.tabs.menu.profile.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.MutableLiveData as x_2
+import androidx.lifecycle.MutableLiveData
 import com.a2a.bsombanking.base.BaseViewModel
 import com.a2a.datasource.fileRepository.FileRepository
 import com.a2a.datasource.fileRepository.UploadImageResponse
@@ -30,7 +30,7 @@ class ProfileViewModel(
     val imageResult: SingleLiveEvent<ApiResult<UploadImageResponse>>
         get() = imageResultSource
 
-    val email = x_2("")
+    val email = MutableLiveData("")
 
     /**
      * When the session has no email, the launch returns early and leaves email as initialised.

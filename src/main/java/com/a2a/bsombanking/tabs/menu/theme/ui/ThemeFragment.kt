@@ -3,7 +3,7 @@ package com.a2a.bsombanking.tabs.menu.theme.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.PagerSnapHelper as w_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.databinding.PagerIndicatorBindingImpl as FragmentThemeBinding
 import com.a2a.bsombanking.tabs.menu.theme.adapter.ThemeAdapter
 import com.a2a.core.extenstion.attachSnapHelper
@@ -36,7 +36,7 @@ class ThemeFragment : Hilt_ThemeFragment<FragmentThemeBinding>(FragmentThemeBind
             // initialised.
             setupRecyclerViewDefaults(4, themeAdapter, binding.recyclerView, null)
             binding.recyclerView.attachSnapHelper(
-                w_2(),
+                PagerSnapHelper(),
                 SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                 object : snap.SnapPositionChangeListener { override fun onSnapPositionChange(position: Int) {} }
             )

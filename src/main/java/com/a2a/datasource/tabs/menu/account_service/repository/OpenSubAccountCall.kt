@@ -15,7 +15,7 @@ import com.a2a.datasource.network.response.ErrorMsg
 import com.a2a.datasource.network.safeApi.ErrorCode
 import com.a2a.datasource.network.safeApi.NoResponse
 import com.a2a.datasource.network.safeApi.SafeApiHelper
-import com.google.gson.Gson as h_2
+import com.google.gson.Gson
 
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -43,11 +43,11 @@ suspend fun ProducerScope<ApiResult<NoResponse?>>.openSubAccountCall(
         }
 
         val response = thisCall.remoteDataSource.request(baseRequestModel)
-        val errorMsg: ErrorMsg = h_2().fromJson(h_2().toJson(response), BaseResponse::class.java).errorMsg
-        val a2AResponse: A2AResponse<*> = h_2().fromJson(h_2().toJson(response), BaseResponse::class.java).a2AResponse
+        val errorMsg: ErrorMsg = Gson().fromJson(Gson().toJson(response), BaseResponse::class.java).errorMsg
+        val a2AResponse: A2AResponse<*> = Gson().fromJson(Gson().toJson(response), BaseResponse::class.java).a2AResponse
         var fullMoneyServerBody: Any? =
-                h_2().fromJson(h_2().toJson(response), BaseResponse::class.java).a2AResponse.body
-        fullMoneyServerBody = h_2().toJson(fullMoneyServerBody)
+                Gson().fromJson(Gson().toJson(response), BaseResponse::class.java).a2AResponse.body
+        fullMoneyServerBody = Gson().toJson(fullMoneyServerBody)
 
         // On OTP_NEEDED the server body is stored as the OTP response. The variable is then
         // replaced by the request body, which is stored alongside the service id.
@@ -59,7 +59,7 @@ suspend fun ProducerScope<ApiResult<NoResponse?>>.openSubAccountCall(
                             OtpResponse()
                     )
             )
-            fullMoneyServerBody = h_2().toJson(requestBody)
+            fullMoneyServerBody = Gson().toJson(requestBody)
             SessionStore.setCachedRequestBody(fullMoneyServerBody)
         }
         var successMessage: String?
