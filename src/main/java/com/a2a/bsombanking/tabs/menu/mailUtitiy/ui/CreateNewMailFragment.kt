@@ -47,7 +47,7 @@ class CreateNewMailFragment :
             }
         }
 
-        viewModel._loading.observe(viewLifecycleOwner, binding.submitButton::setEnabled)
+        viewModel._formValid.observe(viewLifecycleOwner, binding.submitButton::setEnabled)
         // Any emitted result, whatever its value, closes this screen by navigating up.
         viewModel._sendResult.observe(viewLifecycleOwner, Observer { _ ->
             findNavController().navigateUp()

@@ -26,7 +26,7 @@ class MailActionListener(
                 val name: String =
                     cs.optionSpinner.autoComplete.getTrimmedText()
                 // true only when both fields have text
-                viewModel._loading.value = (quest.length != 0 && name.length != 0)
+                viewModel._formValid.value = (quest.length != 0 && name.length != 0)
                 Unit
             }
             else -> run {

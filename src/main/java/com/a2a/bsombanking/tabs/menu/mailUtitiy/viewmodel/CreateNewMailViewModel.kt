@@ -14,7 +14,7 @@ import mail.MailRequestBody
 class CreateNewMailViewModel(
     val repository: BillPaymentRepository
 ): BaseViewModel() {
-    val _loading = MutableLiveData(false)
+    val _formValid = MutableLiveData(false)
     val _sendResult = SingleLiveEvent<ApiResult<NoResponse>>(null)
     /**
      * Subject and text go in one request to "Mail". Every result the flow emits, not only the
