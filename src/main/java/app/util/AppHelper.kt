@@ -293,7 +293,6 @@ open class AppHelper(@JvmField val id: Int) {
                     else appOpsManager.checkOpNoThrow(op, Binder.getCallingUid(), packageName)
 
                     if (result == AppOpsManager.MODE_ALLOWED) {
-                        val attributionTag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) context.attributionTag else null
                         if (appOpsManager != null) {
                             result = appOpsManager.checkOpNoThrow(op, uid, packageName)
                         } else {
