@@ -25,7 +25,7 @@ public abstract class AccountDetailBinding extends ViewDataBinding {
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView balanceText;
     public final AppCompatTextView dateText;
-    public final TextView referenceText;
+    public final TextView noTransactionsText;
     public final AppCompatTextView statusText;
     public final AppCompatTextView footerText;
     /**
@@ -38,7 +38,7 @@ public abstract class AccountDetailBinding extends ViewDataBinding {
         DEFAULT = 0;
     }
 
-    public AccountDetailBinding(Object _bindingComponent, View _root, AppCompatButton actionButton, AppCompatImageView iconView, AppCompatImageView avatarView, RecyclerView listView, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView balanceText, AppCompatTextView dateText, TextView referenceText, AppCompatTextView statusText, AppCompatTextView footerText) {
+    public AccountDetailBinding(Object _bindingComponent, View _root, AppCompatButton actionButton, AppCompatImageView iconView, AppCompatImageView avatarView, RecyclerView listView, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView balanceText, AppCompatTextView dateText, TextView noTransactionsText, AppCompatTextView statusText, AppCompatTextView footerText) {
         // Local field count 0, so nothing is observed.
         super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
@@ -49,7 +49,7 @@ public abstract class AccountDetailBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.balanceText = balanceText;
         this.dateText = dateText;
-        this.referenceText = referenceText;
+        this.noTransactionsText = noTransactionsText;
         this.statusText = statusText;
         this.footerText = footerText;
     }

@@ -129,7 +129,7 @@ class CallbackDispatcher<T>(private val owner: Any, private val kind: Int) : OnI
                         // still reaches the adapter and shows the empty view.
                         val transactions = (result.value as TransactionsResponseData).transactions as Iterable<Transaction>
                         val entities = transactions.map { transaction: Transaction -> TransactionEntity(transaction) }
-                        (fragment.binding as AccountDetailBinding).referenceText.visibility =
+                        (fragment.binding as AccountDetailBinding).noTransactionsText.visibility =
                             if (entities.isEmpty()) View.VISIBLE else View.GONE
                         // The empty view is set from the mapped list first, then the same entities
                         // are submitted, so both agree.

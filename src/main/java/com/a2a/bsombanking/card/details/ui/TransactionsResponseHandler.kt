@@ -26,7 +26,7 @@ class TransactionsResponseHandler(private val fragment: CardDetailsFragment) : F
         val transactions = result.transactions.map {
             TransactionEntity(it)
         }
-        fragment.binding.referenceText.visibility = if (transactions.isEmpty()) View.VISIBLE else View.GONE
+        fragment.binding.noTransactionsText.visibility = if (transactions.isEmpty()) View.VISIBLE else View.GONE
         fragment.transactionsAdapter.replaceItems(transactions)
     }
 }
