@@ -17,7 +17,6 @@ class MailListLoadCallback(
         val result = ApiResult.Success(Gson().fromJson(response.jsonBody, MailListResponse::class.java), response.responseMessage)
         fragment.inboxAdapter.replaceItems(result.value.inboxList)
         fragment.outboxAdapter.replaceItems(result.value.outboxList)
-        fragment.boxes = result.value.trashList
         fragment.listOfTrash = result.value.trashList
         // This runs after both adapters are refilled, so the empty state follows the new inbox
         // items only.

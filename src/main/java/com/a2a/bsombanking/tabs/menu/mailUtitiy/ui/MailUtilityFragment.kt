@@ -34,8 +34,6 @@ class MailUtilityFragment : Hilt_MailUtilityFragment<FragmentMailUtilityBinding>
     lateinit var inboxAdapter: MailAdapter
     lateinit var outboxAdapter: MailAdapter
 
-    var boxes: List<Box>? = null
-
     /** The trash list from the latest load, handed to the trash screen. */
     var listOfTrash: List<Box> = emptyList()
 

@@ -19,7 +19,6 @@ import mail.MailReadRequest
 class MailUtilityViewModel(private val repository: BillPaymentRepository) : BaseViewModel() {
 
     val mails = MutableLiveData<ApiResult<MailListResponse>>()
-    var firstLoad = true
     var isInboxSelected = true
     /**
      * Shared by readMails and deleteMails, so an observer cannot tell from the value which action
