@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
@@ -82,6 +83,16 @@ inline fun EditText.onChange(crossinline block: (view: View?) -> Unit) {
  * @return It will return trimmed string
  */
 fun EditText.getTrimmedText(): String = text.toString().trim()
+
+/**
+ * Adds [watcher] in place of the one an earlier call left on this field (kept in its tag), so a
+ * rebound list row's field keeps only the watcher of its latest bind. Null only removes it.
+ */
+fun TextView.replaceTextWatcher(watcher: TextWatcher?) {
+    (tag as? TextWatcher)?.let { removeTextChangedListener(it) }
+    tag = watcher
+    watcher?.let { addTextChangedListener(it) }
+}
 
 /** True when the EditText holds text other than whitespace. */
 fun EditText?.isNotEmptyOrBlank(): Boolean = !this?.text.isNullOrBlank()

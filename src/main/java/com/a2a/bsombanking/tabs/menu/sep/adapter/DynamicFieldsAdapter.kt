@@ -1,6 +1,7 @@
 package com.a2a.bsombanking.tabs.menu.sep.adapter
 
 import com.a2a.bsombanking.R
+import com.a2a.core.extenstion.replaceTextWatcher
 import app.databinding.RowDynamicFieldBinding
 import app.form.BillItem
 import app.picker.BindingListAdapter
@@ -31,16 +32,12 @@ class DynamicFieldsAdapter(
 
         // TEXT fields report edits through a text watcher; any other type is marked required and
         // the list is reported on each bind.
-        val boundEditText: BaseEditText = holder.itemView.findViewById(R.id.billEditText)
-        (boundEditText.editText.tag as? DynamicFieldsTextWatcher)?.let { boundEditText.editText.removeTextChangedListener(it) }
-        boundEditText.editText.tag = null
+        val editText:BaseEditText= holder.itemView.findViewById(R.id.billEditText)
         if(billItem.type==FiledType.TEXT){
-            val editText:BaseEditText= holder.itemView.findViewById(R.id.billEditText)
-            val watcher = DynamicFieldsTextWatcher(this,position,editText,billItem)
-            editText.editText.tag = watcher
-            editText.editText.addTextChangedListener(watcher)
+            editText.editText.replaceTextWatcher(DynamicFieldsTextWatcher(this,position,editText,billItem))
         }
         else {
+            editText.editText.replaceTextWatcher(null)
             items[position].isRequired = true
             onItemsChanged(items)
         }

@@ -3,8 +3,9 @@ package com.a2a.bsombanking.tabs.transfer.my_accounts.adapter
 import app.account.ToAccount
 import app.picker.BindingListAdapter
 import app.settings.SettingsCallback
-import android.text.TextWatcher
 import androidx.core.widget.doAfterTextChanged
+import app.dispatch2.TextWatcherAdapter
+import com.a2a.core.extenstion.replaceTextWatcher
 import com.a2a.bsombanking.account.domain.DomainAccount
 import app.databinding.EditSpinnerBindingImpl as RowToAccountBinding
 import com.a2a.bsombanking.utilities.view.BaseSpinner
@@ -32,8 +33,8 @@ class ToAccountAdapter(
         // Runs on every bind, so the listener receives the list each time any row is rebound.
         onDataListChanged(items)
         val binding = holder.binding
-        (binding.amountEdit.editText.tag as? TextWatcher)?.let { binding.amountEdit.editText.removeTextChangedListener(it) }
-        binding.amountEdit.editText.tag = binding.amountEdit.editText.doAfterTextChanged { item.amount = it.toString(); onDataListChanged(items) }
+        val amountField = binding.amountEdit.editText
+        amountField.replaceTextWatcher(TextWatcherAdapter({ item.amount = amountField.text.toString(); onDataListChanged(items) }, amountField))
         val spinner: BaseSpinner = binding.currencySpinner
         spinner.autoComplete.doAfterTextChanged { onDataListChanged(items) }
         // The field always shows this row's stored amount, even when it is empty.

@@ -1,27 +1,19 @@
 package com.a2a.bsombanking.tabs.transfer.customers.ui.adapter
 
-import android.text.TextWatcher
-import android.widget.TextView
 import app.account.ToAccount
 import app.picker.BindingListAdapter
 import app.session.SessionStore
 import app.databinding.OptionsFormBinding as RowToAnotherCustomerBinding
 import com.a2a.bsombanking.tabs.menu.sep.adapter.CheckedChangeListener
 import com.a2a.core.extenstion.getTrimmedText
+import com.a2a.core.extenstion.replaceTextWatcher
 import com.a2a.datasource.tabs.menu.banking_financial_services.manage_beneficiaries.model.Beneficiary
-import java.util.WeakHashMap
 
 class ToAccountCustomerAdapter(
     val beneficiaries: List<Beneficiary>,
     val onDataListChanged: (List<ToAccount>) -> Unit,
 ) : BindingListAdapter<RowToAnotherCustomerBinding, ToAccount>(RowToAnotherCustomerBinding::inflate) {
     private val allBeneficiaries = beneficiaries
-    private val attachedWatchers = WeakHashMap<TextView, TextWatcher>()
-
-    private fun replaceWatcher(field: TextView, watcher: TextWatcher) {
-        attachedWatchers.put(field, watcher)?.let { field.removeTextChangedListener(it) }
-        field.addTextChangedListener(watcher)
-    }
 
     companion object {
         // Fills the item either from the chosen saved beneficiary or from the typed-in fields
@@ -52,15 +44,15 @@ class ToAccountCustomerAdapter(
         val binding = holder?.binding as RowToAnotherCustomerBinding
         val amountTextWatcher =
             CustomerAmountTextWatcher(item, holder, this)
-        replaceWatcher(binding.accountEdit.editText, amountTextWatcher)
+        binding.accountEdit.editText.replaceTextWatcher(amountTextWatcher)
 
         val nameTextWatcher =
             CustomerNameTextWatcher(item, holder, this)
-        replaceWatcher(binding.bankSpinner.autoComplete, nameTextWatcher)
+        binding.bankSpinner.autoComplete.replaceTextWatcher(nameTextWatcher)
 
         val searchTextWatcher =
             CustomerSearchTextWatcher(item, holder, this)
-        replaceWatcher(binding.nameEdit.editText, searchTextWatcher)
+        binding.nameEdit.editText.replaceTextWatcher(searchTextWatcher)
 
         items[position].beneficiary = items[position].beneficiary ?: Beneficiary()
 
