@@ -56,11 +56,8 @@ class ToAccountCustomerAdapter(
 
         items[position].beneficiary = items[position].beneficiary ?: Beneficiary()
 
-        if (items[position].amount.isNotEmpty()) {
-            binding.accountEdit.editText.setText(items[position].amount)
-        } else {
-            binding.accountEdit.editText.setText("")
-        }
+        // The field always shows this row's stored amount, even when it is empty.
+        binding.accountEdit.editText.setText(items[position].amount)
 
         // Offer only beneficiaries that no other row has picked yet
         val beneficiariesFiltered =
