@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.a2a.bsombanking.authentication.signup.ui.FragmentCallback
 import com.a2a.bsombanking.R
 import com.a2a.bsombanking.account.domain.DomainAccount
 import app.databinding.TabsBindingImpl as FragmentManageAccountBinding
@@ -56,6 +57,8 @@ class ManageAccountFragment :
         viewModel.enableAccounts.observe(viewLifecycleOwner, FunctionObserver {
             CallbackDispatcher<Any?>(this, 13)(it)
         })
+        // Observed once per view, not on each toggle: a toggle handler is made on every list setup.
+        viewModel.visibilityUpdates.observe(viewLifecycleOwner, FunctionObserver { FragmentCallback<Any?>(this, 8)(it) })
         viewModel.orderUpdates.observe(viewLifecycleOwner, FunctionObserver {
             // Only enabled accounts are counted. With zero enabled, the empty text appears.
             showMessage(accounts.filter { it.active }.size, "change")
