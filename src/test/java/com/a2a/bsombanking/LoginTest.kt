@@ -1,5 +1,10 @@
 package com.a2a.bsombanking
 
+import android.view.View
+import com.a2a.datasource.network.NetworkConfig
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +23,10 @@ class LoginTest {
         }
     }
 
-    /** The server refuses a wrong password with its error code; the app shows its message in the error dialog. */
+    /**
+     * The server refuses a wrong password with its error code; the app shows its message in the error dialog.
+     * A server that answers with an HTTP error gets the generic message.
+     */
     @Test
     fun aWrongPasswordIsRefusedWithTheServersMessage() {
         AppRun().use { run ->
@@ -26,6 +34,19 @@ class LoginTest {
             assertTrue(run.texts().contains("Invalid username or password"))
             run.click(run.app.getString(R.string.close))
             run.waitFor(R.id.errorFragment)
+
+            val failing = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+            failing.createContext("/") { it.sendResponseHeaders(500, -1); it.close() }
+            failing.start()
+            try {
+                System.setProperty(NetworkConfig.SERVER_URL_PROPERTY, "http://${failing.address.hostString}:${failing.address.port}/")
+                run.idleFor(1_000) // the button takes one tap a second
+                run.tap(run.view<View>(R.id.submitButton))
+                run.waitFor(R.id.errorDialogFragment)
+                assertTrue(run.texts().contains(run.app.getString(R.string.someting_wrong)))
+            } finally {
+                failing.stop(0)
+            }
         }
     }
 }

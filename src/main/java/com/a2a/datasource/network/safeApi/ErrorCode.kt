@@ -1,7 +1,7 @@
 package com.a2a.datasource.network.safeApi
 
 /**
- * GENERIC takes the default value 0, the same as SUCCESS.
+ * GENERIC takes -1, a value no other code has, so a generic failure is not read back as SUCCESS.
  */
 enum class ErrorCode(val value: Int = 0) {
     SESSION_TIME_OUT(16),
@@ -13,7 +13,7 @@ enum class ErrorCode(val value: Int = 0) {
     CREATE_PASSWORD_EXPIRED(-6),
     CREATE_PASSWORD_FOR_FIRST_TIME(-5),
     SUCCESS(0),
-    GENERIC;
+    GENERIC(-1);
 
     companion object
 }
