@@ -348,7 +348,7 @@ final class Services {
             if (!mail.contains("@")) throw fail("Enter a valid e-mail", "أدخل بريدا إلكترونيا صحيحا");
             profile.addProperty("eMail", mail);
         } else {
-            for (String f : new String[]{"eMail", "address1", "address2", "gender", "maritalStatus", "occupation", "childNo", "nationalityCode", "region", "carOwnerShip", "birthDate", "eFullName", "mobileNumber"})
+            for (String f : new String[]{"eMail", "address1", "address2", "gender", "maritalStatus", "occupation", "childNo", "nationalityCode", "region", "carOwnerShip", "birthDate", "eFullName", "mobileNumber", "image"})
                 if (sent.has(f) && !sent.get(f).isJsonNull()) profile.add(f, sent.get(f).deepCopy());
         }
         return withProfile(c.customer);

@@ -425,11 +425,11 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : OnInvokeListener<T
                         fragment.successMessage = success.successMessage
                         val email = fragment.viewModel.email.value
                         // This throws if no profile is stored. copy keeps every other profile
-                        // field and replaces only eMail with the email field's current value,
+                        // field and replaces only the image with the email field's current value,
                         // a null value is stored as empty text.
                         SessionStore.setCustProfile(
                             SessionStore.getCustProfile()!!.copy(
-                                eMail = email.orEmpty()
+                                image = email.orEmpty()
                             )
                         )
                         // The avatar is reloaded after the profile has been saved, so it reflects

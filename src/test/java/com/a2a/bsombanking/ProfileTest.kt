@@ -49,8 +49,10 @@ class ProfileTest {
             val photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
             shadow.receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("data", photo))
             run.waitUntil { run.server.state().avatar("alice") != null }
-            run.waitUntil { run.server.state().profile("alice")!!.get("eMail").asString.endsWith("avatar/alice") }
             run.waitUntil { run.app.getString(R.string.success) in run.texts() }
+            // The profile update keeps the picture as the image; the e-mail stays.
+            assertEquals("alice@mail.example", run.server.state().profile("alice")!!.get("eMail").asString)
+            assertTrue(app.session.SessionStore.getCustProfile().image!!.endsWith("avatar/alice"))
         }
     }
 

@@ -15,9 +15,9 @@ internal class ProfileUpdateResponseHandler(
         val data = Gson().fromJson(otpResponse.jsonBody, ProfileData::class.java)
         val result = ApiResult.Success(data, otpResponse.responseMessage)
         val currentCustomer: CustProfile = SessionStore.getCustProfile()
-        // The session profile's eMail is set to the same view model value that loadAvatar displays
+        // The session profile's image is set to the same view model value that loadAvatar displays
         // next, keeping both in step.
-        SessionStore.setCustProfile(currentCustomer.copy(eMail = fragment.viewModel.email.value ?: currentCustomer.eMail))
+        SessionStore.setCustProfile(currentCustomer.copy(image = fragment.viewModel.email.value ?: currentCustomer.image))
         fragment.loadAvatar()
         // Dismissing the dialog does nothing further.
         fragment.showSuccessDialog(

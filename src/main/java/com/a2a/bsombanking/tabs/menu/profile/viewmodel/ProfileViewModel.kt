@@ -44,10 +44,10 @@ class ProfileViewModel(
 
     fun updateProfile() {
         viewModelScope.launch {
-            // Only eMail is replaced; every other session field is sent back unchanged in the
+            // Only the image is replaced; every other session field is sent back unchanged in the
             // request.
             val updatedMobile = SessionStore.getCustProfile().copy(
-                eMail = email.value ?: ""
+                image = email.value ?: ""
             )
 
             val request =
