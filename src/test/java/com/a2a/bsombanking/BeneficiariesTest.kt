@@ -8,10 +8,12 @@ import com.a2a.bsombanking.tabs.menu.managebeneficiary.editbeneficiary.EditBenef
 import com.a2a.bsombanking.tabs.menu.managebeneficiary.main.withinbank.AddBeneficiaryWithinBankFragment
 import com.a2a.bsombanking.tabs.menu.managebeneficiary.main.withinbank.ManageBeneficiaryWithinBankFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** Beneficiaries within the bank: list, add, edit, delete. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,12 +52,20 @@ class BeneficiariesTest {
             run.click("Add beneficiary")
             run.waitUntil { run.fragment<Fragment>() is AddBeneficiaryWithinBankFragment }
             val form = run.fragment<AddBeneficiaryWithinBankFragment>().binding
-            form.firstEdit.editText.setText("0022002")
+            // A number already saved is refused: the server's message shows, and no success toast.
+            form.firstEdit.editText.setText("0022001")
             form.secondEdit.editText.setText("Bob Nassar")
+            run.tap(form.saveButton)
+            run.waitUntil { "This beneficiary already exists" in run.texts() }
+            assertNull(ShadowToast.getTextOfLatestToast())
+            run.click(run.app.getString(R.string.close))
+            form.firstEdit.editText.setText("0022002")
             form.thirdEdit.editText.setText("Bob savings")
+            run.idleFor(1_000) // the button takes one tap a second
             run.tap(form.saveButton)
             val done = run.app.getString(R.string.add_new_beneficiary)
             run.waitUntil { done in run.texts() }
+            assertEquals("Beneficiary added successfully.", ShadowToast.getTextOfLatestToast())
             run.click(done)
             run.waitUntil { run.fragment<Fragment>() is ManageBeneficiaryWithinBankFragment && "0022002" in run.texts() }
             assertTrue(run.server.state().beneficiaries("alice").any { it["accountNumber"].asString == "0022002" && it["nickName"].asString == "Bob savings" })

@@ -3,6 +3,7 @@ package com.a2a.bsombanking.authentication.login.ui
 import app.accounts.model.LoadAccountsResponseData
 import android.location.Location
 import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
 import app.binding.ids.ShareAccountAction as RecyclerSetupCallback
@@ -249,6 +250,7 @@ class LoginResultCallback<T>(val fragment: Fragment, val caseIndex: Int) : OnInv
                             addBenResp.isOtpNeeded -> fragment5.handleOtp(AddBeneficiaryOtpHandler(fragment5))
                             else -> {
                                 fragment5.successMessage = addBenResp.successMessage
+                                Toast.makeText(fragment5.requireActivity(), "Beneficiary added successfully.", Toast.LENGTH_LONG).show()
                                 // The dialog reuses the success message already passed to
                                 // setSuccessMessage.
                                 fragment5.showSuccessDialog(

@@ -4,6 +4,7 @@ import com.a2a.datasource.authentication.otp.model.OtpResponse
 import com.a2a.datasource.network.ApiResult
 import com.a2a.datasource.network.safeApi.NoResponse
 import com.google.gson.Gson
+import android.widget.Toast
 import androidx.navigation.ActionOnlyNavDirections
 import com.a2a.bsombanking.R
 import com.a2a.core.extenstion.navigate
@@ -23,6 +24,7 @@ class AddBeneficiaryOtpHandler(
             response.responseMessage
         ).successMessage
         val title = fragment.getString(2132018121)
+        Toast.makeText(fragment.requireActivity(), "Beneficiary added successfully.", Toast.LENGTH_LONG).show()
         // The return to the beneficiary list waits for the dialog's selection callback rather than
         // happening at once.
         fragment.showSuccessDialog(

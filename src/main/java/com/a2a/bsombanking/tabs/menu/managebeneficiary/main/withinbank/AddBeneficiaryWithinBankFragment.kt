@@ -2,7 +2,6 @@ package com.a2a.bsombanking.tabs.menu.managebeneficiary.main.withinbank
 
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.databinding.FieldsFormScrollBinding as FragmentAddWithinBankBeneficiaryBinding
@@ -33,11 +32,6 @@ class AddBeneficiaryWithinBankFragment :
                     SessionStore.getCustProfile()
                 )
             , LoginResultCallback(this, 11))
-            Toast.makeText(
-                requireActivity(),
-                "Beneficiary added successfully.",
-                Toast.LENGTH_LONG
-            ).show()
         }
         binding.countrySpinner.populateWithDefaults(SessionStore.getLookupResponse().nationalities) {
             // The callback gets the chosen country itself, so no second read of the list
