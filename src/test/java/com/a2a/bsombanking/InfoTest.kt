@@ -86,6 +86,8 @@ class InfoTest {
             shadow.nextStartedActivity.let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals("https://bank.example", it.dataString) }
             run.tap(contact.binding.secondList.getChildAt(0))
             assertEquals("https://facebook.com/bank.example", shadow.nextStartedActivity.dataString)
+            run.tap(contact.binding.secondList.getChildAt(1))
+            assertEquals("https://youtube.com/bank.example", shadow.nextStartedActivity.dataString)
         }
     }
 

@@ -86,6 +86,7 @@ class ContactUsFragment: AppFragment<FragmentContactusBinding>(FragmentContactus
                     || contentType == ContentType.INSTAGRAM.type
                     || contentType == ContentType.TWITTER.type
                     || contentType == ContentType.LINKED_IN.type
+                    || contentType == ContentType.YOUTUBE.type
                     || contentType == ContentType.TIKTOK.type -> {
                openWebsite(this, data.eValue)
             }
