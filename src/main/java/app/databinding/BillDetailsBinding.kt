@@ -130,13 +130,9 @@ class BillDetailsBinding private constructor(
         val amount: String?
         val selectable: Boolean
         if (billFlags != 0L) {
-            if (bill != null) {
-                // a bound bill fails on its remoteBill, which is never initialized
-                throw UninitializedPropertyAccessException("lateinit property remoteBill has not been initialized")
-            }
-            // Setters below are only reached with a null bill, so the amount field always gets
-            // "0.0" and the sections become visible.
-            amount = 0.0.toString()
+            // The amount field gets the bill's amount, "0.0" without a bill, and the sections
+            // become visible.
+            amount = bill?.amount ?: 0.0.toString()
             selectable = true
         } else {
             // These defaults never reach the views, because the setters are guarded by the same
