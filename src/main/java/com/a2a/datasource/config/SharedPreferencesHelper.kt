@@ -37,13 +37,13 @@ class SharedPreferencesHelper(private var context: Context) {
         }.first()
     }
 
-    // Reads the stored JSON menu list and deserializes it with Gson
-    suspend fun <T> getList(): List<T> {
+    // Reads the stored JSON menu list and deserializes it with Gson into a list of itemClass
+    suspend fun <T> getList(itemClass: Class<T>): List<T> {
         val json = context.dataStore.data.map { preferences ->
             preferences[menuItems] ?: ""
         }.first()
 
-        val type: Type = object : TypeToken<List<T>>() {}.type
+        val type: Type = TypeToken.getParameterized(List::class.java, itemClass).type
         return Gson().fromJson(json, type)
     }
 
