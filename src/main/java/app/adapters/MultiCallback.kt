@@ -35,7 +35,6 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkIni
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard as SyncGuard
 
 import com.a2a.bsombanking.locator.ui.LocatorFragment
-import com.a2a.bsombanking.locator.ui.LocatorLocationListener
 import com.a2a.bsombanking.tabs.home.ui.BottomSheetPicker
 import com.a2a.core.extenstion.hide
 import com.a2a.core.extenstion.setVisible
@@ -143,15 +142,15 @@ class MultiCallback(val target: Any, val kind: Int) : DeferredValue.Handler,
                         LocationManager.GPS_PROVIDER,
                         15000,  // 15 seconds interval
                         500F,   // 500 meters distance
-                        LocatorLocationListener(fragment)
+                        fragment.locationListener
                     )
 
                     // Fetch the last known location to center the map if available
                     // This is done manually without waiting for location updates
                     val locationManager =
                         fragment.requireActivity().applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-                    // The field is overwritten with the application-context manager. The update
-                    // listener stays registered on the previous instance.
+                    // A second field takes the application-context manager. The update listener
+                    // stays registered on locationManager, which onDestroyView removes it from.
                     fragment.mLocationManager = locationManager
 
                     var bestLocation: Location? = null

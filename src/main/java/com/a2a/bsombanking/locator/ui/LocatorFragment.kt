@@ -60,6 +60,8 @@ class LocatorFragment : Hilt_LocatorFragment<LocatorBinding>(LocatorBinding::inf
 
     var locationManager: LocationManager? = null
     lateinit var mLocationManager: LocationManager
+    // The one listener the location updates go to, so that they can be removed with the view.
+    val locationListener = LocatorLocationListener(this)
 
     lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
 
@@ -136,6 +138,11 @@ class LocatorFragment : Hilt_LocatorFragment<LocatorBinding>(LocatorBinding::inf
         // Starts in list mode: map hidden, scrollable list shown.
         binding.mapContainer.hide()
         binding.nestedScroll.visibility = View.VISIBLE
+    }
+
+    override fun onDestroyView() {
+        locationManager?.removeUpdates(locationListener)
+        super.onDestroyView()
     }
 
     override fun onMapReady(map: GoogleMap) {
