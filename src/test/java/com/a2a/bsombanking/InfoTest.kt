@@ -57,6 +57,10 @@ class InfoTest {
             run.idleFor(10)
             assertEquals("2", rates.binding.searchEdit.text.toString())
             assertTrue("1 SYP = 0.0001 USD" in run.texts())
+            // The picker, open while the system rebuilds the screen (as on a rotation), is rebuilt with it.
+            run.tap(rates.binding.startLabel)
+            run.activity.recreate()
+            run.waitUntil { close in run.texts() }
         }
     }
 

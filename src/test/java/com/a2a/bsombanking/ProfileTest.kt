@@ -53,6 +53,12 @@ class ProfileTest {
             // The profile update keeps the picture as the image; the e-mail stays.
             assertEquals("alice@mail.example", run.server.state().profile("alice")!!.get("eMail").asString)
             assertTrue(app.session.SessionStore.getCustProfile().image!!.endsWith("avatar/alice"))
+            // The picker, open while the system rebuilds the screen (as on a rotation), is rebuilt with it.
+            run.click(run.app.getString(R.string.success))
+            run.tap(profile.binding.imageView)
+            run.waitUntil { profile.childFragmentManager.fragments.any { it is BottomSheetPicker && it !== sheet && it.view != null } }
+            run.activity.recreate()
+            run.idleFor(100) // the rebuild runs on the main looper
         }
     }
 

@@ -16,14 +16,15 @@ import java.util.Date
 /**
  * Month-and-year picker dialog. The first picker holds the month, the second the year, from
  * [maxYear] - [yearCount] up to [maxYear], starting on [date]. OK hands the chosen month, written in
- * [datePattern], to [onDateSelected]; Cancel closes the dialog.
+ * [datePattern], to [onDateSelected]; Cancel closes the dialog. The defaults give the no-argument
+ * constructor that a screen rebuilt by the system calls.
  */
 class DatePickerMonthlyUtility(
-    val date: Date,
-    val maxYear: Int,
-    val yearCount: Int,
-    val datePattern: String,
-    val onDateSelected: (String) -> Unit
+    val date: Date = Date(),
+    val maxYear: Int = Calendar.getInstance()[Calendar.YEAR],
+    val yearCount: Int = 0,
+    val datePattern: String = "",
+    val onDateSelected: (String) -> Unit = {}
 ) : DialogFragment() {
 
     lateinit var binding: NumberPickerBinding

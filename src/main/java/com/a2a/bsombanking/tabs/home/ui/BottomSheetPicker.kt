@@ -15,6 +15,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import app.databinding.ButtonsBinding as AbstractButtonsBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -24,12 +25,13 @@ import java.io.IOException
 
 /**
  * Bottom sheet for setting a profile image from the camera or the gallery. The image is saved to
- * the cache as a JPEG and passed to onFileSaved, which gets null when the image is cleared.
+ * the cache as a JPEG and passed to onFileSaved, which gets null when the image is cleared. The
+ * defaults give the no-argument constructor that a screen rebuilt by the system calls.
  */
 class BottomSheetPicker(
-    val existedUrl: LiveData<String?>,
-    val onFileSaved: (File?) -> Unit,
-    val onDismissCallback: () -> Unit,
+    val existedUrl: LiveData<String?> = MutableLiveData(),
+    val onFileSaved: (File?) -> Unit = {},
+    val onDismissCallback: () -> Unit = {},
 ) : BottomSheetDialogFragment() {
 
     lateinit var binding: AbstractButtonsBinding

@@ -12,9 +12,10 @@ import com.a2a.bsombanking.tabs.menu.rate.adapter.BottomSheetCurrancyRateAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Currency picker that reports the tapped item through onCurrencySelected and then closes.
+ * Currency picker that reports the tapped item through onCurrencySelected and then closes. The
+ * defaults give the no-argument constructor that a screen rebuilt by the system calls.
  */
-class BottomSheetCurrencyRate(currencies: List<Account2>,private val onCurrencySelected : (Account2) -> Unit) : BottomSheetDialogFragment() {
+class BottomSheetCurrencyRate(currencies: List<Account2> = emptyList(),private val onCurrencySelected : (Account2) -> Unit = {}) : BottomSheetDialogFragment() {
     /**
      * Kept read-only; callers pass in a fresh ArrayList copy.
      */
