@@ -37,14 +37,15 @@ class SharedPreferencesHelper(private var context: Context) {
         }.first()
     }
 
-    // Reads the stored JSON menu list and deserializes it with Gson into a list of itemClass
+    // Reads the stored JSON menu list and deserializes it with Gson into a list of itemClass; an
+    // empty list when none is stored yet (Gson gives null for an empty string)
     suspend fun <T> getList(itemClass: Class<T>): List<T> {
         val json = context.dataStore.data.map { preferences ->
             preferences[menuItems] ?: ""
         }.first()
 
         val type: Type = TypeToken.getParameterized(List::class.java, itemClass).type
-        return Gson().fromJson(json, type)
+        return Gson().fromJson<List<T>>(json, type) ?: emptyList()
     }
 
     suspend fun getPassword(): String {
